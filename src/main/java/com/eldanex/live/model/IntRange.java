@@ -1,0 +1,17 @@
+package com.eldanex.live.model;
+
+import com.eldanex.live.lib.model.BaseEntity;
+
+/**
+ * Pair of int bounds plus a checked flag that starts false.
+ */
+public class IntRange extends BaseEntity {
+    public int min;
+    public int max;
+    public boolean checked = false;
+
+    public IntRange(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+}

@@ -1,0 +1,10 @@
+package com.eldanex.live.request;
+
+import org.json.JSONObject;
+
+public class NewListResponse extends HallListResponse{
+    @Override
+    public void parse(Object obj) {
+        super.parseJson((JSONObject) obj);
+    }
+}

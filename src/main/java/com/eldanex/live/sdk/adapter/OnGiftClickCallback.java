@@ -1,0 +1,13 @@
+package com.eldanex.live.sdk.adapter;
+
+import android.view.View;
+
+import com.eldanex.live.sdk.bean.GiftBean;
+
+/**
+ * Receives the gift of the tapped row together with the tapped view.
+ */
+public interface OnGiftClickCallback {
+    void onGiftClick2(GiftBean gift, View v);
+
+}

@@ -1,0 +1,4 @@
+package com.eldanex.live.sdk.bean;
+
+public class EmptyBean {
+}

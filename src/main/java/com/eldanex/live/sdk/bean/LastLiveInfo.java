@@ -1,0 +1,34 @@
+package com.eldanex.live.sdk.bean;
+
+import org.json.JSONObject;
+
+import com.eldanex.live.lib.log.Logger;
+
+public class LastLiveInfo extends com.eldanex.live.lib.bean.BaseBean {
+	public long userId;
+	public String hitValue;
+
+	@Override
+	public void parse(Object msg) {
+		parseJson((JSONObject) msg);
+	}
+
+	/**
+	 * userId comes from the caller and is never read from JSON.
+	 */
+	public LastLiveInfo(long userId) {
+		this.userId = userId;
+	}
+
+	@Override
+	public void parseJson(JSONObject jsonbj) {
+
+		getJsonObject(jsonbj, "user");
+		Logger.info("LastLiveInfo", "lastInfo=" + jsonbj.toString());
+		// hitValue is set only for a non-null object. Otherwise it keeps its previous value.
+		if (jsonbj != null) {
+			hitValue = getString(jsonbj, "hit");
+		}
+	}
+
+}

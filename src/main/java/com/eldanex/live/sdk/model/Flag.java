@@ -1,0 +1,7 @@
+package com.eldanex.live.sdk.model;
+
+public class Flag {
+
+    public Flag() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.eldanex.live.sdk.model;
+
+public class Sentinel {
+
+}

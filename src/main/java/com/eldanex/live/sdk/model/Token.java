@@ -1,0 +1,8 @@
+package com.eldanex.live.sdk.model;
+
+public class Token {
+
+    public Token() {
+    }
+
+}

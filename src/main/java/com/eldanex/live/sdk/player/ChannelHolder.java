@@ -1,0 +1,7 @@
+package com.eldanex.live.sdk.player;
+
+/**
+ * Declares no members and holds no state.
+ */
+class ChannelHolder {
+}

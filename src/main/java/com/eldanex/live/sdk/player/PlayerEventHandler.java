@@ -1,0 +1,124 @@
+package com.eldanex.live.sdk.player;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.eldanex.live.lib.util.Logger;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Maps player events to play states: arg1 is the event code, arg2 the mic index. The listener is
+ * called only when the stored state actually changes.
+ */
+class PlayerEventHandler extends Handler {
+
+    // 弱引用持有 PlayerManager
+    private WeakReference<PlayerManager> playerRef;
+
+    public PlayerEventHandler(PlayerManager player) {
+        // Weak reference so queued messages do not keep the PlayerManager alive. Once it is
+        // collected, events are logged and otherwise ignored.
+        this.playerRef = new WeakReference<PlayerManager>(player);
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        try {
+        // Fallback state, used when the channel check below does not accept newState.
+        int state = 20;
+        int newState = 2;
+        int event = message.arg1;
+        int pos = message.arg2;
+        PerfMonitor.logTiming("PlayerManager::PlayerEventHandler::handleMessage:" + event);
+
+        Logger.debug(PlayerManager.logTag, "DVideoView PlayerEventHandler player , event = " + event + " micIndex = " + pos);
+
+        PlayerManager player = playerRef.get();
+
+        if (event == 10 && pos == 2) {
+            Logger.info(PlayerManager.logTag, "DVideo player2 will Play...");
+        }
+
+        if (player != null) {
+            int oldState = player.playState;
+
+            switch (event) {
+                case -1:
+                    newState = 5;
+                    break;
+
+                case 1:
+                    newState = 1;
+                    break;
+
+                case 4:
+                    if (player.mute) {
+                        // Returning skips the state update entirely. When not muted, event 4
+                        // leaves newState at its initial 2.
+                        return; // 静音时忽略该事件
+                    }
+                    break;
+
+                case 5:
+                    newState = 3;
+                    break;
+
+                case 8:
+                    newState = oldState;
+                    break;
+
+                case 10:
+                    newState = 4;
+                    player.reportBeginPlay();
+                    player.resetLastDataTime();
+                    player.handler.removeCallbacks(player.playbackCheckTask);
+                    break;
+
+                case 13:
+
+                    // 30 if the channel already has a positive start time, otherwise 20.
+                    newState = PlayerChannel.getChannel(pos).playInfo != null
+                            && PlayerChannel.getChannel(pos).playInfo.startTime > 0L ? 30
+                            : 20;
+
+                    Logger.info(PlayerManager.logTag, "GGSPEvent_NoMedia");
+                    player.scheduleMediaCheck();
+
+                    break;
+
+                case 14:
+                    player.reportVideoJunk();
+                    newState = oldState;
+                    break;
+
+                default:
+                    newState = oldState;
+                    break;
+            }
+            // newState is applied only when the channel has play info or none at all. Otherwise
+            // state stays 20, which can still differ from oldState.
+            if (PlayerChannel.getChannel(pos).hasPlayInfo() || PlayerChannel.getChannel(pos).playInfo == null) {
+                state = newState;
+            }
+            if (state != oldState) {
+                player.playState = state;
+                // playState stores 5, but the listener is told 30 and a replay is scheduled. With
+                // enabled off, the listener sees 5 and no replay is scheduled.
+                if (state == 5 && PlayerManager.enabled) {
+                    if (player.stateListener != null) {
+                        // 出错时以状态 30 通知
+                        player.stateListener.onStateChanged(oldState, 30, pos);
+                    }
+                    player.scheduleReplay();
+                } else if (player.stateListener != null) {
+                    player.stateListener.onStateChanged(oldState, state, pos);
+                }
+            }
+        }
+        } catch (Exception e) {
+            // Any exception is logged here so it never escapes the handler.
+            Logger.printStackTrace(e);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.eldanex.live.sdk.room.navigate;
+
+import com.c.a.b_2;
+import com.c.a.h;
+import com.c.a.y;
+import com.c.a.z;
+
+import java.io.IOException;
+
+final class req_body$ProtoAdapter_req_body extends h<req_body> {
+  req_body$ProtoAdapter_req_body() {
+    super(b_2.LENGTH_DELIMITED, req_body.class);
+  }
+
+  @Override public int encodedSize(req_body value) {
+    // Must match encode field for field. A null field adds nothing, and nested messages are sized
+    // with their own tag.
+    return (value.uint32_cmd != null ? h.UINT32.encodedSizeWithTag(1, value.uint32_cmd) : 0)
+        + (value.msg_get_room_live_data != null ? req_get_room_live_data.ADAPTER.encodedSizeWithTag(2, value.msg_get_room_live_data) : 0)
+        + (value.msg_apply_direct_live_room != null ? req_apply_direct_live_room.ADAPTER.encodedSizeWithTag(3, value.msg_apply_direct_live_room) : 0)
+        + value.unknownFields().d();
+  }
+
+  @Override public void encode(z writer, req_body value) throws IOException {
+    // Known fields are written in tag order, then unknown fields.
+    if (value.uint32_cmd != null) h.UINT32.encodeWithTag(writer, 1, value.uint32_cmd);
+    if (value.msg_get_room_live_data != null) req_get_room_live_data.ADAPTER.encodeWithTag(writer, 2, value.msg_get_room_live_data);
+    if (value.msg_apply_direct_live_room != null) req_apply_direct_live_room.ADAPTER.encodeWithTag(writer, 3, value.msg_apply_direct_live_room);
+    writer.a(value.unknownFields());
+  }
+
+  @Override public req_body decode(y reader) throws IOException {
+    req_body$Builder builder = new req_body$Builder();
+    long token = reader.a();
+    // The loop ends when the tag read is -1. A repeated tag in the input overwrites the earlier
+    // value for these single fields.
+    for (int tag; (tag = reader.b()) != -1;) {
+      switch (tag) {
+        case 1: builder.uint32_cmd(h.UINT32.decode(reader)); break;
+        case 2: builder.msg_get_room_live_data(req_get_room_live_data.ADAPTER.decode(reader)); break;
+        case 3: builder.msg_apply_direct_live_room(req_apply_direct_live_room.ADAPTER.decode(reader)); break;
+        default: {
+          b_2 fieldEncoding = reader.c();
+          builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+        }
+      }
+    }
+    // Hands back the token taken before the loop, so these two calls must stay paired around it.
+    reader.a(token);
+    return builder.build();
+  }
+
+  @Override public req_body redact(req_body value) {
+    req_body$Builder builder = value.newBuilder();
+    // Nested messages are redacted through their own adapters before this level's unknown fields
+    // are cleared.
+    if (builder.msg_get_room_live_data != null) builder.msg_get_room_live_data = req_get_room_live_data.ADAPTER.redact(builder.msg_get_room_live_data);
+    if (builder.msg_apply_direct_live_room != null) builder.msg_apply_direct_live_room = req_apply_direct_live_room.ADAPTER.redact(builder.msg_apply_direct_live_room);
+    builder.clearUnknownFields();
+    return builder.build();
+  }
+}

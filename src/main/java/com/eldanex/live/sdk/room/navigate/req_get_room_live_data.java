@@ -1,0 +1,87 @@
+package com.eldanex.live.sdk.room.navigate;
+
+import com.c.a.a.b_2;
+import com.c.a.ad;
+import com.c.a.ae;
+import com.c.a.d;
+import com.c.a.h;
+
+import java.util.List;
+
+/**
+ * Request listing room ids (int64, tag 1) and data types (uint32, tag 2). Both fields are
+ * repeated, and either one may be empty.
+ */
+public final class req_get_room_live_data extends d<req_get_room_live_data, req_get_room_live_data$Builder> {
+    public static final h<req_get_room_live_data> ADAPTER = new req_get_room_live_data$ProtoAdapter_req_get_room_live_data();
+
+    private static final long serialVersionUID = 0L;
+
+    @ad(
+            a = 1,
+            b = "com.squareup.wire.ProtoAdapter#INT64",
+            c = ae.REPEATED
+    )
+    public final List<Long> int64_room_id_list;
+
+    @ad(
+            a = 2,
+            b = "com.squareup.wire.ProtoAdapter#UINT32",
+            c = ae.REPEATED
+    )
+    public final List<Integer> uint32_data_type_list;
+
+    public req_get_room_live_data(List<Long> int64_room_id_list, List<Integer> uint32_data_type_list) {
+        this(int64_room_id_list, uint32_data_type_list, b.d.b_3);
+    }
+
+    public req_get_room_live_data(List<Long> int64_room_id_list, List<Integer> uint32_data_type_list, b.d unknownFields) {
+        super(ADAPTER, unknownFields);
+        // Each list is passed through b_2.b with its field name before it is stored.
+        this.int64_room_id_list = b_2.b("int64_room_id_list", int64_room_id_list);
+        this.uint32_data_type_list = b_2.b("uint32_data_type_list", uint32_data_type_list);
+    }
+
+    @Override
+    public req_get_room_live_data$Builder newBuilder() {
+        req_get_room_live_data$Builder builder = new req_get_room_live_data$Builder();
+        builder.int64_room_id_list = b_2.a("int64_room_id_list", int64_room_id_list);
+        builder.uint32_data_type_list = b_2.a("uint32_data_type_list", uint32_data_type_list);
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof req_get_room_live_data)) return false;
+        req_get_room_live_data o = (req_get_room_live_data) other;
+        return b_2.a(unknownFields(), o.unknownFields())
+                && b_2.a(int64_room_id_list, o.int64_room_id_list)
+                && b_2.a(uint32_data_type_list, o.uint32_data_type_list);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            result = unknownFields().hashCode();
+            // Null lists hash as 1 here, where the single fields elsewhere use 0. Example: unknown
+            // hash 0 and two empty lists (hash 1 each) give (0*37+1)*37+1 = 38.
+            result = result * 37 + (int64_room_id_list != null ? int64_room_id_list.hashCode() : 1);
+            result = result * 37 + (uint32_data_type_list != null ? uint32_data_type_list.hashCode() : 1);
+            hashCode = result;
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (int64_room_id_list != null) builder.append(", int64_room_id_list=").append(int64_room_id_list);
+        if (uint32_data_type_list != null) builder.append(", uint32_data_type_list=").append(uint32_data_type_list);
+        // Empty lists still print, for example "int64_room_id_list=[]", because only null is
+        // skipped.
+        return builder.replace(0, 2, "req_get_room_live_data{").append('}').toString();
+    }
+}

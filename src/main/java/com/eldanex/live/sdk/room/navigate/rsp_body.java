@@ -1,0 +1,97 @@
+package com.eldanex.live.sdk.room.navigate;
+
+import com.c.a.a.b_2;
+import com.c.a.ad;
+import com.c.a.d;
+import com.c.a.h;
+
+/**
+ * Response envelope with a command number and two optional sub-messages. Nothing here ties the
+ * command to which sub-message is set, and both or neither may be present.
+ */
+public final class rsp_body extends d<rsp_body, rsp_body$Builder> {
+    private static final long serialVersionUID = 0L;
+    public static final h<rsp_body> ADAPTER = new rsp_body$ProtoAdapter_rsp_body();
+    /**
+     * The constructors do not apply this default, so an absent command stays null.
+     */
+    public static final Integer DEFAULT_UINT32_CMD = 0;
+    /**
+     * An unsigned value held in a signed Integer. Commands above 2147483647 show up as negative
+     * numbers.
+     */
+    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#UINT32")
+    public final Integer uint32_cmd;
+    @ad(a = 2, b = "com.eldanex.live.sdk.room.navigate.rsp_get_room_live_data#ADAPTER")
+    public final rsp_get_room_live_data msg_get_room_live_data;
+    @ad(a = 3, b = "com.eldanex.live.sdk.room.navigate.rsp_apply_direct_live_room#ADAPTER")
+    public final rsp_apply_direct_live_room msg_apply_direct_live_room;
+
+    public rsp_body(Integer uint32_cmd, rsp_get_room_live_data msg_get_room_live_data, rsp_apply_direct_live_room msg_apply_direct_live_room) {
+        this(uint32_cmd, msg_get_room_live_data, msg_apply_direct_live_room, b.d.b_3);
+    }
+
+    public rsp_body(Integer uint32_cmd, rsp_get_room_live_data msg_get_room_live_data, rsp_apply_direct_live_room msg_apply_direct_live_room, b.d unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.uint32_cmd = uint32_cmd;
+        this.msg_get_room_live_data = msg_get_room_live_data;
+        this.msg_apply_direct_live_room = msg_apply_direct_live_room;
+    }
+
+    public rsp_body$Builder newBuilder() {
+        rsp_body$Builder builder = new rsp_body$Builder();
+        builder.uint32_cmd = uint32_cmd;
+        builder.msg_get_room_live_data = msg_get_room_live_data;
+        builder.msg_apply_direct_live_room = msg_apply_direct_live_room;
+        // Unknown fields go into the builder too, so a round trip through newBuilder keeps them.
+        builder.addUnknownFields(this.unknownFields());
+        return builder;
+    }
+
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        } else if (!(other instanceof rsp_body)) {
+            return false;
+        } else {
+            rsp_body o =(rsp_body) other;
+            // Sub-messages are compared with their own equals, and unknown fields count too.
+            return this.unknownFields().equals(o.unknownFields()) && b_2.a(this.uint32_cmd, o.uint32_cmd) && b_2.a(this.msg_get_room_live_data, o.msg_get_room_live_data) && b_2.a(this.msg_apply_direct_live_room, o.msg_apply_direct_live_room);
+        }
+    }
+
+    public int hashCode() {
+        int result = this.hashCode;
+        // The cached hash uses 0 as "not computed", so a real hash of 0 is recalculated on every
+        // call.
+        if (result == 0) {
+            result = this.unknownFields().hashCode();
+            // With unknown-field hash u and only uint32_cmd c set, the result is (u*37 + c)*37*37.
+            result = result * 37 + (this.uint32_cmd != null ? this.uint32_cmd.hashCode() : 0);
+            result = result * 37 + (this.msg_get_room_live_data != null ? this.msg_get_room_live_data.hashCode() : 0);
+            result = result * 37 + (this.msg_apply_direct_live_room != null ? this.msg_apply_direct_live_room.hashCode() : 0);
+            this.hashCode = result;
+        }
+
+        return result;
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (this.uint32_cmd != null) {
+            builder.append(", uint32_cmd=").append(this.uint32_cmd);
+        }
+
+        if (this.msg_get_room_live_data != null) {
+            builder.append(", msg_get_room_live_data=").append(this.msg_get_room_live_data);
+        }
+
+        if (this.msg_apply_direct_live_room != null) {
+            builder.append(", msg_apply_direct_live_room=").append(this.msg_apply_direct_live_room);
+        }
+
+        // Replaces the first ", " with the class name. With nothing set, the output is
+        // "rsp_body{}".
+        return builder.replace(0, 2, "rsp_body{").append('}').toString();
+    }
+}

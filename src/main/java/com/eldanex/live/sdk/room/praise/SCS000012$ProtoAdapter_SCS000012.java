@@ -1,0 +1,56 @@
+package com.eldanex.live.sdk.room.praise;
+
+import com.c.a.b_2;
+import com.c.a.h;
+import com.c.a.y;
+import com.c.a.z;
+
+import java.io.IOException;
+
+final class SCS000012$ProtoAdapter_SCS000012 extends h<SCS000012> {
+    SCS000012$ProtoAdapter_SCS000012() {
+        super(b_2.LENGTH_DELIMITED, SCS000012.class);
+    }
+
+    public int encodedSize(SCS000012 scs000012) {
+        // Must agree byte for byte with encode. targetUid 5 takes one tag byte and one varint
+        // byte, 2 in all. A negative value takes 10.
+        return (h.INT64.encodedSizeWithTag(1, scs000012.targetUid) + scs000012.unknownFields().d()) + 0;
+    }
+
+    public void encode(z writer, SCS000012 scs000012) throws IOException {
+        h.INT64.encodeWithTag(writer, 1, scs000012.targetUid);
+        writer.a(scs000012.unknownFields());
+    }
+
+    public SCS000012 decode(y reader) throws IOException {
+        SCS000012$Builder builder = new SCS000012$Builder();
+        long token = reader.a();
+        while (true) {
+            int tag = reader.b();
+            // -1 ends the message. Any tag other than 1 is kept as an unknown field, so it
+            // survives re-encoding.
+            if (tag == -1) {
+                break;
+            } else if (tag != 1) {
+                b_2 fieldEncoding = reader.c();
+                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            } else {
+                // A repeated tag 1 overwrites the earlier value, so the last one wins.
+                builder.targetUid(h.INT64.decode(reader));
+            }
+        }
+        reader.a(token);
+        return builder.build();
+    }
+
+    /**
+     * Keeps targetUid and drops unknown fields. A message built with a null targetUid through the
+     * constructor throws here.
+     */
+    public SCS000012 redact(SCS000012 scs000012) {
+        SCS000012$Builder newBuilder = scs000012.newBuilder();
+        newBuilder.clearUnknownFields();
+        return newBuilder.build();
+    }
+}

@@ -1,0 +1,23 @@
+package com.eldanex.live.sdk.room.praise;
+
+import com.c.a.a.b_2;
+import com.c.a.e;
+
+public final class SCS000014$Builder extends e<SCS000014, SCS000014$Builder> {
+    public Long targetUid;
+
+    public SCS000014$Builder targetUid(Long targetUid) {
+        this.targetUid = targetUid;
+        return this;
+    }
+
+    /**
+     * targetUid is required, so a null value throws here and no message is built.
+     */
+    public SCS000014 build() {
+        if (this.targetUid != null) {
+            return new SCS000014(this.targetUid, buildUnknownFields());
+        }
+        throw b_2.a(this.targetUid, "targetUid");
+    }
+}

@@ -1,0 +1,23 @@
+package com.eldanex.live.sdk.room.praise;
+
+import com.c.a.a.b_2;
+import com.c.a.e;
+
+public final class SSC000000$Builder extends e<SSC000000, SSC000000$Builder> {
+    public Integer result;
+
+    public SSC000000$Builder result(Integer result) {
+        this.result = result;
+        return this;
+    }
+
+    /**
+     * result is required, so a null value throws here and no message is built.
+     */
+    public SSC000000 build() {
+        if (this.result != null) {
+            return new SSC000000(this.result, buildUnknownFields());
+        }
+        throw b_2.a(this.result, "result");
+    }
+}

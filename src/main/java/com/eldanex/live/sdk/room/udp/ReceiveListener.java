@@ -1,0 +1,5 @@
+package com.eldanex.live.sdk.room.udp;
+
+public interface ReceiveListener {
+	public void onReceive(byte[]data);
+}

@@ -1,0 +1,83 @@
+package com.eldanex.live.sdk.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v8.renderscript.RenderScript;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.eldanex.live.sdk.LayoutIds;
+import com.eldanex.live.sdk.ViewIds;
+
+public class RoomLoadingView extends FrameLayout {
+    private SimpleDraweeView anchorHead;
+
+    /**
+     * A null headUrl leaves the head image unset and skips the blur.
+     */
+    public RoomLoadingView(Context context, String headUrl) {
+        super(context);
+
+        LayoutInflater.from(context).inflate(LayoutIds.li_room_loading, this, true);
+        anchorHead = (SimpleDraweeView) findViewById(ViewIds.room_loading_anchor_head);
+
+        if (headUrl != null) {
+            // The plain image is set first; the controller built below then replaces it.
+            anchorHead.setImageURI(Uri.parse(headUrl));
+        }
+        if (headUrl == null) {
+            return;
+        }
+
+        Uri uri = Uri.parse(headUrl);
+        BlurPostprocessor redMeshPostprocessor = new BlurPostprocessor(this);
+        com.facebook.imagepipeline.l.b_2 request = com.facebook.imagepipeline.l.e.a(uri)
+                .a(redMeshPostprocessor)
+                .l();
+
+        com.facebook.drawee.a.a.b_2 controller = (com.facebook.drawee.a.a.b_2) com.facebook.drawee.a.a.a_2.a()
+                .b(request)
+                .a(anchorHead.getController())
+                .h();
+        anchorHead.setController(controller);
+    }
+
+    /**
+     * Returns the same bitmap reference it was given, or null for null. Exceptions are caught here
+     * and not rethrown.
+     */
+    public Bitmap blur(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+
+        try {
+            RenderScript rs = RenderScript.create(getContext());
+
+            //Create allocation from Bitmap
+            android.support.v8.renderscript.a_2 allocation = android.support.v8.renderscript.a_2.a(rs, bitmap,
+                    android.support.v8.renderscript.c_2.MIPMAP_NONE, 1);
+
+            //Create allocation with the same type
+            android.support.v8.renderscript.a_2 blurredAllocation = android.support.v8.renderscript.a_2.a(rs, allocation.a());
+
+            //Create script
+            android.support.v8.renderscript.af blurScript = android.support.v8.renderscript.af.a(rs,
+                    android.support.v8.renderscript.g.g(rs));
+            blurScript.setInput(allocation);
+            //Set blur radius
+            blurScript.a(25.f);
+            blurScript.a(blurredAllocation);
+
+            //Copy the final bitmap created by the out Allocation to the outBitmap
+            blurredAllocation.a(bitmap);
+
+            rs.destroy();
+        } catch (Exception e) {
+        }
+        return bitmap;
+    }
+
+}

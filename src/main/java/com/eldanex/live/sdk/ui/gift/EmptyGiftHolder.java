@@ -1,0 +1,4 @@
+package com.eldanex.live.sdk.ui.gift;
+
+class EmptyGiftHolder {
+}

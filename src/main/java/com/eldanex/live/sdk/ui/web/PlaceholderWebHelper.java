@@ -1,0 +1,4 @@
+package com.eldanex.live.sdk.ui.web;
+
+class PlaceholderWebHelper {
+}

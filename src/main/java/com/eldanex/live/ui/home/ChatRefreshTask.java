@@ -1,0 +1,19 @@
+package com.eldanex.live.ui.home;
+
+class ChatRefreshTask implements Runnable {
+
+	/**
+	 * Bound to one ChatActivity; reads its messages, messageAdapter and messageList fields.
+	 */
+	final ChatActivity activity;
+
+	ChatRefreshTask(ChatActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.messageAdapter.e();
+		activity.messageList.b(activity.messages.size() - 1);
+	}
+}

@@ -1,0 +1,27 @@
+package com.eldanex.live.ui.home;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.dp;
+
+class SearchResultScrollListener extends dp {
+
+	final SearchResultFragment fragment;
+
+
+	SearchResultScrollListener(SearchResultFragment searchResultFragment){
+		this.fragment = searchResultFragment;
+	}
+
+	@Override
+	public void a(RecyclerView recyclerView, int newState) {
+		// 滚动停止时，到达最后一项则加载下一页
+		if (newState == 0) {
+			int position = fragment.layoutManager.l();
+			// totalCount acts as a page count: with 3, pages 1 and 2 can load, and at currentPage
+			// 2 nothing more is requested.
+			if (fragment.currentPage < fragment.totalCount - 1 && position == fragment.results.size() - 1) {
+				fragment.searchRequester.search(fragment.searchKey, fragment.currentPage + 1);
+			}
+		}
+	}
+}

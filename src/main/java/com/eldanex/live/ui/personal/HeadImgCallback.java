@@ -1,0 +1,33 @@
+package com.eldanex.live.ui.personal;
+
+import com.eldanex.live.sdk.LiveSdkManager;
+import com.eldanex.live.utils.UploadCallback;
+
+/**
+ * 头像上传回调
+ */
+class HeadImgCallback implements UploadCallback {
+
+	final HeadImgModifyActivity activity;
+
+	HeadImgCallback(HeadImgModifyActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(String url) {
+		// Posted to the activity's handler, so handleUploadResult runs on that handler's thread.
+		activity.handler.post(new HeadImgUpdateTask(this, url));
+	}
+
+	@Override
+	public void onFailure(int error) {
+		// Only error 200300 is acted on. Other failures are ignored.
+		if (error == 200300) {
+			if (LiveSdkManager.getInstance().getRoomCallback() != null) {
+				LiveSdkManager.getInstance().getRoomCallback().onTokenInvalid();
+			}
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.eldanex.live.ui.personal;
+
+import com.eldanex.live.R;
+import com.eldanex.live.lib.widget.util.ToastUtils;
+
+/**
+ * Wraps the crop-format error toast as a Runnable so it can be posted and run later.
+ */
+class ShowToastRunnable implements Runnable {
+
+    final PersonalInfoModifyActivity activity;
+
+    ShowToastRunnable(PersonalInfoModifyActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        ToastUtils.showToast(activity, R.string.update_crop_format_error);
+    }
+}
