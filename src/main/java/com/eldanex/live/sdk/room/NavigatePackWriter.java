@@ -74,11 +74,11 @@ public class NavigatePackWriter implements MessageConstants {
 
 	// 封装包头
 	private final byte[] buildHead(int cmd) {
-		Head.Builder msgBuilder = new Head.Builder();
+		Head$Builder msgBuilder = new Head$Builder();
 		msgBuilder.uint32_head_type(ENUM_HEAD_TYEP.enum_cs_head_type_cs.getValue());
 
 		// 用户信息
-		LoginSig.Builder builder = new LoginSig.Builder();
+		LoginSig$Builder builder = new LoginSig$Builder();
 		builder.uint32_type(1);
 		// Every request carries the room user name as the login signature and the room user id in
 		// the CS head.
@@ -88,13 +88,13 @@ public class NavigatePackWriter implements MessageConstants {
 		builder.bytes_sig(ByteString.of(utfsessionid));
 		msgBuilder.msg_login_sig(builder.build());
 
-		CSHead.Builder builder2 = new CSHead.Builder();
+		CSHead$Builder builder2 = new CSHead$Builder();
 		long zhuliuid = roomManager.getRoomUserId();
 		builder2.uint64_uid(zhuliuid);
 		builder2.uint32_command(ENUM_CS_HEAD_COMMAND.enum_cs_head_cmd_navigate.getValue());
 		msgBuilder.msg_cs_head(builder2.build());
 
-		SSHead.Builder builder3 = new SSHead.Builder();
+		SSHead$Builder builder3 = new SSHead$Builder();
 		builder3.uint32_command(ENUM_SS_HEAD_COMMAND.enum_ss_head_cmd_acs.getValue());
 		msgBuilder.msg_ss_head(builder3.build());
 

@@ -27,12 +27,12 @@ public class NavigateRequester extends NavigatePackWriter {
 	public boolean reqGetRoomLiveData(long roomId) {
 		boolean res = false;
 		try {
-			req_body.Builder builder = new req_body.Builder();
+			req_body$Builder builder = new req_body$Builder();
 			builder.uint32_cmd(1);
 
 			ArrayList<Long> roomList = new ArrayList<Long>(1);
 			roomList.add(roomId);
-			req_get_room_live_data.Builder roomBuilder = new req_get_room_live_data.Builder();
+			req_get_room_live_data$Builder roomBuilder = new req_get_room_live_data$Builder();
 			roomBuilder.int64_room_id_list(roomList);
 			builder.msg_get_room_live_data(roomBuilder.build());
 
@@ -54,10 +54,10 @@ public class NavigateRequester extends NavigatePackWriter {
 	public boolean reqApplyDirectLiveRoom(String liveKey){
 		boolean res = false;
 		try {
-			req_body.Builder builder = new req_body.Builder();
+			req_body$Builder builder = new req_body$Builder();
 			builder.uint32_cmd = 2;
 			
-			req_apply_direct_live_room.Builder directBuilder = new req_apply_direct_live_room.Builder();
+			req_apply_direct_live_room$Builder directBuilder = new req_apply_direct_live_room$Builder();
 			
 			byte [] liveKeyData = null;
 			liveKeyData = KeyboardUtils.toBytes(liveKey);

@@ -800,7 +800,7 @@ public class RoomManager implements MessageConstants {
         }else{
             Logger.info("RoomManager","dealNavigateGetRoomData liveData :"+liveRoom.toString());
             if(liveRoom.int32_result.intValue()!=0){
-                Logger.info("RoomManager","dealNavigateGetRoomData liveData.bytes_error:"+liveRoom.bytes_error.a());
+                Logger.info("RoomManager","dealNavigateGetRoomData liveData.bytes_error:"+liveRoom.bytes_error.utf8());
                 EventBusHelper.getInstance().post(new Kind(liveRoom.int32_result.intValue()));
                 result = true;
             } else if (liveRoom.o_room_data_list != null && liveRoom.o_room_data_list.size() > 0) {
@@ -835,7 +835,7 @@ public class RoomManager implements MessageConstants {
             Logger.info("RoomManager","dealNavigateReqDirectLive directLiveRoom :"+directLiveRoom.toString());
             if(directLiveRoom.int32_result.intValue()!=0){
                 Logger.warn("RoomManager", "dealNavigateReqDirectLive directLiveRoom error:"
-                        +directLiveRoom.bytes_error.a()+",directLiveRoom.int32_result :"+directLiveRoom.int32_result);
+                        +directLiveRoom.bytes_error.utf8()+",directLiveRoom.int32_result :"+directLiveRoom.int32_result);
                 EventBusHelper.getInstance().post(new Kind(directLiveRoom.int32_result.intValue()));
                 result = true;
              } else if (directLiveRoom.o_room_data != null) {

@@ -1,6 +1,6 @@
 package com.eldanex.live.sdk.room;
 
-import com.c.a.d;
+import com.squareup.wire.Message;
 import com.eldanex.live.lib.util.ByteReader;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.room.praise.SCS000011;
@@ -22,8 +22,8 @@ public class RoomMessageDecoder implements MessageConstants {
 	 * Frame layout: 2-byte signed length, 4-byte code, then len body bytes. For example, a 16-byte
 	 * frame with len 10 and code 7 yields a heartbeat reply. Unknown codes return null.
 	 */
-	public d decode(byte[] bytes) throws IOException {
-		d pm = null;
+	public Message decode(byte[] bytes) throws IOException {
+		Message pm = null;
 		ByteReader input = new ByteReader(bytes);
 		short len = input.readShort();
 		int code = input.readInt();
@@ -71,7 +71,7 @@ public class RoomMessageDecoder implements MessageConstants {
 	 * Each decode helper parses only the body; the length and code were already consumed by
 	 * decode.
 	 */
-	private d decodeLogin(byte[] datas) throws IOException {
+	private Message decodeLogin(byte[] datas) throws IOException {
 		SSC000000 proto = SSC000000.ADAPTER.decode(datas);
 		return proto;
 	}
@@ -79,33 +79,33 @@ public class RoomMessageDecoder implements MessageConstants {
 	/**
 	 * RoomProxyHandler心跳处理
 	 */
-	public d decodeHeartCallback(byte[] datas) throws IOException {
+	public Message decodeHeartCallback(byte[] datas) throws IOException {
 		SSC000007 pm = SSC000007.ADAPTER.decode(datas);
 		return pm;
 	}
 
-	public d decodePraise(byte[] datas) throws IOException {
+	public Message decodePraise(byte[] datas) throws IOException {
 		SCS000011 pm = SCS000011.ADAPTER.decode(datas);
 		return pm;
 	}
 
-	private d decodeSilenceCallback(byte[] datas) throws IOException {
+	private Message decodeSilenceCallback(byte[] datas) throws IOException {
 		SSC000014 pm = SSC000014.ADAPTER.decode(datas);
 		return pm;
 	}
 
-	private d decodeSilenceBroadcast(byte[] datas) throws IOException {
+	private Message decodeSilenceBroadcast(byte[] datas) throws IOException {
 		SSC000015 pm = SSC000015.ADAPTER.decode(datas);
 		return pm;
 	}
 
-	private d decodeTirenCallback(byte[] datas) throws IOException {
+	private Message decodeTirenCallback(byte[] datas) throws IOException {
 		SSC000012 pm = SSC000012.ADAPTER.decode(datas);
 		return pm;
 	}
 
 
-	private d decodeTirenBroadcast(byte[] datas) throws IOException {
+	private Message decodeTirenBroadcast(byte[] datas) throws IOException {
 		SSC000013 pm = SSC000013.ADAPTER.decode(datas);
 		return pm;
 	}

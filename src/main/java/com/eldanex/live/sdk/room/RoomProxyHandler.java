@@ -37,7 +37,7 @@ public class RoomProxyHandler implements MessageConstants {
 
 	protected void sendUserRoom(long uid, long roomId) {
 		// 1.ProtoBuf建包
-		SCS000000.Builder protoBuilder = new SCS000000.Builder();
+		SCS000000$Builder protoBuilder = new SCS000000$Builder();
 		// 2.填充数据
 		protoBuilder.roomId(roomId);
 		protoBuilder.uid(uid);
@@ -64,9 +64,9 @@ public class RoomProxyHandler implements MessageConstants {
 	 */
 	protected void sendDoLike(int color, int num) {
 		// 1.ProtoBuf建包
-		SCS000010.Builder protoBuilder = new SCS000010.Builder();
+		SCS000010$Builder protoBuilder = new SCS000010$Builder();
 		// 2.填充数据
-        DoLike.Builder likeBuilder = new DoLike.Builder();
+        DoLike$Builder likeBuilder = new DoLike$Builder();
         likeBuilder.color(color);
         likeBuilder.num(num);
 
@@ -86,7 +86,7 @@ public class RoomProxyHandler implements MessageConstants {
 
 	protected void sendRequest() {
 		// 1.ProtoBuf建包
-		SSC000007.Builder protoBuilder = new SSC000007.Builder();
+		SSC000007$Builder protoBuilder = new SSC000007$Builder();
         byte[] body = SSC000007.ADAPTER.encode(protoBuilder.build());
 
 		// 2.Build

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.c.a.d;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.net.tcp.TcpClient;
 import com.eldanex.live.lib.net.tcp.TcpListener;
@@ -217,7 +216,7 @@ public class RoomProxyHandler2 implements Handler.Callback, TcpListener, Message
 			try {
 				// Any decode failure is logged and the packet dropped, so one bad frame does not
 				// end the connection.
-				d protoMessage = decoder.decode(datas);
+				com.squareup.wire.Message protoMessage = decoder.decode(datas);
 				if (null != protoMessage) {
 					EventBusHelper.getInstance().post(protoMessage);
 				}

@@ -1,13 +1,13 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder with public fields. Setters only assign and return this for chaining. They do no
  * validation, and passing null makes the field absent again. build() may be called more than once,
  * each time making a new CSHead from the current values.
  */
-public final class CSHead$Builder extends e<CSHead, CSHead$Builder> {
+public final class CSHead$Builder extends Message.Builder<CSHead, CSHead$Builder> {
     /**
      * Fields are declared in alphabetical order, not tag order. Only the argument order in build()
      * matters.

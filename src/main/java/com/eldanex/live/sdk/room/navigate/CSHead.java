@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Immutable message with 23 optional fields, numbered 1 to 23 in the annotations. A null field
@@ -11,12 +11,12 @@ import com.c.a.h;
  * each list every field in tag order, so adding or renumbering a field means changing all of them
  * together.
  */
-public final class CSHead extends d<CSHead, CSHead$Builder> {
+public final class CSHead extends Message<CSHead, CSHead$Builder> {
     /**
      * The one adapter instance, handed to the superclass by the full constructor, so every CSHead
      * is encoded and decoded through it.
      */
-    public static final h<CSHead> ADAPTER = new CSHead$ProtoAdapter_CSHead();
+    public static final ProtoAdapter<CSHead> ADAPTER = new CSHead$ProtoAdapter_CSHead();
     /**
      * Fixed at 0. Changing it makes instances serialized before the change fail to deserialize.
      */
@@ -52,9 +52,9 @@ public final class CSHead extends d<CSHead, CSHead$Builder> {
     /**
      * UID
      */
-    @ad(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#UINT64"
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT64"
     )
     public final Long uint64_uid;
 
@@ -63,69 +63,69 @@ public final class CSHead extends d<CSHead, CSHead$Builder> {
      * encodedSize and decode. Unsigned wire values held in Integer or Long read as negative above
      * the signed maximum: a uint32 of 4294967295 shows up as -1.
      */
-    @ad(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_command;
 
-    @ad(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_seq;
 
-    @ad(
-            a = 4,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_version;
 
-    @ad(
-            a = 5,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_parameter_5;
 
-    @ad(
-            a = 6,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 6,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_product_id;
 
-    @ad(
-            a = 7,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 7,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_parameter_7;
 
-    @ad(
-            a = 8,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 8,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_parameter_8;
 
-    @ad(
-            a = 9,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 9,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_parameter_9;
 
     /**
      * 客户端IP 
      */
-    @ad(
-            a = 10,
-            b = "com.squareup.wire.ProtoAdapter#FIXED32"
+    @WireField(
+            tag = 10,
+            adapter = "com.squareup.wire.ProtoAdapter#FIXED32"
     )
     public final Integer uint32_client_ip;
 
     /**
      * 客户端Port
      */
-    @ad(
-            a = 11,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 11,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_client_port;
 
@@ -134,75 +134,75 @@ public final class CSHead extends d<CSHead, CSHead$Builder> {
      * regardless of value. The others use UINT32, a varint whose length grows with the value.
      * Encoder and decoder must agree per tag.
      */
-    @ad(
-            a = 12,
-            b = "com.squareup.wire.ProtoAdapter#FIXED32"
+    @WireField(
+            tag = 12,
+            adapter = "com.squareup.wire.ProtoAdapter#FIXED32"
     )
     public final Integer uint32_parameter_12;
 
-    @ad(
-            a = 13,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 13,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_parameter_13;
 
-    @ad(
-            a = 14,
-            b = "com.squareup.wire.ProtoAdapter#FIXED32"
+    @WireField(
+            tag = 14,
+            adapter = "com.squareup.wire.ProtoAdapter#FIXED32"
     )
     public final Integer uint32_parameter_14;
 
-    @ad(
-            a = 15,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 15,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_parameter_15;
 
-    @ad(
-            a = 16,
-            b = "com.squareup.wire.ProtoAdapter#FIXED32"
+    @WireField(
+            tag = 16,
+            adapter = "com.squareup.wire.ProtoAdapter#FIXED32"
     )
     public final Integer uint32_parameter_16;
 
-    @ad(
-            a = 17,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 17,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_parameter_17;
 
-    @ad(
-            a = 18,
-            b = "com.squareup.wire.ProtoAdapter#FIXED32"
+    @WireField(
+            tag = 18,
+            adapter = "com.squareup.wire.ProtoAdapter#FIXED32"
     )
     public final Integer uint32_parameter_18;
 
-    @ad(
-            a = 19,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 19,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_parameter_19;
 
-    @ad(
-            a = 20,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 20,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_result;
 
     /**
      * 会话ID
      */
-    @ad(
-            a = 21,
-            b = "com.squareup.wire.ProtoAdapter#UINT64"
+    @WireField(
+            tag = 21,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT64"
     )
     public final Long uint64_session_id;
 
     /**
      * Only null counts as absent. An empty string is still encoded and compares unequal to null.
      */
-    @ad(
-            a = 22,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(
+            tag = 22,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String str_parameter_22;
 
@@ -210,9 +210,9 @@ public final class CSHead extends d<CSHead, CSHead$Builder> {
      * Highest tag in use. A new field needs a new number, and old numbers must not be reused with
      * another type.
      */
-    @ad(
-            a = 23,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 23,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_parameter_23;
 
@@ -220,14 +220,14 @@ public final class CSHead extends d<CSHead, CSHead$Builder> {
      * Delegates to the full constructor with a fixed unknown-fields argument.
      */
     public CSHead(Long uint64_uid, Integer uint32_command, Integer uint32_seq, Integer uint32_version, Integer uint32_parameter_5, Integer uint32_product_id, Integer uint32_parameter_7, Integer uint32_parameter_8, Integer uint32_parameter_9, Integer uint32_client_ip, Integer uint32_client_port, Integer uint32_parameter_12, Integer uint32_parameter_13, Integer uint32_parameter_14, Integer uint32_parameter_15, Integer uint32_parameter_16, Integer uint32_parameter_17, Integer uint32_parameter_18, Integer uint32_parameter_19, Integer uint32_result, Long uint64_session_id, String str_parameter_22, Integer uint32_parameter_23) {
-        this(uint64_uid, uint32_command, uint32_seq, uint32_version, uint32_parameter_5, uint32_product_id, uint32_parameter_7, uint32_parameter_8, uint32_parameter_9, uint32_client_ip, uint32_client_port, uint32_parameter_12, uint32_parameter_13, uint32_parameter_14, uint32_parameter_15, uint32_parameter_16, uint32_parameter_17, uint32_parameter_18, uint32_parameter_19, uint32_result, uint64_session_id, str_parameter_22, uint32_parameter_23, b.d.b_3);
+        this(uint64_uid, uint32_command, uint32_seq, uint32_version, uint32_parameter_5, uint32_product_id, uint32_parameter_7, uint32_parameter_8, uint32_parameter_9, uint32_client_ip, uint32_client_port, uint32_parameter_12, uint32_parameter_13, uint32_parameter_14, uint32_parameter_15, uint32_parameter_16, uint32_parameter_17, uint32_parameter_18, uint32_parameter_19, uint32_result, uint64_session_id, str_parameter_22, uint32_parameter_23, okio.ByteString.EMPTY);
     }
 
     /**
      * Stores every argument as given, with no null check or defaulting. The superclass receives
      * ADAPTER and the unknown fields.
      */
-    public CSHead(Long uint64_uid, Integer uint32_command, Integer uint32_seq, Integer uint32_version, Integer uint32_parameter_5, Integer uint32_product_id, Integer uint32_parameter_7, Integer uint32_parameter_8, Integer uint32_parameter_9, Integer uint32_client_ip, Integer uint32_client_port, Integer uint32_parameter_12, Integer uint32_parameter_13, Integer uint32_parameter_14, Integer uint32_parameter_15, Integer uint32_parameter_16, Integer uint32_parameter_17, Integer uint32_parameter_18, Integer uint32_parameter_19, Integer uint32_result, Long uint64_session_id, String str_parameter_22, Integer uint32_parameter_23, b.d unknownFields) {
+    public CSHead(Long uint64_uid, Integer uint32_command, Integer uint32_seq, Integer uint32_version, Integer uint32_parameter_5, Integer uint32_product_id, Integer uint32_parameter_7, Integer uint32_parameter_8, Integer uint32_parameter_9, Integer uint32_client_ip, Integer uint32_client_port, Integer uint32_parameter_12, Integer uint32_parameter_13, Integer uint32_parameter_14, Integer uint32_parameter_15, Integer uint32_parameter_16, Integer uint32_parameter_17, Integer uint32_parameter_18, Integer uint32_parameter_19, Integer uint32_result, Long uint64_session_id, String str_parameter_22, Integer uint32_parameter_23, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uint64_uid = uint64_uid;
         this.uint32_command = uint32_command;
@@ -302,7 +302,7 @@ public final class CSHead extends d<CSHead, CSHead$Builder> {
             CSHead o = (CSHead)other;
             // && stops at the first pair that fails. Unknown fields are checked before the known
             // ones.
-            return b_2.a(this.unknownFields(), o.unknownFields()) && b_2.a(this.uint64_uid, o.uint64_uid) && b_2.a(this.uint32_command, o.uint32_command) && b_2.a(this.uint32_seq, o.uint32_seq) && b_2.a(this.uint32_version, o.uint32_version) && b_2.a(this.uint32_parameter_5, o.uint32_parameter_5) && b_2.a(this.uint32_product_id, o.uint32_product_id) && b_2.a(this.uint32_parameter_7, o.uint32_parameter_7) && b_2.a(this.uint32_parameter_8, o.uint32_parameter_8) && b_2.a(this.uint32_parameter_9, o.uint32_parameter_9) && b_2.a(this.uint32_client_ip, o.uint32_client_ip) && b_2.a(this.uint32_client_port, o.uint32_client_port) && b_2.a(this.uint32_parameter_12, o.uint32_parameter_12) && b_2.a(this.uint32_parameter_13, o.uint32_parameter_13) && b_2.a(this.uint32_parameter_14, o.uint32_parameter_14) && b_2.a(this.uint32_parameter_15, o.uint32_parameter_15) && b_2.a(this.uint32_parameter_16, o.uint32_parameter_16) && b_2.a(this.uint32_parameter_17, o.uint32_parameter_17) && b_2.a(this.uint32_parameter_18, o.uint32_parameter_18) && b_2.a(this.uint32_parameter_19, o.uint32_parameter_19) && b_2.a(this.uint32_result, o.uint32_result) && b_2.a(this.uint64_session_id, o.uint64_session_id) && b_2.a(this.str_parameter_22, o.str_parameter_22) && b_2.a(this.uint32_parameter_23, o.uint32_parameter_23);
+            return Internal.equals(this.unknownFields(), o.unknownFields()) && Internal.equals(this.uint64_uid, o.uint64_uid) && Internal.equals(this.uint32_command, o.uint32_command) && Internal.equals(this.uint32_seq, o.uint32_seq) && Internal.equals(this.uint32_version, o.uint32_version) && Internal.equals(this.uint32_parameter_5, o.uint32_parameter_5) && Internal.equals(this.uint32_product_id, o.uint32_product_id) && Internal.equals(this.uint32_parameter_7, o.uint32_parameter_7) && Internal.equals(this.uint32_parameter_8, o.uint32_parameter_8) && Internal.equals(this.uint32_parameter_9, o.uint32_parameter_9) && Internal.equals(this.uint32_client_ip, o.uint32_client_ip) && Internal.equals(this.uint32_client_port, o.uint32_client_port) && Internal.equals(this.uint32_parameter_12, o.uint32_parameter_12) && Internal.equals(this.uint32_parameter_13, o.uint32_parameter_13) && Internal.equals(this.uint32_parameter_14, o.uint32_parameter_14) && Internal.equals(this.uint32_parameter_15, o.uint32_parameter_15) && Internal.equals(this.uint32_parameter_16, o.uint32_parameter_16) && Internal.equals(this.uint32_parameter_17, o.uint32_parameter_17) && Internal.equals(this.uint32_parameter_18, o.uint32_parameter_18) && Internal.equals(this.uint32_parameter_19, o.uint32_parameter_19) && Internal.equals(this.uint32_result, o.uint32_result) && Internal.equals(this.uint64_session_id, o.uint64_session_id) && Internal.equals(this.str_parameter_22, o.str_parameter_22) && Internal.equals(this.uint32_parameter_23, o.uint32_parameter_23);
         }
     }
 

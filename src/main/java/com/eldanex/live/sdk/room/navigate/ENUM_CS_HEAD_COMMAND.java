@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.ac;
-import com.c.a.h;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.ProtoAdapter;
 
-public enum ENUM_CS_HEAD_COMMAND implements ac {
+public enum ENUM_CS_HEAD_COMMAND implements WireEnum {
     enum_cs_head_cmd_medal(1),
     enum_cs_head_cmd_login(2),
     enum_cs_head_cmd_guild(3),
@@ -15,7 +15,7 @@ public enum ENUM_CS_HEAD_COMMAND implements ac {
      */
     enum_keep_alive(4097);
 
-    public static final h<ENUM_CS_HEAD_COMMAND> ADAPTER = h.newEnumAdapter(ENUM_CS_HEAD_COMMAND.class);
+    public static final ProtoAdapter<ENUM_CS_HEAD_COMMAND> ADAPTER = ProtoAdapter.newEnumAdapter(ENUM_CS_HEAD_COMMAND.class);
     private final int value;
 
     private ENUM_CS_HEAD_COMMAND(int i) {

@@ -1,14 +1,14 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.ac;
-import com.c.a.h;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.ProtoAdapter;
 
-public enum ENUM_HEAD_TYEP implements ac {
+public enum ENUM_HEAD_TYEP implements WireEnum {
     enum_cs_head_type_cs(1),
     enum_cs_head_type_sc(2),
     enum_cs_head_type_ss(3);
 
-    public static final h<ENUM_HEAD_TYEP> ADAPTER = h.newEnumAdapter(ENUM_HEAD_TYEP.class);
+    public static final ProtoAdapter<ENUM_HEAD_TYEP> ADAPTER = ProtoAdapter.newEnumAdapter(ENUM_HEAD_TYEP.class);
     private final int value;
 
     private ENUM_HEAD_TYEP(int i) {

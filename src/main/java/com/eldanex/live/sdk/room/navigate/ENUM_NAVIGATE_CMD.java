@@ -1,13 +1,13 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.ac;
-import com.c.a.h;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.ProtoAdapter;
 
-public enum ENUM_NAVIGATE_CMD implements ac {
+public enum ENUM_NAVIGATE_CMD implements WireEnum {
     enum_navigate_get_room_live_data(1),
     enum_navigate_apply_direct_live_room(2);
 
-    public static final h<ENUM_NAVIGATE_CMD> ADAPTER = h.newEnumAdapter(ENUM_NAVIGATE_CMD.class);
+    public static final ProtoAdapter<ENUM_NAVIGATE_CMD> ADAPTER = ProtoAdapter.newEnumAdapter(ENUM_NAVIGATE_CMD.class);
     private final int value;
 
     private ENUM_NAVIGATE_CMD(int i) {

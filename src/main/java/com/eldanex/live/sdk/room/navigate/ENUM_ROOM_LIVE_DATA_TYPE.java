@@ -1,13 +1,13 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.ac;
-import com.c.a.h;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Values run from 1 to 6 without gaps. A new constant also needs its own case in fromValue, or
  * decoding it returns null.
  */
-public enum ENUM_ROOM_LIVE_DATA_TYPE implements ac {
+public enum ENUM_ROOM_LIVE_DATA_TYPE implements WireEnum {
     enum_room_live_data_usp_addr(1),
     enum_room_live_data_rlsp_addr(2),
     enum_room_live_data_cmsp_addr(3),
@@ -15,7 +15,7 @@ public enum ENUM_ROOM_LIVE_DATA_TYPE implements ac {
     enum_room_live_data_mic_type_map(5),
     enum_room_live_data_mic_data_info(6);
 
-    public static final h<ENUM_ROOM_LIVE_DATA_TYPE> ADAPTER = h.newEnumAdapter(ENUM_ROOM_LIVE_DATA_TYPE.class);
+    public static final ProtoAdapter<ENUM_ROOM_LIVE_DATA_TYPE> ADAPTER = ProtoAdapter.newEnumAdapter(ENUM_ROOM_LIVE_DATA_TYPE.class);
     private final int value;
 
     private ENUM_ROOM_LIVE_DATA_TYPE(int i) {

@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.ac;
-import com.c.a.h;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.ProtoAdapter;
 
-public enum ENUM_SS_HEAD_COMMAND implements ac {
+public enum ENUM_SS_HEAD_COMMAND implements WireEnum {
     /**
      * The numbering is its own: login is 3 here, while the other two command sets use 2.
      */
@@ -20,7 +20,7 @@ public enum ENUM_SS_HEAD_COMMAND implements ac {
      */
     enum_ss_head_cmd_keep_alive(4097);
 
-    public static final h<ENUM_SS_HEAD_COMMAND> ADAPTER = h.newEnumAdapter(ENUM_SS_HEAD_COMMAND.class);
+    public static final ProtoAdapter<ENUM_SS_HEAD_COMMAND> ADAPTER = ProtoAdapter.newEnumAdapter(ENUM_SS_HEAD_COMMAND.class);
     private final int value;
 
     private ENUM_SS_HEAD_COMMAND(int i) {

@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * This builder is mutable and does no validation. Setters return this for chaining, and build()
  * accepts all fields null.
  */
-public final class Head$Builder extends e<Head, Head$Builder> {
+public final class Head$Builder extends Message.Builder<Head, Head$Builder> {
     public CSHead msg_cs_head;
     public LoginSig msg_login_sig;
     public SCHead msg_sc_head;

@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
-public final class Head extends d<Head, Head$Builder> {
-    public static final h<Head> ADAPTER = new Head$ProtoAdapter_Head();
+public final class Head extends Message<Head, Head$Builder> {
+    public static final ProtoAdapter<Head> ADAPTER = new Head$ProtoAdapter_Head();
     private static final long serialVersionUID = 0;
     /**
      * These defaults are never written into the fields. An absent field stays null, not 0.
@@ -14,29 +14,29 @@ public final class Head extends d<Head, Head$Builder> {
     public static final Integer DEFAULT_UINT32_HEAD_TYPE = Integer.valueOf(0);
     public static final Integer DEFAULT_UINT32_PAINT_FLAG = Integer.valueOf(0);
 
-    @ad(a = 4, b = "com.eldanex.live.sdk.room.navigate.CSHead#ADAPTER")
+    @WireField(tag = 4, adapter = "com.eldanex.live.sdk.room.navigate.CSHead#ADAPTER")
     public final CSHead msg_cs_head;
 
-    @ad(a = 2, b = "com.eldanex.live.sdk.room.navigate.LoginSig#ADAPTER")
+    @WireField(tag = 2, adapter = "com.eldanex.live.sdk.room.navigate.LoginSig#ADAPTER")
     public final LoginSig msg_login_sig;
 
-    @ad(a = 5, b = "com.eldanex.live.sdk.room.navigate.SCHead#ADAPTER")
+    @WireField(tag = 5, adapter = "com.eldanex.live.sdk.room.navigate.SCHead#ADAPTER")
     public final SCHead msg_sc_head;
 
-    @ad(a = 6, b = "com.eldanex.live.sdk.room.navigate.SSHead#ADAPTER")
+    @WireField(tag = 6, adapter = "com.eldanex.live.sdk.room.navigate.SSHead#ADAPTER")
     public final SSHead msg_ss_head;
 
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer uint32_head_type;
 
-    @ad(a = 3, b = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer uint32_paint_flag;
 
     public Head(Integer uint32_head_type, LoginSig msg_login_sig, Integer uint32_paint_flag, CSHead msg_cs_head, SCHead msg_sc_head, SSHead msg_ss_head) {
-        this(uint32_head_type, msg_login_sig, uint32_paint_flag, msg_cs_head, msg_sc_head, msg_ss_head, b.d.b_3);
+        this(uint32_head_type, msg_login_sig, uint32_paint_flag, msg_cs_head, msg_sc_head, msg_ss_head, okio.ByteString.EMPTY);
     }
 
-    public Head(Integer uint32_head_type, LoginSig msg_login_sig, Integer uint32_paint_flag, CSHead msg_cs_head, SCHead msg_sc_head, SSHead msg_ss_head, b.d unknownFields) {
+    public Head(Integer uint32_head_type, LoginSig msg_login_sig, Integer uint32_paint_flag, CSHead msg_cs_head, SCHead msg_sc_head, SSHead msg_ss_head, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uint32_head_type = uint32_head_type;
         this.msg_login_sig = msg_login_sig;
@@ -69,7 +69,7 @@ public final class Head extends d<Head, Head$Builder> {
         Head o = (Head) other;
         // Unknown fields take part in equality, so two Heads with the same known fields can still
         // differ.
-        if (b_2.a(unknownFields(), o.unknownFields()) && b_2.a(this.uint32_head_type, o.uint32_head_type) && b_2.a(this.msg_login_sig, o.msg_login_sig) && b_2.a(this.uint32_paint_flag, o.uint32_paint_flag) && b_2.a(this.msg_cs_head, o.msg_cs_head) && b_2.a(this.msg_sc_head, o.msg_sc_head) && b_2.a(this.msg_ss_head, o.msg_ss_head)) {
+        if (Internal.equals(unknownFields(), o.unknownFields()) && Internal.equals(this.uint32_head_type, o.uint32_head_type) && Internal.equals(this.msg_login_sig, o.msg_login_sig) && Internal.equals(this.uint32_paint_flag, o.uint32_paint_flag) && Internal.equals(this.msg_cs_head, o.msg_cs_head) && Internal.equals(this.msg_sc_head, o.msg_sc_head) && Internal.equals(this.msg_ss_head, o.msg_ss_head)) {
             return true;
         }
         return false;

@@ -1,15 +1,15 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.b_2;
-import com.c.a.h;
-import com.c.a.y;
-import com.c.a.z;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-final class LoginSig$ProtoAdapter_LoginSig extends h<LoginSig> {
+final class LoginSig$ProtoAdapter_LoginSig extends ProtoAdapter<LoginSig> {
    LoginSig$ProtoAdapter_LoginSig() {
-      super(b_2.LENGTH_DELIMITED, LoginSig.class);
+      super(FieldEncoding.LENGTH_DELIMITED, LoginSig.class);
    }
 
    @Override
@@ -17,60 +17,60 @@ final class LoginSig$ProtoAdapter_LoginSig extends h<LoginSig> {
       int bytesSigSize = 0;
       int typeSize;
       if(sig.uint32_type != null) {
-         typeSize = h.UINT32.encodedSizeWithTag(1, sig.uint32_type);
+         typeSize = ProtoAdapter.UINT32.encodedSizeWithTag(1, sig.uint32_type);
       } else {
          typeSize = 0;
       }
 
       if(sig.bytes_sig != null) {
-         bytesSigSize = h.BYTES.encodedSizeWithTag(2, sig.bytes_sig);
+         bytesSigSize = ProtoAdapter.BYTES.encodedSizeWithTag(2, sig.bytes_sig);
       }
 
       // Must count exactly what encode writes. For example, type 300 under field 1 is one tag byte
       // plus a two-byte varint, 3 bytes in all.
-      return bytesSigSize + typeSize + sig.unknownFields().d();
+      return bytesSigSize + typeSize + sig.unknownFields().size();
    }
 
    @Override
-   public void encode(z writer, LoginSig sig) throws IOException {
+   public void encode(ProtoWriter writer, LoginSig sig) throws IOException {
       if(sig.uint32_type != null) {
-         h.UINT32.encodeWithTag(writer, 1, sig.uint32_type);
+         ProtoAdapter.UINT32.encodeWithTag(writer, 1, sig.uint32_type);
       }
 
       if(sig.bytes_sig != null) {
-         h.BYTES.encodeWithTag(writer, 2, sig.bytes_sig);
+         ProtoAdapter.BYTES.encodeWithTag(writer, 2, sig.bytes_sig);
       }
 
       // Unknown fields are written after the known ones, so tags that were read but not understood
       // survive re-encoding.
-      writer.a(sig.unknownFields());
+      writer.writeBytes(sig.unknownFields());
    }
 
    @Override
-   public LoginSig decode(y reader) throws IOException {
+   public LoginSig decode(ProtoReader reader) throws IOException {
       LoginSig$Builder builder = new LoginSig$Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
 
       while(true) {
-         int tag = reader.b();
+         int tag = reader.nextTag();
          if(tag == -1) {
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
          }
 
          switch(tag) {
          case 1:
             // If a tag repeats, the later value overwrites the earlier one.
-            builder.uint32_type(h.UINT32.decode(reader));
+            builder.uint32_type(ProtoAdapter.UINT32.decode(reader));
             break;
          case 2:
-            builder.bytes_sig(h.BYTES.decode(reader));
+            builder.bytes_sig(ProtoAdapter.BYTES.decode(reader));
             break;
          default:
-            b_2 fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             // Unknown tags are kept together with their encoding rather than skipped, so they are
             // not lost.
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
          }
       }
    }

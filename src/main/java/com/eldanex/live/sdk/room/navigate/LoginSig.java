@@ -1,41 +1,41 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Immutable message with two optional fields. A null field is absent and is left out of the
  * encoding.
  */
-public final class LoginSig extends d<LoginSig, LoginSig$Builder> {
+public final class LoginSig extends Message<LoginSig, LoginSig$Builder> {
    private static final long serialVersionUID = 0L;
-   public static final h<LoginSig> ADAPTER = new LoginSig$ProtoAdapter_LoginSig();
+   public static final ProtoAdapter<LoginSig> ADAPTER = new LoginSig$ProtoAdapter_LoginSig();
    public static final Integer DEFAULT_UINT32_TYPE = Integer.valueOf(0);
-   public static final b.d DEFAULT_BYTES_SIG;
+   public static final okio.ByteString DEFAULT_BYTES_SIG;
    /**
     * Field numbers here must match the tags the adapter writes and reads. Renumbering breaks
     * exchange with any peer that uses the current numbers.
     */
-   @ad(a = 1,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_type;
-   @ad(a = 2,
-      b = "com.squareup.wire.ProtoAdapter#BYTES"
+   @WireField(tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
    )
-   public final b.d bytes_sig;
+   public final okio.ByteString bytes_sig;
 
    static {
-      DEFAULT_BYTES_SIG = b.d.b_3;
+      DEFAULT_BYTES_SIG = okio.ByteString.EMPTY;
    }
 
-   public LoginSig(Integer uint32_type, b.d bytes_sig) {
-      this(uint32_type, bytes_sig, b.d.b_3);
+   public LoginSig(Integer uint32_type, okio.ByteString bytes_sig) {
+      this(uint32_type, bytes_sig, okio.ByteString.EMPTY);
    }
 
-   public LoginSig(Integer uint32_type, b.d bytes_sig, b.d unknownFields) {
+   public LoginSig(Integer uint32_type, okio.ByteString bytes_sig, okio.ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.uint32_type = uint32_type;
       this.bytes_sig = bytes_sig;
@@ -60,7 +60,7 @@ public final class LoginSig extends d<LoginSig, LoginSig$Builder> {
             LoginSig sig = (LoginSig)other;
             // Unknown fields count toward equality, so two messages with the same type and sig
             // differ if one carried extra tags.
-            if(!b_2.a(this.unknownFields(), sig.unknownFields()) || !b_2.a(this.uint32_type, sig.uint32_type) || !b_2.a(this.bytes_sig, sig.bytes_sig)) {
+            if(!Internal.equals(this.unknownFields(), sig.unknownFields()) || !Internal.equals(this.uint32_type, sig.uint32_type) || !Internal.equals(this.bytes_sig, sig.bytes_sig)) {
                result = false;
             }
          }

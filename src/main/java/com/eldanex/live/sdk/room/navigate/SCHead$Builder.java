@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * Mutable collector for SCHead. Each setter accepts null, replaces any earlier value and returns
  * this for chaining.
  */
-public final class SCHead$Builder extends e<SCHead, SCHead$Builder> {
+public final class SCHead$Builder extends Message.Builder<SCHead, SCHead$Builder> {
    public Long uint64_from_uid;
    public Long uint64_to_uid;
    public Integer uint32_type;

@@ -1,17 +1,17 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Header message with nine optional numeric fields, numbered 1 to 9 on the wire. Null marks a
  * field as absent, and an absent field is left out of the encoding.
  */
-public final class SCHead extends d<SCHead, SCHead$Builder> {
+public final class SCHead extends Message<SCHead, SCHead$Builder> {
    private static final long serialVersionUID = 0L;
-   public static final h<SCHead> ADAPTER = new SCHead$ProtoAdapter_SCHead();
+   public static final ProtoAdapter<SCHead> ADAPTER = new SCHead$ProtoAdapter_SCHead();
    /**
     * Decode does not apply these defaults. A field absent from the input stays null in the decoded
     * message.
@@ -29,59 +29,59 @@ public final class SCHead extends d<SCHead, SCHead$Builder> {
     * Field numbers in these annotations must match the tags the adapter writes and reads. Changing
     * one breaks exchange with peers.
     */
-   @ad(a = 1,
-      b = "com.squareup.wire.ProtoAdapter#UINT64"
+   @WireField(tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT64"
    )
    public final Long uint64_from_uid;
-   @ad(a = 2,
-      b = "com.squareup.wire.ProtoAdapter#UINT64"
+   @WireField(tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT64"
    )
    public final Long uint64_to_uid;
    /**
     * uint32 values are held in a signed Integer, so anything above 2147483647 reads back negative.
     * For example, 4294967295 appears as -1.
     */
-   @ad(a = 3,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_type;
-   @ad(a = 4,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_command;
-   @ad(a = 5,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_timestamp;
-   @ad(a = 6,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(tag = 6,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_seq;
-   @ad(a = 7,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_source_type;
-   @ad(a = 8,
-      b = "com.squareup.wire.ProtoAdapter#UINT64"
+   @WireField(tag = 8,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT64"
    )
    public final Long uint64_from_roomid;
    /**
     * Likewise, a uint64 at or above 2^63 shows as a negative Long. For example,
     * 18446744073709551615 appears as -1.
     */
-   @ad(a = 9,
-      b = "com.squareup.wire.ProtoAdapter#UINT64"
+   @WireField(tag = 9,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT64"
    )
    public final Long uint64_to_roomid;
 
    public SCHead(Long uint64_from_uid, Long uint64_to_uid, Integer uint32_type, Integer uint32_command, Integer uint32_timestamp, Integer uint32_seq, Integer uint32_source_type, Long uint64_from_roomid, Long uint64_to_roomid) {
-      this(uint64_from_uid, uint64_to_uid, uint32_type, uint32_command, uint32_timestamp, uint32_seq, uint32_source_type, uint64_from_roomid, uint64_to_roomid, b.d.b_3);
+      this(uint64_from_uid, uint64_to_uid, uint32_type, uint32_command, uint32_timestamp, uint32_seq, uint32_source_type, uint64_from_roomid, uint64_to_roomid, okio.ByteString.EMPTY);
    }
 
    /**
     * Values are stored as given, with no range or null check.
     */
-   public SCHead(Long uint64_from_uid, Long uint64_to_uid, Integer uint32_type, Integer uint32_command, Integer uint32_timestamp, Integer uint32_seq, Integer uint32_source_type, Long uint64_from_roomid, Long uint64_to_roomid, b.d unknownFields) {
+   public SCHead(Long uint64_from_uid, Long uint64_to_uid, Integer uint32_type, Integer uint32_command, Integer uint32_timestamp, Integer uint32_seq, Integer uint32_source_type, Long uint64_from_roomid, Long uint64_to_roomid, okio.ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.uint64_from_uid = uint64_from_uid;
       this.uint64_to_uid = uint64_to_uid;
@@ -122,7 +122,7 @@ public final class SCHead extends d<SCHead, SCHead$Builder> {
             SCHead head = (SCHead)other;
             // Unknown fields are compared as well, so the same nine values with different extra
             // tags are unequal.
-            if(!b_2.a(this.unknownFields(), head.unknownFields()) || !b_2.a(this.uint64_from_uid, head.uint64_from_uid) || !b_2.a(this.uint64_to_uid, head.uint64_to_uid) || !b_2.a(this.uint32_type, head.uint32_type) || !b_2.a(this.uint32_command, head.uint32_command) || !b_2.a(this.uint32_timestamp, head.uint32_timestamp) || !b_2.a(this.uint32_seq, head.uint32_seq) || !b_2.a(this.uint32_source_type, head.uint32_source_type) || !b_2.a(this.uint64_from_roomid, head.uint64_from_roomid) || !b_2.a(this.uint64_to_roomid, head.uint64_to_roomid)) {
+            if(!Internal.equals(this.unknownFields(), head.unknownFields()) || !Internal.equals(this.uint64_from_uid, head.uint64_from_uid) || !Internal.equals(this.uint64_to_uid, head.uint64_to_uid) || !Internal.equals(this.uint32_type, head.uint32_type) || !Internal.equals(this.uint32_command, head.uint32_command) || !Internal.equals(this.uint32_timestamp, head.uint32_timestamp) || !Internal.equals(this.uint32_seq, head.uint32_seq) || !Internal.equals(this.uint32_source_type, head.uint32_source_type) || !Internal.equals(this.uint64_from_roomid, head.uint64_from_roomid) || !Internal.equals(this.uint64_to_roomid, head.uint64_to_roomid)) {
                result = false;
             }
          }

@@ -1,19 +1,19 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import b.d;
-import com.c.a.e;
+import okio.ByteString;
+import com.squareup.wire.Message;
 
 /**
  * Mutable and unvalidated: any field may be left null and build() still succeeds, with that field
  * absent from the encoding.
  */
-public final class SSHead$Builder extends e<SSHead, SSHead$Builder> {
+public final class SSHead$Builder extends Message.Builder<SSHead, SSHead$Builder> {
     public Long uint64_jobid;
     public Long uint64_seq;
     public Integer uint32_command;
     public Integer uint32_server_id;
     public Long uint64_license_id;
-    public d bytes_license_key;
+    public ByteString bytes_license_key;
 
     public SSHead$Builder() {
     }
@@ -46,7 +46,7 @@ public final class SSHead$Builder extends e<SSHead, SSHead$Builder> {
         return this;
     }
 
-    public SSHead$Builder bytes_license_key(d bytes_license_key) {
+    public SSHead$Builder bytes_license_key(ByteString bytes_license_key) {
         this.bytes_license_key = bytes_license_key;
         return this;
     }

@@ -1,17 +1,17 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Immutable message; every field may be null, which means the field is absent on the wire. The tag
  * numbers in the annotations must match the adapter's encode and decode cases.
  */
-public final class SSHead extends d<SSHead, SSHead$Builder> {
+public final class SSHead extends Message<SSHead, SSHead$Builder> {
 
-    public static final h<SSHead> ADAPTER = new SSHead$ProtoAdapter_SSHead();
+    public static final ProtoAdapter<SSHead> ADAPTER = new SSHead$ProtoAdapter_SSHead();
     private static final long serialVersionUID = 0L;
     /**
      * Neither the constructor nor decode applies these defaults, so an absent field stays null
@@ -22,48 +22,48 @@ public final class SSHead extends d<SSHead, SSHead$Builder> {
     public static final Integer DEFAULT_UINT32_COMMAND = 0;
     public static final Integer DEFAULT_UINT32_SERVER_ID = 0;
     public static final Long DEFAULT_UINT64_LICENSE_ID = 0L;
-    public static final b.d DEFAULT_BYTES_LICENSE_KEY = b.d.b_3;
+    public static final okio.ByteString DEFAULT_BYTES_LICENSE_KEY = okio.ByteString.EMPTY;
     /**
      * Tag numbers are each field's wire identity; renumbering breaks exchange with peers that use
      * the old numbers. A UINT64 above Long.MAX_VALUE shows up here as a negative Long.
      */
-    @ad(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#UINT64"
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT64"
     )
     public final Long uint64_jobid;
-    @ad(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#UINT64"
+    @WireField(
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT64"
     )
     public final Long uint64_seq;
-    @ad(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_command;
-    @ad(
-            a = 4,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_server_id;
-    @ad(
-            a = 5,
-            b = "com.squareup.wire.ProtoAdapter#UINT64"
+    @WireField(
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT64"
     )
     public final Long uint64_license_id;
-    @ad(
-            a = 6,
-            b = "com.squareup.wire.ProtoAdapter#BYTES"
+    @WireField(
+            tag = 6,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    public final b.d bytes_license_key;
+    public final okio.ByteString bytes_license_key;
 
-    public SSHead(Long uint64_jobid, Long uint64_seq, Integer uint32_command, Integer uint32_server_id, Long uint64_license_id, b.d bytes_license_key) {
+    public SSHead(Long uint64_jobid, Long uint64_seq, Integer uint32_command, Integer uint32_server_id, Long uint64_license_id, okio.ByteString bytes_license_key) {
         // Passes the same value that DEFAULT_BYTES_LICENSE_KEY holds as the unknown fields.
-        this(uint64_jobid, uint64_seq, uint32_command, uint32_server_id, uint64_license_id, bytes_license_key, b.d.b_3);
+        this(uint64_jobid, uint64_seq, uint32_command, uint32_server_id, uint64_license_id, bytes_license_key, okio.ByteString.EMPTY);
     }
 
-    public SSHead(Long uint64_jobid, Long uint64_seq, Integer uint32_command, Integer uint32_server_id, Long uint64_license_id, b.d bytes_license_key, b.d unknownFields) {
+    public SSHead(Long uint64_jobid, Long uint64_seq, Integer uint32_command, Integer uint32_server_id, Long uint64_license_id, okio.ByteString bytes_license_key, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uint64_jobid = uint64_jobid;
         this.uint64_seq = uint64_seq;
@@ -94,7 +94,7 @@ public final class SSHead extends d<SSHead, SSHead$Builder> {
             SSHead that = (SSHead) other;
             // Unknown fields are compared too, so two heads with equal known fields but different
             // unknown fields are unequal.
-            return b_2.a(this.unknownFields(), that.unknownFields()) && b_2.a(this.uint64_jobid, that.uint64_jobid) && b_2.a(this.uint64_seq, that.uint64_seq) && b_2.a(this.uint32_command, that.uint32_command) && b_2.a(this.uint32_server_id, that.uint32_server_id) && b_2.a(this.uint64_license_id, that.uint64_license_id) && b_2.a(this.bytes_license_key, that.bytes_license_key);
+            return Internal.equals(this.unknownFields(), that.unknownFields()) && Internal.equals(this.uint64_jobid, that.uint64_jobid) && Internal.equals(this.uint64_seq, that.uint64_seq) && Internal.equals(this.uint32_command, that.uint32_command) && Internal.equals(this.uint32_server_id, that.uint32_server_id) && Internal.equals(this.uint64_license_id, that.uint64_license_id) && Internal.equals(this.bytes_license_key, that.bytes_license_key);
         }
     }
 

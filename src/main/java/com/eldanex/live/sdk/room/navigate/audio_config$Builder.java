@@ -1,13 +1,13 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import b.d;
-import com.c.a.e;
+import okio.ByteString;
+import com.squareup.wire.Message;
 
 /**
  * Mutable and unvalidated: nothing checks ranges, so zero or negative channel, rate or bit counts
  * pass straight into build().
  */
-public final class audio_config$Builder extends e<audio_config, audio_config$Builder> {
+public final class audio_config$Builder extends Message.Builder<audio_config, audio_config$Builder> {
     public Long int64_config_id;
     public Integer uint32_code_type;
     public Integer uint32_samples_per_sec;
@@ -15,7 +15,7 @@ public final class audio_config$Builder extends e<audio_config, audio_config$Bui
     public Integer uint32_bits_per_sample;
     public Integer uint32_bandwidth;
     public Integer uint32_per_pack_times;
-    public d bytes_detail;
+    public ByteString bytes_detail;
 
     public audio_config$Builder() {
     }
@@ -58,7 +58,7 @@ public final class audio_config$Builder extends e<audio_config, audio_config$Bui
         return this;
     }
 
-    public audio_config$Builder bytes_detail(d bytes_detail) {
+    public audio_config$Builder bytes_detail(ByteString bytes_detail) {
         this.bytes_detail = bytes_detail;
         return this;
     }

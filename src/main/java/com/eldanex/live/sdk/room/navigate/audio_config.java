@@ -1,16 +1,16 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Immutable message; every field may be null, which means the field is absent on the wire. Tags 1
  * to 8 must stay aligned with the adapter.
  */
-public final class audio_config extends d<audio_config, audio_config$Builder> {
-    public static final h<audio_config> ADAPTER = new audio_config$ProtoAdapter_audio_config();
+public final class audio_config extends Message<audio_config, audio_config$Builder> {
+    public static final ProtoAdapter<audio_config> ADAPTER = new audio_config$ProtoAdapter_audio_config();
     private static final long serialVersionUID = 0L;
     /**
      * Neither the constructor nor decode applies these defaults, so an absent field stays null.
@@ -22,14 +22,14 @@ public final class audio_config extends d<audio_config, audio_config$Builder> {
     public static final Integer DEFAULT_UINT32_BITS_PER_SAMPLE = 0;
     public static final Integer DEFAULT_UINT32_BANDWIDTH = 0;
     public static final Integer DEFAULT_UINT32_PER_PACK_TIMES = 0;
-    public static final b.d DEFAULT_BYTES_DETAIL = b.d.b_3;
+    public static final okio.ByteString DEFAULT_BYTES_DETAIL = okio.ByteString.EMPTY;
     /**
      * Signed: the config id may be negative. Under the protobuf varint rules, a negative int64
      * always takes 10 bytes.
      */
-    @ad(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#INT64"
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long int64_config_id;
     /**
@@ -37,48 +37,48 @@ public final class audio_config extends d<audio_config, audio_config$Builder> {
      * example, 4294967295 becomes -1. Use Integer.toUnsignedLong before comparing or doing
      * arithmetic.
      */
-    @ad(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_code_type;
-    @ad(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_samples_per_sec;
-    @ad(
-            a = 4,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_channels;
-    @ad(
-            a = 5,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_bits_per_sample;
-    @ad(
-            a = 6,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 6,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_bandwidth;
-    @ad(
-            a = 7,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 7,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_per_pack_times;
-    @ad(
-            a = 8,
-            b = "com.squareup.wire.ProtoAdapter#BYTES"
+    @WireField(
+            tag = 8,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    public final b.d bytes_detail;
+    public final okio.ByteString bytes_detail;
 
-    public audio_config(Long int64_config_id, Integer uint32_code_type, Integer uint32_samples_per_sec, Integer uint32_channels, Integer uint32_bits_per_sample, Integer uint32_bandwidth, Integer uint32_per_pack_times, b.d bytes_detail) {
+    public audio_config(Long int64_config_id, Integer uint32_code_type, Integer uint32_samples_per_sec, Integer uint32_channels, Integer uint32_bits_per_sample, Integer uint32_bandwidth, Integer uint32_per_pack_times, okio.ByteString bytes_detail) {
         // Passes the same value that DEFAULT_BYTES_DETAIL holds as the unknown fields.
-        this(int64_config_id, uint32_code_type, uint32_samples_per_sec, uint32_channels, uint32_bits_per_sample, uint32_bandwidth, uint32_per_pack_times, bytes_detail, b.d.b_3);
+        this(int64_config_id, uint32_code_type, uint32_samples_per_sec, uint32_channels, uint32_bits_per_sample, uint32_bandwidth, uint32_per_pack_times, bytes_detail, okio.ByteString.EMPTY);
     }
 
-    public audio_config(Long int64_config_id, Integer uint32_code_type, Integer uint32_samples_per_sec, Integer uint32_channels, Integer uint32_bits_per_sample, Integer uint32_bandwidth, Integer uint32_per_pack_times, b.d bytes_detail, b.d unknownFields) {
+    public audio_config(Long int64_config_id, Integer uint32_code_type, Integer uint32_samples_per_sec, Integer uint32_channels, Integer uint32_bits_per_sample, Integer uint32_bandwidth, Integer uint32_per_pack_times, okio.ByteString bytes_detail, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.int64_config_id = int64_config_id;
         this.uint32_code_type = uint32_code_type;
@@ -113,7 +113,7 @@ public final class audio_config extends d<audio_config, audio_config$Builder> {
             audio_config that = (audio_config)other;
             // Unknown fields are compared too, so equal settings with different unknown fields are
             // unequal.
-            return b_2.a(this.unknownFields(), that.unknownFields()) && b_2.a(this.int64_config_id, that.int64_config_id) && b_2.a(this.uint32_code_type, that.uint32_code_type) && b_2.a(this.uint32_samples_per_sec, that.uint32_samples_per_sec) && b_2.a(this.uint32_channels, that.uint32_channels) && b_2.a(this.uint32_bits_per_sample, that.uint32_bits_per_sample) && b_2.a(this.uint32_bandwidth, that.uint32_bandwidth) && b_2.a(this.uint32_per_pack_times, that.uint32_per_pack_times) && b_2.a(this.bytes_detail, that.bytes_detail);
+            return Internal.equals(this.unknownFields(), that.unknownFields()) && Internal.equals(this.int64_config_id, that.int64_config_id) && Internal.equals(this.uint32_code_type, that.uint32_code_type) && Internal.equals(this.uint32_samples_per_sec, that.uint32_samples_per_sec) && Internal.equals(this.uint32_channels, that.uint32_channels) && Internal.equals(this.uint32_bits_per_sample, that.uint32_bits_per_sample) && Internal.equals(this.uint32_bandwidth, that.uint32_bandwidth) && Internal.equals(this.uint32_per_pack_times, that.uint32_per_pack_times) && Internal.equals(this.bytes_detail, that.bytes_detail);
         }
     }
 

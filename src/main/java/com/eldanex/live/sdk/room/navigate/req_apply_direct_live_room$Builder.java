@@ -1,16 +1,16 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import b.d;
+import okio.ByteString;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * build() passes the current key through as-is, null included.
  */
-public final class req_apply_direct_live_room$Builder extends e<req_apply_direct_live_room, req_apply_direct_live_room$Builder> {
-  public d bytes_live_key;
+public final class req_apply_direct_live_room$Builder extends Message.Builder<req_apply_direct_live_room, req_apply_direct_live_room$Builder> {
+  public ByteString bytes_live_key;
 
-  public req_apply_direct_live_room$Builder bytes_live_key(d bytes_live_key) {
+  public req_apply_direct_live_room$Builder bytes_live_key(ByteString bytes_live_key) {
     this.bytes_live_key = bytes_live_key;
     return this;
   }

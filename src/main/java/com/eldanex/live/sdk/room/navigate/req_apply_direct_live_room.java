@@ -1,34 +1,34 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Immutable message with one optional bytes field at tag 1. A null key means the field is absent
  * and is never written.
  */
-public final class req_apply_direct_live_room extends d<req_apply_direct_live_room, req_apply_direct_live_room$Builder> {
+public final class req_apply_direct_live_room extends Message<req_apply_direct_live_room, req_apply_direct_live_room$Builder> {
 
-    public static final h<req_apply_direct_live_room> ADAPTER = new req_apply_direct_live_room$ProtoAdapter_req_apply_direct_live_room();
+    public static final ProtoAdapter<req_apply_direct_live_room> ADAPTER = new req_apply_direct_live_room$ProtoAdapter_req_apply_direct_live_room();
 
-    public static final b.d DEFAULT_BYTES_LIVE_KEY = b.d.b_3;
+    public static final okio.ByteString DEFAULT_BYTES_LIVE_KEY = okio.ByteString.EMPTY;
 
     private static final long serialVersionUID = 0L;
 
-    @ad(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#BYTES"
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    public final b.d bytes_live_key;
+    public final okio.ByteString bytes_live_key;
 
-    public req_apply_direct_live_room(b.d bytes_live_key) {
+    public req_apply_direct_live_room(okio.ByteString bytes_live_key) {
         // Messages built this way take DEFAULT_BYTES_LIVE_KEY's value as their unknown fields.
-        this(bytes_live_key, b.d.b_3);
+        this(bytes_live_key, okio.ByteString.EMPTY);
     }
 
-    public req_apply_direct_live_room(b.d bytes_live_key, b.d unknownFields) {
+    public req_apply_direct_live_room(okio.ByteString bytes_live_key, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.bytes_live_key = bytes_live_key;
     }
@@ -48,8 +48,8 @@ public final class req_apply_direct_live_room extends d<req_apply_direct_live_ro
         req_apply_direct_live_room o = (req_apply_direct_live_room) other;
         // Unknown fields count toward equality, so two messages with the same key can still
         // differ.
-        return b_2.a(unknownFields(), o.unknownFields())
-                && b_2.a(bytes_live_key, o.bytes_live_key);
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(bytes_live_key, o.bytes_live_key);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * All fields start null, so a body built without setters has no known fields to encode.
  */
-public final class req_body$Builder extends e<req_body, req_body$Builder> {
+public final class req_body$Builder extends Message.Builder<req_body, req_body$Builder> {
   public Integer uint32_cmd;
 
   public req_get_room_live_data msg_get_room_live_data;

@@ -1,17 +1,17 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Request envelope: a uint32 command at tag 1 and two optional nested messages at tags 2 and 3.
  * Nothing here ties the command value to which nested message is set, so any combination is
  * accepted, including none.
  */
-public final class req_body extends d<req_body, req_body$Builder> {
-  public static final h<req_body> ADAPTER = new req_body$ProtoAdapter_req_body();
+public final class req_body extends Message<req_body, req_body$Builder> {
+  public static final ProtoAdapter<req_body> ADAPTER = new req_body$ProtoAdapter_req_body();
 
   private static final long serialVersionUID = 0L;
 
@@ -20,29 +20,29 @@ public final class req_body extends d<req_body, req_body$Builder> {
    */
   public static final Integer DEFAULT_UINT32_CMD = 0;
 
-  @ad(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer uint32_cmd;
 
-  @ad(
-      a = 2,
-      b = "com.eldanex.live.sdk.room.navigate.req_get_room_live_data#ADAPTER"
+  @WireField(
+      tag = 2,
+      adapter = "com.eldanex.live.sdk.room.navigate.req_get_room_live_data#ADAPTER"
   )
   public final req_get_room_live_data msg_get_room_live_data;
 
-  @ad(
-      a = 3,
-      b = "com.eldanex.live.sdk.room.navigate.req_apply_direct_live_room#ADAPTER"
+  @WireField(
+      tag = 3,
+      adapter = "com.eldanex.live.sdk.room.navigate.req_apply_direct_live_room#ADAPTER"
   )
   public final req_apply_direct_live_room msg_apply_direct_live_room;
 
   public req_body(Integer uint32_cmd, req_get_room_live_data msg_get_room_live_data, req_apply_direct_live_room msg_apply_direct_live_room) {
-    this(uint32_cmd, msg_get_room_live_data, msg_apply_direct_live_room, b.d.b_3);
+    this(uint32_cmd, msg_get_room_live_data, msg_apply_direct_live_room, okio.ByteString.EMPTY);
   }
 
-  public req_body(Integer uint32_cmd, req_get_room_live_data msg_get_room_live_data, req_apply_direct_live_room msg_apply_direct_live_room, b.d unknownFields) {
+  public req_body(Integer uint32_cmd, req_get_room_live_data msg_get_room_live_data, req_apply_direct_live_room msg_apply_direct_live_room, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uint32_cmd = uint32_cmd;
     this.msg_get_room_live_data = msg_get_room_live_data;
@@ -65,10 +65,10 @@ public final class req_body extends d<req_body, req_body$Builder> {
     if (!(other instanceof req_body)) return false;
     req_body o = (req_body) other;
     // Nested messages compare through their own equals, so their unknown fields count too.
-    return b_2.a(unknownFields(), o.unknownFields())
-        && b_2.a(uint32_cmd, o.uint32_cmd)
-        && b_2.a(msg_get_room_live_data, o.msg_get_room_live_data)
-        && b_2.a(msg_apply_direct_live_room, o.msg_apply_direct_live_room);
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(uint32_cmd, o.uint32_cmd)
+        && Internal.equals(msg_get_room_live_data, o.msg_get_room_live_data)
+        && Internal.equals(msg_apply_direct_live_room, o.msg_apply_direct_live_room);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class req_get_room_live_data$Builder extends e<req_get_room_live_data, req_get_room_live_data$Builder> {
+public final class req_get_room_live_data$Builder extends Message.Builder<req_get_room_live_data, req_get_room_live_data$Builder> {
   public List<Long> int64_room_id_list;
 
   public List<Integer> uint32_data_type_list;
@@ -15,12 +15,12 @@ public final class req_get_room_live_data$Builder extends e<req_get_room_live_da
    * additions.
    */
   public req_get_room_live_data$Builder() {
-    this.int64_room_id_list = b_2.a();
-    this.uint32_data_type_list = b_2.a();
+    this.int64_room_id_list = Internal.newMutableList();
+    this.uint32_data_type_list = Internal.newMutableList();
   }
 
   public req_get_room_live_data$Builder int64_room_id_list(List<Long> int64_room_id_list) {
-    b_2.a(int64_room_id_list);
+    Internal.checkElementsNotNull(int64_room_id_list);
     // The builder holds the caller's list reference, so later add() calls on this field go into
     // that list.
     this.int64_room_id_list = int64_room_id_list;
@@ -28,7 +28,7 @@ public final class req_get_room_live_data$Builder extends e<req_get_room_live_da
   }
 
   public req_get_room_live_data$Builder uint32_data_type_list(List<Integer> uint32_data_type_list) {
-    b_2.a(uint32_data_type_list);
+    Internal.checkElementsNotNull(uint32_data_type_list);
     this.uint32_data_type_list = uint32_data_type_list;
     return this;
   }

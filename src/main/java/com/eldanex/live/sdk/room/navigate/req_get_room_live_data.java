@@ -1,10 +1,10 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 import java.util.List;
 
@@ -12,41 +12,41 @@ import java.util.List;
  * Request listing room ids (int64, tag 1) and data types (uint32, tag 2). Both fields are
  * repeated, and either one may be empty.
  */
-public final class req_get_room_live_data extends d<req_get_room_live_data, req_get_room_live_data$Builder> {
-    public static final h<req_get_room_live_data> ADAPTER = new req_get_room_live_data$ProtoAdapter_req_get_room_live_data();
+public final class req_get_room_live_data extends Message<req_get_room_live_data, req_get_room_live_data$Builder> {
+    public static final ProtoAdapter<req_get_room_live_data> ADAPTER = new req_get_room_live_data$ProtoAdapter_req_get_room_live_data();
 
     private static final long serialVersionUID = 0L;
 
-    @ad(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#INT64",
-            c = ae.REPEATED
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#INT64",
+            label = Label.REPEATED
     )
     public final List<Long> int64_room_id_list;
 
-    @ad(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#UINT32",
-            c = ae.REPEATED
+    @WireField(
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32",
+            label = Label.REPEATED
     )
     public final List<Integer> uint32_data_type_list;
 
     public req_get_room_live_data(List<Long> int64_room_id_list, List<Integer> uint32_data_type_list) {
-        this(int64_room_id_list, uint32_data_type_list, b.d.b_3);
+        this(int64_room_id_list, uint32_data_type_list, okio.ByteString.EMPTY);
     }
 
-    public req_get_room_live_data(List<Long> int64_room_id_list, List<Integer> uint32_data_type_list, b.d unknownFields) {
+    public req_get_room_live_data(List<Long> int64_room_id_list, List<Integer> uint32_data_type_list, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        // Each list is passed through b_2.b with its field name before it is stored.
-        this.int64_room_id_list = b_2.b("int64_room_id_list", int64_room_id_list);
-        this.uint32_data_type_list = b_2.b("uint32_data_type_list", uint32_data_type_list);
+        // Each list is passed through Internal.immutableCopyOf with its field name before it is stored.
+        this.int64_room_id_list = Internal.immutableCopyOf("int64_room_id_list", int64_room_id_list);
+        this.uint32_data_type_list = Internal.immutableCopyOf("uint32_data_type_list", uint32_data_type_list);
     }
 
     @Override
     public req_get_room_live_data$Builder newBuilder() {
         req_get_room_live_data$Builder builder = new req_get_room_live_data$Builder();
-        builder.int64_room_id_list = b_2.a("int64_room_id_list", int64_room_id_list);
-        builder.uint32_data_type_list = b_2.a("uint32_data_type_list", uint32_data_type_list);
+        builder.int64_room_id_list = Internal.copyOf("int64_room_id_list", int64_room_id_list);
+        builder.uint32_data_type_list = Internal.copyOf("uint32_data_type_list", uint32_data_type_list);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -56,9 +56,9 @@ public final class req_get_room_live_data extends d<req_get_room_live_data, req_
         if (other == this) return true;
         if (!(other instanceof req_get_room_live_data)) return false;
         req_get_room_live_data o = (req_get_room_live_data) other;
-        return b_2.a(unknownFields(), o.unknownFields())
-                && b_2.a(int64_room_id_list, o.int64_room_id_list)
-                && b_2.a(uint32_data_type_list, o.uint32_data_type_list);
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(int64_room_id_list, o.int64_room_id_list)
+                && Internal.equals(uint32_data_type_list, o.uint32_data_type_list);
     }
 
     @Override

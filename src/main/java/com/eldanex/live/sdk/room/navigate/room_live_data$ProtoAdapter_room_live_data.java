@@ -1,15 +1,15 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.b_2;
-import com.c.a.h;
-import com.c.a.y;
-import com.c.a.z;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-final class room_live_data$ProtoAdapter_room_live_data extends h<room_live_data> {
+final class room_live_data$ProtoAdapter_room_live_data extends ProtoAdapter<room_live_data> {
    room_live_data$ProtoAdapter_room_live_data() {
-      super(b_2.LENGTH_DELIMITED, room_live_data.class);
+      super(FieldEncoding.LENGTH_DELIMITED, room_live_data.class);
    }
 
    /**
@@ -20,7 +20,7 @@ final class room_live_data$ProtoAdapter_room_live_data extends h<room_live_data>
       int micCountSize = 0;
       int roomIdSize;
       if(value.int64_room_id != null) {
-         roomIdSize = h.INT64.encodedSizeWithTag(1, value.int64_room_id);
+         roomIdSize = ProtoAdapter.INT64.encodedSizeWithTag(1, value.int64_room_id);
       } else {
          roomIdSize = 0;
       }
@@ -29,27 +29,27 @@ final class room_live_data$ProtoAdapter_room_live_data extends h<room_live_data>
       int rlspSize = room_server_addr.ADAPTER.asRepeated().encodedSizeWithTag(3, value.o_rlsp_addr_list);
       int cmspSize = room_server_addr.ADAPTER.asRepeated().encodedSizeWithTag(4, value.o_cmsp_addr_list);
       int cmspupSize = room_server_addr.ADAPTER.asRepeated().encodedSizeWithTag(5, value.o_cmspup_addr_list);
-      int micTypeSize = h.UINT32.asRepeated().encodedSizeWithTag(6, value.uint32_mic_type_list);
+      int micTypeSize = ProtoAdapter.UINT32.asRepeated().encodedSizeWithTag(6, value.uint32_mic_type_list);
       if(value.uint32_mic_count != null) {
-         micCountSize = h.UINT32.encodedSizeWithTag(7, value.uint32_mic_count);
+         micCountSize = ProtoAdapter.UINT32.encodedSizeWithTag(7, value.uint32_mic_count);
       }
 
       int micDataSize = room_mic_data.ADAPTER.asRepeated().encodedSizeWithTag(8, value.o_mic_data_list);
-      int unknownSize = value.unknownFields().d();
+      int unknownSize = value.unknownFields().size();
       return micCountSize + (roomIdSize + uspSize + rlspSize + cmspSize + cmspupSize + micTypeSize + micDataSize + unknownSize);
    }
 
    /**
-    * Lists of nested messages are passed through b_2.a with their element adapter. The scalars and
+    * Lists of nested messages are passed through Internal.redactElements with their element adapter. The scalars and
     * the mic type list are kept, and unknown fields are dropped.
     */
    public room_live_data redact(room_live_data value) {
       room_live_data$Builder builder = value.newBuilder();
-      com.c.a.a.b_2.a(builder.o_usp_addr_list, room_server_addr.ADAPTER);
-      com.c.a.a.b_2.a(builder.o_rlsp_addr_list, room_server_addr.ADAPTER);
-      com.c.a.a.b_2.a(builder.o_cmsp_addr_list, room_server_addr.ADAPTER);
-      com.c.a.a.b_2.a(builder.o_cmspup_addr_list, room_server_addr.ADAPTER);
-      com.c.a.a.b_2.a(builder.o_mic_data_list, room_mic_data.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.o_usp_addr_list, room_server_addr.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.o_rlsp_addr_list, room_server_addr.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.o_cmsp_addr_list, room_server_addr.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.o_cmspup_addr_list, room_server_addr.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.o_mic_data_list, room_mic_data.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
    }
@@ -58,9 +58,9 @@ final class room_live_data$ProtoAdapter_room_live_data extends h<room_live_data>
     * Fields are written in tag order 1 to 8, with unknown fields appended last. A null field
     * writes nothing.
     */
-   public void encode(z writer, room_live_data value) throws IOException {
+   public void encode(ProtoWriter writer, room_live_data value) throws IOException {
       if(value.int64_room_id != null) {
-         h.INT64.encodeWithTag(writer, 1, value.int64_room_id);
+         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.int64_room_id);
       }
 
       if(value.o_usp_addr_list != null) {
@@ -80,29 +80,29 @@ final class room_live_data$ProtoAdapter_room_live_data extends h<room_live_data>
       }
 
       if(value.uint32_mic_type_list != null) {
-         h.UINT32.asRepeated().encodeWithTag(writer, 6, value.uint32_mic_type_list);
+         ProtoAdapter.UINT32.asRepeated().encodeWithTag(writer, 6, value.uint32_mic_type_list);
       }
 
       if(value.uint32_mic_count != null) {
-         h.UINT32.encodeWithTag(writer, 7, value.uint32_mic_count);
+         ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.uint32_mic_count);
       }
 
       if(value.o_mic_data_list != null) {
          room_mic_data.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.o_mic_data_list);
       }
 
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
    }
 
-   public room_live_data decode(y reader) throws IOException {
+   public room_live_data decode(ProtoReader reader) throws IOException {
       room_live_data$Builder builder = new room_live_data$Builder();
-      // The token taken here must be passed back to reader.a when tag -1 ends the message.
-      long token = reader.a();
+      // The token taken here must be passed back to reader.endMessage when tag -1 ends the message.
+      long token = reader.beginMessage();
 
       while(true) {
-         int tag = reader.b();
+         int tag = reader.nextTag();
          if(tag == -1) {
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
          }
 
@@ -110,7 +110,7 @@ final class room_live_data$ProtoAdapter_room_live_data extends h<room_live_data>
          // A repeated tag 1 or 7 overwrites the earlier value, so the last one wins. Tags 2 to 6
          // and 8 append one element per occurrence.
          case 1:
-            builder.int64_room_id(h.INT64.decode(reader));
+            builder.int64_room_id(ProtoAdapter.INT64.decode(reader));
             break;
          case 2:
             builder.o_usp_addr_list.add(room_server_addr.ADAPTER.decode(reader));
@@ -125,10 +125,10 @@ final class room_live_data$ProtoAdapter_room_live_data extends h<room_live_data>
             builder.o_cmspup_addr_list.add(room_server_addr.ADAPTER.decode(reader));
             break;
          case 6:
-            builder.uint32_mic_type_list.add(h.UINT32.decode(reader));
+            builder.uint32_mic_type_list.add(ProtoAdapter.UINT32.decode(reader));
             break;
          case 7:
-            builder.uint32_mic_count(h.UINT32.decode(reader));
+            builder.uint32_mic_count(ProtoAdapter.UINT32.decode(reader));
             break;
          case 8:
             builder.o_mic_data_list.add(room_mic_data.ADAPTER.decode(reader));
@@ -136,8 +136,8 @@ final class room_live_data$ProtoAdapter_room_live_data extends h<room_live_data>
          default:
             // An unrecognized tag is kept with its field encoding, so encoding the message again
             // writes it back out.
-            b_2 fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
          }
       }
    }

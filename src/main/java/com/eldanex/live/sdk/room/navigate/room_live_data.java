@@ -1,10 +1,10 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ import java.util.List;
  * out of tag order. The tag each one travels under is set by its annotation and by the adapter's
  * encode and decode.
  */
-public final class room_live_data extends d<room_live_data, room_live_data$Builder> {
-   public static final h<room_live_data> ADAPTER = new room_live_data$ProtoAdapter_room_live_data();
+public final class room_live_data extends Message<room_live_data, room_live_data$Builder> {
+   public static final ProtoAdapter<room_live_data> ADAPTER = new room_live_data$ProtoAdapter_room_live_data();
    /**
     * These zero defaults are not applied by the constructor. An unset room id or mic count stays
     * null, and encode then skips it.
@@ -26,74 +26,74 @@ public final class room_live_data extends d<room_live_data, room_live_data$Build
     * The annotation's number must match the tag the adapter writes and reads for this field. Here
     * that is 1, and it is 7 for uint32_mic_count.
     */
-   @ad(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#INT64"
+   @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
    )
    public final Long int64_room_id;
-   @ad(
-      a = 7,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_mic_count;
-   @ad(
-      a = 3,
-      b = "com.eldanex.live.sdk.room.navigate.room_server_addr#ADAPTER",
-      c = ae.REPEATED
+   @WireField(
+      tag = 3,
+      adapter = "com.eldanex.live.sdk.room.navigate.room_server_addr#ADAPTER",
+      label = Label.REPEATED
    )
    public final List<room_server_addr> o_rlsp_addr_list;
-   @ad(
-      a = 2,
-      b = "com.eldanex.live.sdk.room.navigate.room_server_addr#ADAPTER",
-      c = ae.REPEATED
+   @WireField(
+      tag = 2,
+      adapter = "com.eldanex.live.sdk.room.navigate.room_server_addr#ADAPTER",
+      label = Label.REPEATED
    )
    public final List<room_server_addr> o_usp_addr_list;
-   @ad(
-      a = 8,
-      b = "com.eldanex.live.sdk.room.navigate.room_mic_data#ADAPTER",
-      c = ae.REPEATED
+   @WireField(
+      tag = 8,
+      adapter = "com.eldanex.live.sdk.room.navigate.room_mic_data#ADAPTER",
+      label = Label.REPEATED
    )
    public final List<room_mic_data> o_mic_data_list;
-   @ad(
-      a = 4,
-      b = "com.eldanex.live.sdk.room.navigate.room_server_addr#ADAPTER",
-      c = ae.REPEATED
+   @WireField(
+      tag = 4,
+      adapter = "com.eldanex.live.sdk.room.navigate.room_server_addr#ADAPTER",
+      label = Label.REPEATED
    )
    public final List<room_server_addr> o_cmsp_addr_list;
-   @ad(
-      a = 6,
-      b = "com.squareup.wire.ProtoAdapter#UINT32",
-      c = ae.REPEATED
+   @WireField(
+      tag = 6,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
+      label = Label.REPEATED
    )
    public final List<Integer> uint32_mic_type_list;
-   @ad(
-      a = 5,
-      b = "com.eldanex.live.sdk.room.navigate.room_server_addr#ADAPTER",
-      c = ae.REPEATED
+   @WireField(
+      tag = 5,
+      adapter = "com.eldanex.live.sdk.room.navigate.room_server_addr#ADAPTER",
+      label = Label.REPEATED
    )
    public final List<room_server_addr> o_cmspup_addr_list;
 
    /**
-    * Same as the full constructor, but passes b.d.b_3 as the unknown fields.
+    * Same as the full constructor, but passes okio.ByteString.EMPTY as the unknown fields.
     */
    public room_live_data(Long int64_room_id, List<room_server_addr> o_usp_addr_list, List<room_server_addr> o_rlsp_addr_list, List<room_server_addr> o_cmsp_addr_list, List<room_server_addr> o_cmspup_addr_list, List<Integer> uint32_mic_type_list, Integer uint32_mic_count, List<room_mic_data> o_mic_data_list) {
-      this(int64_room_id, o_usp_addr_list, o_rlsp_addr_list, o_cmsp_addr_list, o_cmspup_addr_list, uint32_mic_type_list, uint32_mic_count, o_mic_data_list, b.d.b_3);
+      this(int64_room_id, o_usp_addr_list, o_rlsp_addr_list, o_cmsp_addr_list, o_cmspup_addr_list, uint32_mic_type_list, uint32_mic_count, o_mic_data_list, okio.ByteString.EMPTY);
    }
 
    /**
     * Parameters follow tag order 1 to 8, not field order. Four of them share the type
     * List<room_server_addr>, so swapping two compiles without error.
     */
-   public room_live_data(Long int64_room_id, List<room_server_addr> o_usp_addr_list, List<room_server_addr> o_rlsp_addr_list, List<room_server_addr> o_cmsp_addr_list, List<room_server_addr> o_cmspup_addr_list, List<Integer> uint32_mic_type_list, Integer uint32_mic_count, List<room_mic_data> o_mic_data_list, b.d unknownFields) {
+   public room_live_data(Long int64_room_id, List<room_server_addr> o_usp_addr_list, List<room_server_addr> o_rlsp_addr_list, List<room_server_addr> o_cmsp_addr_list, List<room_server_addr> o_cmspup_addr_list, List<Integer> uint32_mic_type_list, Integer uint32_mic_count, List<room_mic_data> o_mic_data_list, okio.ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.int64_room_id = int64_room_id;
-      this.o_usp_addr_list = b_2.b("o_usp_addr_list", o_usp_addr_list);
-      this.o_rlsp_addr_list = b_2.b("o_rlsp_addr_list", o_rlsp_addr_list);
-      this.o_cmsp_addr_list = b_2.b("o_cmsp_addr_list", o_cmsp_addr_list);
-      this.o_cmspup_addr_list = b_2.b("o_cmspup_addr_list", o_cmspup_addr_list);
-      this.uint32_mic_type_list = b_2.b("uint32_mic_type_list", uint32_mic_type_list);
+      this.o_usp_addr_list = Internal.immutableCopyOf("o_usp_addr_list", o_usp_addr_list);
+      this.o_rlsp_addr_list = Internal.immutableCopyOf("o_rlsp_addr_list", o_rlsp_addr_list);
+      this.o_cmsp_addr_list = Internal.immutableCopyOf("o_cmsp_addr_list", o_cmsp_addr_list);
+      this.o_cmspup_addr_list = Internal.immutableCopyOf("o_cmspup_addr_list", o_cmspup_addr_list);
+      this.uint32_mic_type_list = Internal.immutableCopyOf("uint32_mic_type_list", uint32_mic_type_list);
       this.uint32_mic_count = uint32_mic_count;
-      this.o_mic_data_list = b_2.b("o_mic_data_list", o_mic_data_list);
+      this.o_mic_data_list = Internal.immutableCopyOf("o_mic_data_list", o_mic_data_list);
    }
 
    /**
@@ -102,13 +102,13 @@ public final class room_live_data extends d<room_live_data, room_live_data$Build
    public room_live_data$Builder newBuilder() {
       room_live_data$Builder builder = new room_live_data$Builder();
       builder.int64_room_id = this.int64_room_id;
-      builder.o_usp_addr_list = b_2.a("o_usp_addr_list", this.o_usp_addr_list);
-      builder.o_rlsp_addr_list = b_2.a("o_rlsp_addr_list", this.o_rlsp_addr_list);
-      builder.o_cmsp_addr_list = b_2.a("o_cmsp_addr_list", this.o_cmsp_addr_list);
-      builder.o_cmspup_addr_list = b_2.a("o_cmspup_addr_list", this.o_cmspup_addr_list);
-      builder.uint32_mic_type_list = b_2.a("uint32_mic_type_list", this.uint32_mic_type_list);
+      builder.o_usp_addr_list = Internal.copyOf("o_usp_addr_list", this.o_usp_addr_list);
+      builder.o_rlsp_addr_list = Internal.copyOf("o_rlsp_addr_list", this.o_rlsp_addr_list);
+      builder.o_cmsp_addr_list = Internal.copyOf("o_cmsp_addr_list", this.o_cmsp_addr_list);
+      builder.o_cmspup_addr_list = Internal.copyOf("o_cmspup_addr_list", this.o_cmspup_addr_list);
+      builder.uint32_mic_type_list = Internal.copyOf("uint32_mic_type_list", this.uint32_mic_type_list);
       builder.uint32_mic_count = this.uint32_mic_count;
-      builder.o_mic_data_list = b_2.a("o_mic_data_list", this.o_mic_data_list);
+      builder.o_mic_data_list = Internal.copyOf("o_mic_data_list", this.o_mic_data_list);
       builder.addUnknownFields(this.unknownFields());
       return builder;
    }
@@ -122,7 +122,7 @@ public final class room_live_data extends d<room_live_data, room_live_data$Build
             room_live_data that = (room_live_data)other;
             // Unknown fields are compared too. Two messages with equal known fields but different
             // unknown fields are not equal.
-            if(!b_2.a(this.unknownFields(), that.unknownFields()) || !b_2.a(this.int64_room_id, that.int64_room_id) || !b_2.a(this.o_usp_addr_list, that.o_usp_addr_list) || !b_2.a(this.o_rlsp_addr_list, that.o_rlsp_addr_list) || !b_2.a(this.o_cmsp_addr_list, that.o_cmsp_addr_list) || !b_2.a(this.o_cmspup_addr_list, that.o_cmspup_addr_list) || !b_2.a(this.uint32_mic_type_list, that.uint32_mic_type_list) || !b_2.a(this.uint32_mic_count, that.uint32_mic_count) || !b_2.a(this.o_mic_data_list, that.o_mic_data_list)) {
+            if(!Internal.equals(this.unknownFields(), that.unknownFields()) || !Internal.equals(this.int64_room_id, that.int64_room_id) || !Internal.equals(this.o_usp_addr_list, that.o_usp_addr_list) || !Internal.equals(this.o_rlsp_addr_list, that.o_rlsp_addr_list) || !Internal.equals(this.o_cmsp_addr_list, that.o_cmsp_addr_list) || !Internal.equals(this.o_cmspup_addr_list, that.o_cmspup_addr_list) || !Internal.equals(this.uint32_mic_type_list, that.uint32_mic_type_list) || !Internal.equals(this.uint32_mic_count, that.uint32_mic_count) || !Internal.equals(this.o_mic_data_list, that.o_mic_data_list)) {
                result = false;
             }
          }

@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * Mutable holder whose public fields newBuilder and the adapter's redact read and write directly.
  * Setters return this for chaining, and passing null clears a field.
  */
-public final class room_mic_config$Builder extends e<room_mic_config, room_mic_config$Builder> {
+public final class room_mic_config$Builder extends Message.Builder<room_mic_config, room_mic_config$Builder> {
    public Integer uint32_mic_index;
    public Long int64_mic_cfg;
    public Integer uint32_mic_time;

@@ -1,15 +1,15 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.b_2;
-import com.c.a.h;
-import com.c.a.y;
-import com.c.a.z;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-final class room_mic_config$ProtoAdapter_room_mic_config extends h<room_mic_config> {
+final class room_mic_config$ProtoAdapter_room_mic_config extends ProtoAdapter<room_mic_config> {
    room_mic_config$ProtoAdapter_room_mic_config() {
-      super(b_2.LENGTH_DELIMITED, room_mic_config.class);
+      super(FieldEncoding.LENGTH_DELIMITED, room_mic_config.class);
    }
 
    /**
@@ -22,40 +22,40 @@ final class room_mic_config$ProtoAdapter_room_mic_config extends h<room_mic_conf
    public int encodedSize(room_mic_config value) {
       int indexSize;
       if(value.uint32_mic_index != null) {
-         indexSize = h.UINT32.encodedSizeWithTag(1, value.uint32_mic_index);
+         indexSize = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.uint32_mic_index);
       } else {
          indexSize = 0;
       }
 
       int micCfgSize;
       if(value.int64_mic_cfg != null) {
-         micCfgSize = h.INT64.encodedSizeWithTag(2, value.int64_mic_cfg);
+         micCfgSize = ProtoAdapter.INT64.encodedSizeWithTag(2, value.int64_mic_cfg);
       } else {
          micCfgSize = 0;
       }
 
       int timeSize;
       if(value.uint32_mic_time != null) {
-         timeSize = h.UINT32.encodedSizeWithTag(3, value.uint32_mic_time);
+         timeSize = ProtoAdapter.UINT32.encodedSizeWithTag(3, value.uint32_mic_time);
       } else {
          timeSize = 0;
       }
 
       int audioCfgSize;
       if(value.int64_audio_cfg_id != null) {
-         audioCfgSize = h.INT64.encodedSizeWithTag(4, value.int64_audio_cfg_id);
+         audioCfgSize = ProtoAdapter.INT64.encodedSizeWithTag(4, value.int64_audio_cfg_id);
       } else {
          audioCfgSize = 0;
       }
 
       int videoCfgSize;
       if(value.int64_video_cfg_id != null) {
-         videoCfgSize = h.INT64.encodedSizeWithTag(5, value.int64_video_cfg_id);
+         videoCfgSize = ProtoAdapter.INT64.encodedSizeWithTag(5, value.int64_video_cfg_id);
       } else {
          videoCfgSize = 0;
       }
 
-      return indexSize + micCfgSize + timeSize + audioCfgSize + videoCfgSize + value.unknownFields().d();
+      return indexSize + micCfgSize + timeSize + audioCfgSize + videoCfgSize + value.unknownFields().size();
    }
 
    /**
@@ -63,42 +63,42 @@ final class room_mic_config$ProtoAdapter_room_mic_config extends h<room_mic_conf
     * written last, after the known tags.
     */
    @Override
-   public void encode(z writer, room_mic_config value) throws IOException {
+   public void encode(ProtoWriter writer, room_mic_config value) throws IOException {
       if(value.uint32_mic_index != null) {
-         h.UINT32.encodeWithTag(writer, 1, value.uint32_mic_index);
+         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.uint32_mic_index);
       }
 
       if(value.int64_mic_cfg != null) {
-         h.INT64.encodeWithTag(writer, 2, value.int64_mic_cfg);
+         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.int64_mic_cfg);
       }
 
       if(value.uint32_mic_time != null) {
-         h.UINT32.encodeWithTag(writer, 3, value.uint32_mic_time);
+         ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.uint32_mic_time);
       }
 
       if(value.int64_audio_cfg_id != null) {
-         h.INT64.encodeWithTag(writer, 4, value.int64_audio_cfg_id);
+         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.int64_audio_cfg_id);
       }
 
       if(value.int64_video_cfg_id != null) {
-         h.INT64.encodeWithTag(writer, 5, value.int64_video_cfg_id);
+         ProtoAdapter.INT64.encodeWithTag(writer, 5, value.int64_video_cfg_id);
       }
 
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
    }
 
    @Override
-   public room_mic_config decode(y reader) throws IOException {
+   public room_mic_config decode(ProtoReader reader) throws IOException {
       room_mic_config$Builder builder = new room_mic_config$Builder();
 
       long token;
       // tag 5 breaks out of the switch and is decoded by the loop update
-      for(token = reader.a(); true; builder.int64_video_cfg_id(h.INT64.decode(reader))) {
+      for(token = reader.beginMessage(); true; builder.int64_video_cfg_id(ProtoAdapter.INT64.decode(reader))) {
          // Tag -1 marks the end of this message, and the token taken at the start is handed back
          // to the reader before building.
-         int tag = reader.b();
+         int tag = reader.nextTag();
          if(tag == -1) {
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
          }
 
@@ -106,24 +106,24 @@ final class room_mic_config$ProtoAdapter_room_mic_config extends h<room_mic_conf
          // wins.
          switch(tag) {
          case 1:
-            builder.uint32_mic_index(h.UINT32.decode(reader));
+            builder.uint32_mic_index(ProtoAdapter.UINT32.decode(reader));
             continue;
          case 2:
-            builder.int64_mic_cfg(h.INT64.decode(reader));
+            builder.int64_mic_cfg(ProtoAdapter.INT64.decode(reader));
             continue;
          case 3:
-            builder.uint32_mic_time(h.UINT32.decode(reader));
+            builder.uint32_mic_time(ProtoAdapter.UINT32.decode(reader));
             continue;
          case 4:
-            builder.int64_audio_cfg_id(h.INT64.decode(reader));
+            builder.int64_audio_cfg_id(ProtoAdapter.INT64.decode(reader));
             continue;
          case 5:
             break;
          default:
             // Unrecognised tags are kept together with their wire encoding, so encode writes them
             // back out.
-            b_2 fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             continue;
          }
       }

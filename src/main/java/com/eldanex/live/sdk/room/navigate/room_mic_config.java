@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
-public final class room_mic_config extends d<room_mic_config, room_mic_config$Builder> {
-   public static final h<room_mic_config> ADAPTER = new room_mic_config$ProtoAdapter_room_mic_config();
+public final class room_mic_config extends Message<room_mic_config, room_mic_config$Builder> {
+   public static final ProtoAdapter<room_mic_config> ADAPTER = new room_mic_config$ProtoAdapter_room_mic_config();
    private static final long serialVersionUID = 0L;
    /**
     * The constructor and builder never substitute these zero defaults. An absent field stays null
@@ -21,40 +21,40 @@ public final class room_mic_config extends d<room_mic_config, room_mic_config$Bu
     * Java Integer is signed, so a uint32 above 2147483647 can only be held here as a negative
     * number.
     */
-   @ad(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_mic_index;
-   @ad(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#INT64"
+   @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
    )
    public final Long int64_mic_cfg;
-   @ad(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_mic_time;
-   @ad(
-      a = 4,
-      b = "com.squareup.wire.ProtoAdapter#INT64"
+   @WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
    )
    public final Long int64_audio_cfg_id;
-   @ad(
-      a = 5,
-      b = "com.squareup.wire.ProtoAdapter#INT64"
+   @WireField(
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
    )
    public final Long int64_video_cfg_id;
 
    /**
-    * Convenience constructor that passes b.d.b_3 as the unknown fields.
+    * Convenience constructor that passes okio.ByteString.EMPTY as the unknown fields.
     */
    public room_mic_config(Integer uint32_mic_index, Long int64_mic_cfg, Integer uint32_mic_time, Long int64_audio_cfg_id, Long int64_video_cfg_id) {
-      this(uint32_mic_index, int64_mic_cfg, uint32_mic_time, int64_audio_cfg_id, int64_video_cfg_id, b.d.b_3);
+      this(uint32_mic_index, int64_mic_cfg, uint32_mic_time, int64_audio_cfg_id, int64_video_cfg_id, okio.ByteString.EMPTY);
    }
 
-   public room_mic_config(Integer uint32_mic_index, Long int64_mic_cfg, Integer uint32_mic_time, Long int64_audio_cfg_id, Long int64_video_cfg_id, b.d unknownFields) {
+   public room_mic_config(Integer uint32_mic_index, Long int64_mic_cfg, Integer uint32_mic_time, Long int64_audio_cfg_id, Long int64_video_cfg_id, okio.ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.uint32_mic_index = uint32_mic_index;
       this.int64_mic_cfg = int64_mic_cfg;
@@ -89,7 +89,7 @@ public final class room_mic_config extends d<room_mic_config, room_mic_config$Bu
             room_mic_config that = (room_mic_config)other;
             // Unknown fields are compared too. Two messages with the same known values but
             // different unknown fields are not equal.
-            result = b_2.a(this.unknownFields(), that.unknownFields()) && b_2.a(this.uint32_mic_index, that.uint32_mic_index) && b_2.a(this.int64_mic_cfg, that.int64_mic_cfg) && b_2.a(this.uint32_mic_time, that.uint32_mic_time) && b_2.a(this.int64_audio_cfg_id, that.int64_audio_cfg_id) && b_2.a(this.int64_video_cfg_id, that.int64_video_cfg_id);
+            result = Internal.equals(this.unknownFields(), that.unknownFields()) && Internal.equals(this.uint32_mic_index, that.uint32_mic_index) && Internal.equals(this.int64_mic_cfg, that.int64_mic_cfg) && Internal.equals(this.uint32_mic_time, that.uint32_mic_time) && Internal.equals(this.int64_audio_cfg_id, that.int64_audio_cfg_id) && Internal.equals(this.int64_video_cfg_id, that.int64_video_cfg_id);
          } else {
             result = false;
          }

@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * Mutable holder whose public fields newBuilder and the adapter's redact read and replace
  * directly. Setters return this for chaining, and passing null clears a field.
  */
-public final class room_mic_data$Builder extends e<room_mic_data, room_mic_data$Builder> {
+public final class room_mic_data$Builder extends Message.Builder<room_mic_data, room_mic_data$Builder> {
    public Integer uint32_mic_index;
    public Integer uint32_mic_type;
    public room_mic_config o_mic_cfg;

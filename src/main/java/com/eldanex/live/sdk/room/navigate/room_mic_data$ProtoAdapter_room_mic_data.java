@@ -1,15 +1,15 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.b_2;
-import com.c.a.h;
-import com.c.a.y;
-import com.c.a.z;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-final class room_mic_data$ProtoAdapter_room_mic_data extends h<room_mic_data> {
+final class room_mic_data$ProtoAdapter_room_mic_data extends ProtoAdapter<room_mic_data> {
    room_mic_data$ProtoAdapter_room_mic_data() {
-      super(b_2.LENGTH_DELIMITED, room_mic_data.class);
+      super(FieldEncoding.LENGTH_DELIMITED, room_mic_data.class);
    }
 
    /**
@@ -21,14 +21,14 @@ final class room_mic_data$ProtoAdapter_room_mic_data extends h<room_mic_data> {
    public int encodedSize(room_mic_data value) {
       int indexSize;
       if(value.uint32_mic_index != null) {
-         indexSize = h.UINT32.encodedSizeWithTag(1, value.uint32_mic_index);
+         indexSize = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.uint32_mic_index);
       } else {
          indexSize = 0;
       }
 
       int typeSize;
       if(value.uint32_mic_type != null) {
-         typeSize = h.UINT32.encodedSizeWithTag(2, value.uint32_mic_type);
+         typeSize = ProtoAdapter.UINT32.encodedSizeWithTag(2, value.uint32_mic_type);
       } else {
          typeSize = 0;
       }
@@ -61,7 +61,7 @@ final class room_mic_data$ProtoAdapter_room_mic_data extends h<room_mic_data> {
          micStateSize = 0;
       }
 
-      return indexSize + typeSize + micCfgSize + audioCfgSize + videoCfgSize + micStateSize + value.unknownFields().d();
+      return indexSize + typeSize + micCfgSize + audioCfgSize + videoCfgSize + micStateSize + value.unknownFields().size();
    }
 
    /**
@@ -69,13 +69,13 @@ final class room_mic_data$ProtoAdapter_room_mic_data extends h<room_mic_data> {
     * fields go last.
     */
    @Override
-   public void encode(z writer, room_mic_data value) throws IOException {
+   public void encode(ProtoWriter writer, room_mic_data value) throws IOException {
       if(value.uint32_mic_index != null) {
-         h.UINT32.encodeWithTag(writer, 1, value.uint32_mic_index);
+         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.uint32_mic_index);
       }
 
       if(value.uint32_mic_type != null) {
-         h.UINT32.encodeWithTag(writer, 2, value.uint32_mic_type);
+         ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.uint32_mic_type);
       }
 
       if(value.o_mic_cfg != null) {
@@ -94,21 +94,21 @@ final class room_mic_data$ProtoAdapter_room_mic_data extends h<room_mic_data> {
          room_mic_state.ADAPTER.encodeWithTag(writer, 6, value.o_mic_state);
       }
 
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
    }
 
    @Override
-   public room_mic_data decode(y reader) throws IOException {
+   public room_mic_data decode(ProtoReader reader) throws IOException {
       room_mic_data$Builder builder = new room_mic_data$Builder();
 
       long token;
       // tag 6 breaks out of the switch and is decoded by the loop update
-      for(token = reader.a(); true; builder.o_mic_state(room_mic_state.ADAPTER.decode(reader))) {
+      for(token = reader.beginMessage(); true; builder.o_mic_state(room_mic_state.ADAPTER.decode(reader))) {
          // Tag -1 marks the end of this message, and the token taken at the start is handed back
          // to the reader before building.
-         int tag = reader.b();
+         int tag = reader.nextTag();
          if(tag == -1) {
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
          }
 
@@ -116,10 +116,10 @@ final class room_mic_data$ProtoAdapter_room_mic_data extends h<room_mic_data> {
          // occurrence replaces the earlier one instead of merging with it.
          switch(tag) {
          case 1:
-            builder.uint32_mic_index(h.UINT32.decode(reader));
+            builder.uint32_mic_index(ProtoAdapter.UINT32.decode(reader));
             continue;
          case 2:
-            builder.uint32_mic_type(h.UINT32.decode(reader));
+            builder.uint32_mic_type(ProtoAdapter.UINT32.decode(reader));
             continue;
          case 3:
             builder.o_mic_cfg(room_mic_config.ADAPTER.decode(reader));
@@ -135,8 +135,8 @@ final class room_mic_data$ProtoAdapter_room_mic_data extends h<room_mic_data> {
          default:
             // Unrecognised tags are kept together with their wire encoding, so encode writes them
             // back out.
-            b_2 fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             continue;
          }
       }

@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
-public final class room_mic_data extends d<room_mic_data, room_mic_data$Builder> {
-   public static final h<room_mic_data> ADAPTER = new room_mic_data$ProtoAdapter_room_mic_data();
+public final class room_mic_data extends Message<room_mic_data, room_mic_data$Builder> {
+   public static final ProtoAdapter<room_mic_data> ADAPTER = new room_mic_data$ProtoAdapter_room_mic_data();
    private static final long serialVersionUID = 0L;
    /**
     * These zero defaults are never substituted by the constructor or builder. An absent field
@@ -14,49 +14,49 @@ public final class room_mic_data extends d<room_mic_data, room_mic_data$Builder>
     */
    public static final Integer DEFAULT_UINT32_MIC_INDEX;
    public static final Integer DEFAULT_UINT32_MIC_TYPE;
-   @ad(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_mic_index;
-   @ad(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+   @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
    )
    public final Integer uint32_mic_type;
    /**
     * Nested messages are held by reference, and newBuilder hands the same instances to the
     * builder.
     */
-   @ad(
-      a = 3,
-      b = "com.eldanex.live.sdk.room.navigate.room_mic_config#ADAPTER"
+   @WireField(
+      tag = 3,
+      adapter = "com.eldanex.live.sdk.room.navigate.room_mic_config#ADAPTER"
    )
    public final room_mic_config o_mic_cfg;
-   @ad(
-      a = 4,
-      b = "com.eldanex.live.sdk.room.navigate.audio_config#ADAPTER"
+   @WireField(
+      tag = 4,
+      adapter = "com.eldanex.live.sdk.room.navigate.audio_config#ADAPTER"
    )
    public final audio_config o_audio_cfg;
-   @ad(
-      a = 5,
-      b = "com.eldanex.live.sdk.room.navigate.video_config#ADAPTER"
+   @WireField(
+      tag = 5,
+      adapter = "com.eldanex.live.sdk.room.navigate.video_config#ADAPTER"
    )
    public final video_config o_video_cfg;
-   @ad(
-      a = 6,
-      b = "com.eldanex.live.sdk.room.navigate.room_mic_state#ADAPTER"
+   @WireField(
+      tag = 6,
+      adapter = "com.eldanex.live.sdk.room.navigate.room_mic_state#ADAPTER"
    )
    public final room_mic_state o_mic_state;
 
    /**
-    * Convenience constructor that passes b.d.b_3 as the unknown fields.
+    * Convenience constructor that passes okio.ByteString.EMPTY as the unknown fields.
     */
    public room_mic_data(Integer uint32_mic_index, Integer uint32_mic_type, room_mic_config o_mic_cfg, audio_config o_audio_cfg, video_config o_video_cfg, room_mic_state o_mic_state) {
-      this(uint32_mic_index, uint32_mic_type, o_mic_cfg, o_audio_cfg, o_video_cfg, o_mic_state, b.d.b_3);
+      this(uint32_mic_index, uint32_mic_type, o_mic_cfg, o_audio_cfg, o_video_cfg, o_mic_state, okio.ByteString.EMPTY);
    }
 
-   public room_mic_data(Integer uint32_mic_index, Integer uint32_mic_type, room_mic_config o_mic_cfg, audio_config o_audio_cfg, video_config o_video_cfg, room_mic_state o_mic_state, b.d unknownFields) {
+   public room_mic_data(Integer uint32_mic_index, Integer uint32_mic_type, room_mic_config o_mic_cfg, audio_config o_audio_cfg, video_config o_video_cfg, room_mic_state o_mic_state, okio.ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.uint32_mic_index = uint32_mic_index;
       this.uint32_mic_type = uint32_mic_type;
@@ -93,7 +93,7 @@ public final class room_mic_data extends d<room_mic_data, room_mic_data$Builder>
             room_mic_data that = (room_mic_data)other;
             // Nested messages are compared through their own equals, so equality is deep. Unknown
             // fields must match as well.
-            result = b_2.a(this.unknownFields(), that.unknownFields()) && b_2.a(this.uint32_mic_index, that.uint32_mic_index) && b_2.a(this.uint32_mic_type, that.uint32_mic_type) && b_2.a(this.o_mic_cfg, that.o_mic_cfg) && b_2.a(this.o_audio_cfg, that.o_audio_cfg) && b_2.a(this.o_video_cfg, that.o_video_cfg) && b_2.a(this.o_mic_state, that.o_mic_state);
+            result = Internal.equals(this.unknownFields(), that.unknownFields()) && Internal.equals(this.uint32_mic_index, that.uint32_mic_index) && Internal.equals(this.uint32_mic_type, that.uint32_mic_type) && Internal.equals(this.o_mic_cfg, that.o_mic_cfg) && Internal.equals(this.o_audio_cfg, that.o_audio_cfg) && Internal.equals(this.o_video_cfg, that.o_video_cfg) && Internal.equals(this.o_mic_state, that.o_mic_state);
          } else {
             result = false;
          }

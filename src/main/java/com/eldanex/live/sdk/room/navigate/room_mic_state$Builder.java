@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * Mutable, fluent builder. Each setter accepts null, which leaves that field absent in the built
  * message.
  */
-public final class room_mic_state$Builder extends e<room_mic_state, room_mic_state$Builder> {
+public final class room_mic_state$Builder extends Message.Builder<room_mic_state, room_mic_state$Builder> {
     public Long int64_audio_channel;
     public Long int64_end_time;
     public Long int64_mic_state;

@@ -1,17 +1,17 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Immutable message with six optional numeric fields. A null field means the field is absent, so
  * it is neither encoded nor printed.
  */
-public final class room_mic_state extends d<room_mic_state, room_mic_state$Builder> {
+public final class room_mic_state extends Message<room_mic_state, room_mic_state$Builder> {
     private static final long serialVersionUID = 0;
-    public static final h<room_mic_state> ADAPTER = new room_mic_state$ProtoAdapter_room_mic_state();
+    public static final ProtoAdapter<room_mic_state> ADAPTER = new room_mic_state$ProtoAdapter_room_mic_state();
     /**
      * The constructors never apply the DEFAULT_ values, so an unset field stays null rather than
      * becoming 0.
@@ -22,27 +22,27 @@ public final class room_mic_state extends d<room_mic_state, room_mic_state$Build
     public static final Long DEFAULT_INT64_USER_ID = Long.valueOf(0L);
     public static final Long DEFAULT_INT64_AUDIO_CHANNEL = Long.valueOf(0L);
     public static final Long DEFAULT_INT64_VIDEO_CHANNEL = Long.valueOf(0L);
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer uint32_mic_index;
-    @ad(a = 2, b = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long int64_mic_state;
-    @ad(a = 3, b = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long int64_end_time;
-    @ad(a = 4, b = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long int64_user_id;
-    @ad(a = 5, b = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long int64_audio_channel;
-    @ad(a = 6, b = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long int64_video_channel;
 
     public room_mic_state(Integer uint32_mic_index, Long int64_mic_state, Long int64_end_time, Long int64_user_id, Long int64_audio_channel, Long int64_video_channel) {
-        this(uint32_mic_index, int64_mic_state, int64_end_time, int64_user_id, int64_audio_channel, int64_video_channel, b.d.b_3);
+        this(uint32_mic_index, int64_mic_state, int64_end_time, int64_user_id, int64_audio_channel, int64_video_channel, okio.ByteString.EMPTY);
     }
 
     /**
      * Stores the arguments as given, with no null or range checks.
      */
-    public room_mic_state(Integer uint32_mic_index, Long int64_mic_state, Long int64_end_time, Long int64_user_id, Long int64_audio_channel, Long int64_video_channel, b.d unknownFields) {
+    public room_mic_state(Integer uint32_mic_index, Long int64_mic_state, Long int64_end_time, Long int64_user_id, Long int64_audio_channel, Long int64_video_channel, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uint32_mic_index = uint32_mic_index;
         this.int64_mic_state = int64_mic_state;
@@ -77,7 +77,7 @@ public final class room_mic_state extends d<room_mic_state, room_mic_state$Build
         room_mic_state o = (room_mic_state) other;
         // Unknown fields take part in equality. Two messages with the same six values but
         // different unknown fields are not equal.
-        if (!(b_2.a(unknownFields(), o.unknownFields()) && b_2.a(this.uint32_mic_index, o.uint32_mic_index) && b_2.a(this.int64_mic_state, o.int64_mic_state) && b_2.a(this.int64_end_time, o.int64_end_time) && b_2.a(this.int64_user_id, o.int64_user_id) && b_2.a(this.int64_audio_channel, o.int64_audio_channel) && b_2.a(this.int64_video_channel, o.int64_video_channel))) {
+        if (!(Internal.equals(unknownFields(), o.unknownFields()) && Internal.equals(this.uint32_mic_index, o.uint32_mic_index) && Internal.equals(this.int64_mic_state, o.int64_mic_state) && Internal.equals(this.int64_end_time, o.int64_end_time) && Internal.equals(this.int64_user_id, o.int64_user_id) && Internal.equals(this.int64_audio_channel, o.int64_audio_channel) && Internal.equals(this.int64_video_channel, o.int64_video_channel))) {
             z = false;
         }
         return z;

@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * Fluent builder. Setters accept null and do no checks, and build() attaches the collected unknown
  * fields.
  */
-public final class room_server_addr$Builder extends e<room_server_addr, room_server_addr$Builder> {
+public final class room_server_addr$Builder extends Message.Builder<room_server_addr, room_server_addr$Builder> {
     public Integer uint32_ip;
     public Integer uint32_port;
 

@@ -1,33 +1,33 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Immutable message with an optional IP and port. Null means absent, and the DEFAULT_ zeros are
  * never substituted for null.
  */
-public final class room_server_addr extends d<room_server_addr, room_server_addr$Builder> {
+public final class room_server_addr extends Message<room_server_addr, room_server_addr$Builder> {
     private static final long serialVersionUID = 0;
-    public static final h<room_server_addr> ADAPTER = new room_server_addr$ProtoAdapter_room_server_addr();
+    public static final ProtoAdapter<room_server_addr> ADAPTER = new room_server_addr$ProtoAdapter_room_server_addr();
     public static final Integer DEFAULT_UINT32_IP = Integer.valueOf(0);
     public static final Integer DEFAULT_UINT32_PORT = Integer.valueOf(0);
     /**
      * Both fields are FIXED32, so each is always written as four bytes. Values at or above 2^31
      * appear as negative Integers.
      */
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#FIXED32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#FIXED32")
     public final Integer uint32_ip;
-    @ad(a = 2, b = "com.squareup.wire.ProtoAdapter#FIXED32")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#FIXED32")
     public final Integer uint32_port;
 
     public room_server_addr(Integer uint32_ip, Integer uint32_port) {
-        this(uint32_ip, uint32_port, b.d.b_3);
+        this(uint32_ip, uint32_port, okio.ByteString.EMPTY);
     }
 
-    public room_server_addr(Integer uint32_ip, Integer uint32_port, b.d unknownFields) {
+    public room_server_addr(Integer uint32_ip, Integer uint32_port, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uint32_ip = uint32_ip;
         this.uint32_port = uint32_port;
@@ -51,7 +51,7 @@ public final class room_server_addr extends d<room_server_addr, room_server_addr
         }
         room_server_addr o = (room_server_addr) other;
         // Unknown fields take part in equality as well as ip and port.
-        if (!(b_2.a(unknownFields(), o.unknownFields()) && b_2.a(this.uint32_ip, o.uint32_ip) && b_2.a(this.uint32_port, o.uint32_port))) {
+        if (!(Internal.equals(unknownFields(), o.unknownFields()) && Internal.equals(this.uint32_ip, o.uint32_ip) && Internal.equals(this.uint32_port, o.uint32_port))) {
             z = false;
         }
         return z;

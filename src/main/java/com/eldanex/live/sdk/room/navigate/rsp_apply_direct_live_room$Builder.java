@@ -1,15 +1,15 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import b.d;
+import okio.ByteString;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder. Setters return this for chaining, and null leaves a field absent.
  */
-public final class rsp_apply_direct_live_room$Builder extends e<rsp_apply_direct_live_room, rsp_apply_direct_live_room$Builder> {
+public final class rsp_apply_direct_live_room$Builder extends Message.Builder<rsp_apply_direct_live_room, rsp_apply_direct_live_room$Builder> {
     public Integer int32_result;
-    public d bytes_error;
+    public ByteString bytes_error;
     public room_live_data o_room_data;
 
     public rsp_apply_direct_live_room$Builder() {
@@ -20,7 +20,7 @@ public final class rsp_apply_direct_live_room$Builder extends e<rsp_apply_direct
         return this;
     }
 
-    public rsp_apply_direct_live_room$Builder bytes_error(d bytes_error) {
+    public rsp_apply_direct_live_room$Builder bytes_error(ByteString bytes_error) {
         this.bytes_error = bytes_error;
         return this;
     }

@@ -1,35 +1,35 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Immutable reply holding a result code, an error payload and room data. Any field may be null
  * when absent, and the DEFAULT_ constants are never filled in here.
  */
-public final class rsp_apply_direct_live_room extends d<rsp_apply_direct_live_room, rsp_apply_direct_live_room$Builder> {
+public final class rsp_apply_direct_live_room extends Message<rsp_apply_direct_live_room, rsp_apply_direct_live_room$Builder> {
     private static final long serialVersionUID = 0L;
-    public static final h<rsp_apply_direct_live_room> ADAPTER = new rsp_apply_direct_live_room$ProtoAdapter_rsp_apply_direct_live_room();
+    public static final ProtoAdapter<rsp_apply_direct_live_room> ADAPTER = new rsp_apply_direct_live_room$ProtoAdapter_rsp_apply_direct_live_room();
     public static final Integer DEFAULT_INT32_RESULT = Integer.valueOf(0);
-    public static final b.d DEFAULT_BYTES_ERROR = b.d.b_3;
+    public static final okio.ByteString DEFAULT_BYTES_ERROR = okio.ByteString.EMPTY;
     /**
      * The field numbers in these annotations must match the tags that the adapter's encode and
      * decode use.
      */
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer int32_result;
-    @ad(a = 2, b = "com.squareup.wire.ProtoAdapter#BYTES")
-    public final b.d bytes_error;
-    @ad(a = 3, b = "com.eldanex.live.sdk.room.navigate.room_live_data#ADAPTER")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
+    public final okio.ByteString bytes_error;
+    @WireField(tag = 3, adapter = "com.eldanex.live.sdk.room.navigate.room_live_data#ADAPTER")
     public final room_live_data o_room_data;
 
-    public rsp_apply_direct_live_room(Integer int32_result, b.d bytes_error, room_live_data o_room_data) {
-        this(int32_result, bytes_error, o_room_data, b.d.b_3);
+    public rsp_apply_direct_live_room(Integer int32_result, okio.ByteString bytes_error, room_live_data o_room_data) {
+        this(int32_result, bytes_error, o_room_data, okio.ByteString.EMPTY);
     }
 
-    public rsp_apply_direct_live_room(Integer int32_result, b.d bytes_error, room_live_data o_room_data, b.d unknownFields) {
+    public rsp_apply_direct_live_room(Integer int32_result, okio.ByteString bytes_error, room_live_data o_room_data, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.int32_result = int32_result;
         this.bytes_error = bytes_error;
@@ -54,9 +54,9 @@ public final class rsp_apply_direct_live_room extends d<rsp_apply_direct_live_ro
         // Unknown fields count toward equality, so two messages with the same known fields but
         // different extra fields are not equal.
         return unknownFields().equals(o.unknownFields())
-                && b_2.a(int32_result, o.int32_result)
-                && b_2.a(bytes_error, o.bytes_error)
-                && b_2.a(o_room_data, o.o_room_data);
+                && Internal.equals(int32_result, o.int32_result)
+                && Internal.equals(bytes_error, o.bytes_error)
+                && Internal.equals(o_room_data, o.o_room_data);
     }
 
     public int hashCode() {

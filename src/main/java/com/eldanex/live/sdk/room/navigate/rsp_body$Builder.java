@@ -1,11 +1,11 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * Builder for rsp_body. Setting one sub-message never clears the other, so both can end up set.
  */
-public final class rsp_body$Builder extends e<rsp_body, rsp_body$Builder> {
+public final class rsp_body$Builder extends Message.Builder<rsp_body, rsp_body$Builder> {
     public Integer uint32_cmd;
     public rsp_get_room_live_data msg_get_room_live_data;
     public rsp_apply_direct_live_room msg_apply_direct_live_room;

@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.b_2;
-import com.c.a.h;
-import com.c.a.y;
-import com.c.a.z;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -11,20 +11,20 @@ import java.io.IOException;
  * Encodes uint32_cmd, then each sub-message through that sub-message's own ADAPTER, then unknown
  * fields.
  */
-final class rsp_body$ProtoAdapter_rsp_body extends h<rsp_body> {
+final class rsp_body$ProtoAdapter_rsp_body extends ProtoAdapter<rsp_body> {
     rsp_body$ProtoAdapter_rsp_body() {
-        super(b_2.LENGTH_DELIMITED, rsp_body.class);
+        super(FieldEncoding.LENGTH_DELIMITED, rsp_body.class);
     }
 
     public int encodedSize(rsp_body value) {
         // Must equal the byte count encode produces, because sub-message sizes come from the same
         // adapters encode uses.
-        return (value.uint32_cmd != null ? h.UINT32.encodedSizeWithTag(1, value.uint32_cmd) : 0) + (value.msg_get_room_live_data != null ? rsp_get_room_live_data.ADAPTER.encodedSizeWithTag(2, value.msg_get_room_live_data) : 0) + (value.msg_apply_direct_live_room != null ? rsp_apply_direct_live_room.ADAPTER.encodedSizeWithTag(3, value.msg_apply_direct_live_room) : 0) + value.unknownFields().d();
+        return (value.uint32_cmd != null ? ProtoAdapter.UINT32.encodedSizeWithTag(1, value.uint32_cmd) : 0) + (value.msg_get_room_live_data != null ? rsp_get_room_live_data.ADAPTER.encodedSizeWithTag(2, value.msg_get_room_live_data) : 0) + (value.msg_apply_direct_live_room != null ? rsp_apply_direct_live_room.ADAPTER.encodedSizeWithTag(3, value.msg_apply_direct_live_room) : 0) + value.unknownFields().size();
     }
 
-    public void encode(z writer, rsp_body value) throws IOException {
+    public void encode(ProtoWriter writer, rsp_body value) throws IOException {
         if (value.uint32_cmd != null) {
-            h.UINT32.encodeWithTag(writer, 1, value.uint32_cmd);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.uint32_cmd);
         }
 
         if (value.msg_get_room_live_data != null) {
@@ -35,21 +35,21 @@ final class rsp_body$ProtoAdapter_rsp_body extends h<rsp_body> {
             rsp_apply_direct_live_room.ADAPTER.encodeWithTag(writer, 3, value.msg_apply_direct_live_room);
         }
 
-        writer.a(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    public rsp_body decode(y reader) throws IOException {
+    public rsp_body decode(ProtoReader reader) throws IOException {
         rsp_body$Builder builder = new rsp_body$Builder();
-        long token = reader.a();
+        long token = reader.beginMessage();
 
         while(true) {
             int tag;
             // Reads until the tag is -1. A later occurrence of a tag replaces the earlier value
             // rather than merging with it.
-            while((tag = reader.b()) != -1) {
+            while((tag = reader.nextTag()) != -1) {
                 switch(tag) {
                     case 1:
-                        builder.uint32_cmd(h.UINT32.decode(reader));
+                        builder.uint32_cmd(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
                         builder.msg_get_room_live_data(rsp_get_room_live_data.ADAPTER.decode(reader));
@@ -59,12 +59,12 @@ final class rsp_body$ProtoAdapter_rsp_body extends h<rsp_body> {
                         break;
                     default:
                         // fields this message doesn't know are kept as unknown fields
-                        b_2 fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
 
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
     }

@@ -1,17 +1,17 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Response envelope with a command number and two optional sub-messages. Nothing here ties the
  * command to which sub-message is set, and both or neither may be present.
  */
-public final class rsp_body extends d<rsp_body, rsp_body$Builder> {
+public final class rsp_body extends Message<rsp_body, rsp_body$Builder> {
     private static final long serialVersionUID = 0L;
-    public static final h<rsp_body> ADAPTER = new rsp_body$ProtoAdapter_rsp_body();
+    public static final ProtoAdapter<rsp_body> ADAPTER = new rsp_body$ProtoAdapter_rsp_body();
     /**
      * The constructors do not apply this default, so an absent command stays null.
      */
@@ -20,18 +20,18 @@ public final class rsp_body extends d<rsp_body, rsp_body$Builder> {
      * An unsigned value held in a signed Integer. Commands above 2147483647 show up as negative
      * numbers.
      */
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer uint32_cmd;
-    @ad(a = 2, b = "com.eldanex.live.sdk.room.navigate.rsp_get_room_live_data#ADAPTER")
+    @WireField(tag = 2, adapter = "com.eldanex.live.sdk.room.navigate.rsp_get_room_live_data#ADAPTER")
     public final rsp_get_room_live_data msg_get_room_live_data;
-    @ad(a = 3, b = "com.eldanex.live.sdk.room.navigate.rsp_apply_direct_live_room#ADAPTER")
+    @WireField(tag = 3, adapter = "com.eldanex.live.sdk.room.navigate.rsp_apply_direct_live_room#ADAPTER")
     public final rsp_apply_direct_live_room msg_apply_direct_live_room;
 
     public rsp_body(Integer uint32_cmd, rsp_get_room_live_data msg_get_room_live_data, rsp_apply_direct_live_room msg_apply_direct_live_room) {
-        this(uint32_cmd, msg_get_room_live_data, msg_apply_direct_live_room, b.d.b_3);
+        this(uint32_cmd, msg_get_room_live_data, msg_apply_direct_live_room, okio.ByteString.EMPTY);
     }
 
-    public rsp_body(Integer uint32_cmd, rsp_get_room_live_data msg_get_room_live_data, rsp_apply_direct_live_room msg_apply_direct_live_room, b.d unknownFields) {
+    public rsp_body(Integer uint32_cmd, rsp_get_room_live_data msg_get_room_live_data, rsp_apply_direct_live_room msg_apply_direct_live_room, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uint32_cmd = uint32_cmd;
         this.msg_get_room_live_data = msg_get_room_live_data;
@@ -56,7 +56,7 @@ public final class rsp_body extends d<rsp_body, rsp_body$Builder> {
         } else {
             rsp_body o =(rsp_body) other;
             // Sub-messages are compared with their own equals, and unknown fields count too.
-            return this.unknownFields().equals(o.unknownFields()) && b_2.a(this.uint32_cmd, o.uint32_cmd) && b_2.a(this.msg_get_room_live_data, o.msg_get_room_live_data) && b_2.a(this.msg_apply_direct_live_room, o.msg_apply_direct_live_room);
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.uint32_cmd, o.uint32_cmd) && Internal.equals(this.msg_get_room_live_data, o.msg_get_room_live_data) && Internal.equals(this.msg_apply_direct_live_room, o.msg_apply_direct_live_room);
         }
     }
 

@@ -1,31 +1,31 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import b.d;
+import okio.ByteString;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder. Each build call creates a new message from the values held at that moment.
  */
-public final class rsp_get_room_live_data$Builder extends e<rsp_get_room_live_data, rsp_get_room_live_data$Builder> {
-    public d bytes_error;
+public final class rsp_get_room_live_data$Builder extends Message.Builder<rsp_get_room_live_data, rsp_get_room_live_data$Builder> {
+    public ByteString bytes_error;
     public Integer int32_result;
     public List<room_live_data> o_room_data_list;
 
     public rsp_get_room_live_data$Builder() {
         // The list is created up front because decode appends to it directly, without going
         // through a setter.
-        this.o_room_data_list = b_2.a();
+        this.o_room_data_list = Internal.newMutableList();
     }
 
     public rsp_get_room_live_data build() {
         return new rsp_get_room_live_data(this.int32_result, this.bytes_error, this.o_room_data_list, this.buildUnknownFields());
     }
 
-    public rsp_get_room_live_data$Builder bytes_error(d bytes_error) {
+    public rsp_get_room_live_data$Builder bytes_error(ByteString bytes_error) {
         this.bytes_error = bytes_error;
         return this;
     }
@@ -40,7 +40,7 @@ public final class rsp_get_room_live_data$Builder extends e<rsp_get_room_live_da
      * list.
      */
     public rsp_get_room_live_data$Builder o_room_data_list(List<room_live_data> o_room_data_list) {
-        b_2.a(o_room_data_list);
+        Internal.checkElementsNotNull(o_room_data_list);
         this.o_room_data_list = o_room_data_list;
         return this;
     }

@@ -1,10 +1,10 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 import java.util.List;
 
@@ -12,60 +12,60 @@ import java.util.List;
  * Response message with a result code, optional error bytes and a repeated list of room_live_data.
  * Field numbers match the adapter's decode cases and encode tags.
  */
-public final class rsp_get_room_live_data extends d<rsp_get_room_live_data, rsp_get_room_live_data$Builder> {
-    public static final h<rsp_get_room_live_data> ADAPTER;
+public final class rsp_get_room_live_data extends Message<rsp_get_room_live_data, rsp_get_room_live_data$Builder> {
+    public static final ProtoAdapter<rsp_get_room_live_data> ADAPTER;
     /**
      * The constructors and builder never apply these defaults. An unset field stays null, and
      * encode skips it.
      */
     public static final Integer DEFAULT_INT32_RESULT;
-    public static final b.d DEFAULT_BYTES_ERROR;
+    public static final okio.ByteString DEFAULT_BYTES_ERROR;
     private static final long serialVersionUID = 0;
-    @ad(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#BYTES"
+    @WireField(
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    public final b.d bytes_error;
+    public final okio.ByteString bytes_error;
     /**
      * Field 3 is repeated: each tag-3 entry in the input is appended, in stream order.
      */
-    @ad(
-            a = 3,
-            b = "com.eldanex.live.sdk.room.navigate.room_live_data#ADAPTER",
-            c = ae.REPEATED
+    @WireField(
+            tag = 3,
+            adapter = "com.eldanex.live.sdk.room.navigate.room_live_data#ADAPTER",
+            label = Label.REPEATED
     )
     public final List<room_live_data> o_room_data_list;
-    @ad(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#INT32"
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer int32_result;
 
     static {
         ADAPTER = new rsp_get_room_live_data$ProtoAdapter_rsp_get_room_live_data();
         DEFAULT_INT32_RESULT = Integer.valueOf(0);
-        DEFAULT_BYTES_ERROR = b.d.b_3;
+        DEFAULT_BYTES_ERROR = okio.ByteString.EMPTY;
     }
 
     /**
-     * Passes the same b.d.b_3 value that DEFAULT_BYTES_ERROR holds as the unknown fields.
+     * Passes the same okio.ByteString.EMPTY value that DEFAULT_BYTES_ERROR holds as the unknown fields.
      */
-    public rsp_get_room_live_data(Integer int32_result, b.d bytes_error, List<room_live_data> o_room_data_list) {
-        this(int32_result, bytes_error, o_room_data_list, b.d.b_3);
+    public rsp_get_room_live_data(Integer int32_result, okio.ByteString bytes_error, List<room_live_data> o_room_data_list) {
+        this(int32_result, bytes_error, o_room_data_list, okio.ByteString.EMPTY);
     }
 
-    public rsp_get_room_live_data(Integer int32_result, b.d bytes_error, List<room_live_data> o_room_data_list, b.d unknownFields) {
+    public rsp_get_room_live_data(Integer int32_result, okio.ByteString bytes_error, List<room_live_data> o_room_data_list, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.int32_result = int32_result;
         this.bytes_error = bytes_error;
-        this.o_room_data_list = b_2.b("o_room_data_list", o_room_data_list);
+        this.o_room_data_list = Internal.immutableCopyOf("o_room_data_list", o_room_data_list);
     }
 
     public rsp_get_room_live_data$Builder newBuilder() {
         rsp_get_room_live_data$Builder builder = new rsp_get_room_live_data$Builder();
         builder.int32_result = this.int32_result;
         builder.bytes_error = this.bytes_error;
-        builder.o_room_data_list = b_2.a("o_room_data_list", this.o_room_data_list);
+        builder.o_room_data_list = Internal.copyOf("o_room_data_list", this.o_room_data_list);
         builder.addUnknownFields(this.unknownFields());
         return builder;
     }
@@ -79,7 +79,7 @@ public final class rsp_get_room_live_data extends d<rsp_get_room_live_data, rsp_
                 rsp_get_room_live_data that = (rsp_get_room_live_data) other;
                 // Unknown fields count toward equality, so two messages with the same known fields
                 // but different unknown fields are unequal. hashCode mixes them in as well.
-                if (!b_2.a(this.unknownFields(), that.unknownFields()) || !b_2.a(this.int32_result, that.int32_result) || !b_2.a(this.bytes_error, that.bytes_error) || !b_2.a(this.o_room_data_list, that.o_room_data_list)) {
+                if (!Internal.equals(this.unknownFields(), that.unknownFields()) || !Internal.equals(this.int32_result, that.int32_result) || !Internal.equals(this.bytes_error, that.bytes_error) || !Internal.equals(this.o_room_data_list, that.o_room_data_list)) {
                     equal = false;
                 }
             }

@@ -1,15 +1,15 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import b.d;
+import okio.ByteString;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder in which every field starts null. Setters accept null, do no range checks and
  * return this for chaining.
  */
-public final class video_config$Builder extends e<video_config, video_config$Builder> {
-    public d bytes_detail;
+public final class video_config$Builder extends Message.Builder<video_config, video_config$Builder> {
+    public ByteString bytes_detail;
     public Long int64_config_id;
     public Integer uint32_code_type;
     public Integer uint32_color_space;
@@ -26,7 +26,7 @@ public final class video_config$Builder extends e<video_config, video_config$Bui
         return new video_config(this.int64_config_id, this.uint32_code_type, this.uint32_frame_width, this.uint32_frame_height, this.uint32_color_space, this.uint32_frame_per_sec, this.uint32_video_quality, this.bytes_detail, this.buildUnknownFields());
     }
 
-    public video_config$Builder bytes_detail(d bytes_detail) {
+    public video_config$Builder bytes_detail(ByteString bytes_detail) {
         this.bytes_detail = bytes_detail;
         return this;
     }

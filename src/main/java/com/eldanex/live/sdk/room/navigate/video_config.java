@@ -1,22 +1,22 @@
 package com.eldanex.live.sdk.room.navigate;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Video settings message with eight optional fields. Any field may be null when it is absent from
  * the input.
  */
-public final class video_config extends d<video_config, video_config$Builder> {
-    public static final h<video_config> ADAPTER;
+public final class video_config extends Message<video_config, video_config$Builder> {
+    public static final ProtoAdapter<video_config> ADAPTER;
     /**
      * The constructor and builder never apply these defaults, so unset fields stay null.
      */
     public static final Integer DEFAULT_UINT32_CODE_TYPE;
     public static final Integer DEFAULT_UINT32_COLOR_SPACE;
-    public static final b.d DEFAULT_BYTES_DETAIL;
+    public static final okio.ByteString DEFAULT_BYTES_DETAIL;
     public static final Long DEFAULT_INT64_CONFIG_ID;
     public static final Integer DEFAULT_UINT32_FRAME_HEIGHT;
     public static final Integer DEFAULT_UINT32_FRAME_PER_SEC;
@@ -27,48 +27,48 @@ public final class video_config extends d<video_config, video_config$Builder> {
      * Fields are declared in name order, but tags run config_id 1, code_type 2, frame_width 3,
      * frame_height 4, color_space 5, frame_per_sec 6, video_quality 7, detail 8.
      */
-    @ad(
-            a = 8,
-            b = "com.squareup.wire.ProtoAdapter#BYTES"
+    @WireField(
+            tag = 8,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    public final b.d bytes_detail;
-    @ad(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#INT64"
+    public final okio.ByteString bytes_detail;
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long int64_config_id;
     /**
      * UINT32 values are held in a signed Integer, so a wire value of 2^31 or more reads back as
      * negative.
      */
-    @ad(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_code_type;
-    @ad(
-            a = 5,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_color_space;
-    @ad(
-            a = 4,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_frame_height;
-    @ad(
-            a = 6,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 6,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_frame_per_sec;
-    @ad(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_frame_width;
-    @ad(
-            a = 7,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+    @WireField(
+            tag = 7,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer uint32_video_quality;
 
@@ -81,21 +81,21 @@ public final class video_config extends d<video_config, video_config$Builder> {
         DEFAULT_UINT32_COLOR_SPACE = Integer.valueOf(0);
         DEFAULT_UINT32_FRAME_PER_SEC = Integer.valueOf(0);
         DEFAULT_UINT32_VIDEO_QUALITY = Integer.valueOf(0);
-        DEFAULT_BYTES_DETAIL = b.d.b_3;
+        DEFAULT_BYTES_DETAIL = okio.ByteString.EMPTY;
     }
 
     /**
      * Arguments go in tag order, not declaration order. Width comes before height, and swapping
      * them still compiles because both are Integer.
      */
-    public video_config(Long int64_config_id, Integer uint32_code_type, Integer uint32_frame_width, Integer uint32_frame_height, Integer uint32_color_space, Integer uint32_frame_per_sec, Integer uint32_video_quality, b.d bytes_detail) {
-        this(int64_config_id, uint32_code_type, uint32_frame_width, uint32_frame_height, uint32_color_space, uint32_frame_per_sec, uint32_video_quality, bytes_detail, b.d.b_3);
+    public video_config(Long int64_config_id, Integer uint32_code_type, Integer uint32_frame_width, Integer uint32_frame_height, Integer uint32_color_space, Integer uint32_frame_per_sec, Integer uint32_video_quality, okio.ByteString bytes_detail) {
+        this(int64_config_id, uint32_code_type, uint32_frame_width, uint32_frame_height, uint32_color_space, uint32_frame_per_sec, uint32_video_quality, bytes_detail, okio.ByteString.EMPTY);
     }
 
     /**
      * Nothing is checked here. Every field, including unknownFields, is stored as passed.
      */
-    public video_config(Long int64_config_id, Integer uint32_code_type, Integer uint32_frame_width, Integer uint32_frame_height, Integer uint32_color_space, Integer uint32_frame_per_sec, Integer uint32_video_quality, b.d bytes_detail, b.d unknownFields) {
+    public video_config(Long int64_config_id, Integer uint32_code_type, Integer uint32_frame_width, Integer uint32_frame_height, Integer uint32_color_space, Integer uint32_frame_per_sec, Integer uint32_video_quality, okio.ByteString bytes_detail, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.int64_config_id = int64_config_id;
         this.uint32_code_type = uint32_code_type;
@@ -130,7 +130,7 @@ public final class video_config extends d<video_config, video_config$Builder> {
                 video_config that = (video_config) other;
                 // Unknown fields count toward equality, matching hashCode, which also mixes them
                 // in.
-                if (!b_2.a(this.unknownFields(), that.unknownFields()) || !b_2.a(this.int64_config_id, that.int64_config_id) || !b_2.a(this.uint32_code_type, that.uint32_code_type) || !b_2.a(this.uint32_frame_width, that.uint32_frame_width) || !b_2.a(this.uint32_frame_height, that.uint32_frame_height) || !b_2.a(this.uint32_color_space, that.uint32_color_space) || !b_2.a(this.uint32_frame_per_sec, that.uint32_frame_per_sec) || !b_2.a(this.uint32_video_quality, that.uint32_video_quality) || !b_2.a(this.bytes_detail, that.bytes_detail)) {
+                if (!Internal.equals(this.unknownFields(), that.unknownFields()) || !Internal.equals(this.int64_config_id, that.int64_config_id) || !Internal.equals(this.uint32_code_type, that.uint32_code_type) || !Internal.equals(this.uint32_frame_width, that.uint32_frame_width) || !Internal.equals(this.uint32_frame_height, that.uint32_frame_height) || !Internal.equals(this.uint32_color_space, that.uint32_color_space) || !Internal.equals(this.uint32_frame_per_sec, that.uint32_frame_per_sec) || !Internal.equals(this.uint32_video_quality, that.uint32_video_quality) || !Internal.equals(this.bytes_detail, that.bytes_detail)) {
                     equal = false;
                 }
             }

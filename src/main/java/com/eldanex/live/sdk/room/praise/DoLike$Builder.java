@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
-public final class DoLike$Builder extends e<DoLike, DoLike$Builder> {
+public final class DoLike$Builder extends Message.Builder<DoLike, DoLike$Builder> {
 
     public Integer color;
 
@@ -26,7 +26,7 @@ public final class DoLike$Builder extends e<DoLike, DoLike$Builder> {
         if(this.color != null && this.num != null) {
             return new DoLike(this.color, this.num, this.buildUnknownFields());
         } else {
-            throw b_2.a(new Object[]{this.color, "color", this.num, "num"});
+            throw Internal.missingRequiredFields(new Object[]{this.color, "color", this.num, "num"});
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * A DoLike has two required fields, color and num. build() rejects a null in either, so a decoded
  * message that lacks either tag fails in the same way.
  */
-public final class DoLike extends d<DoLike, DoLike$Builder> {
+public final class DoLike extends Message<DoLike, DoLike$Builder> {
 
-    public static final h<DoLike> ADAPTER = new DoLike$ProtoAdapter_DoLike();
+    public static final ProtoAdapter<DoLike> ADAPTER = new DoLike$ProtoAdapter_DoLike();
 
     private static final long serialVersionUID = 0L;
 
@@ -20,21 +20,21 @@ public final class DoLike extends d<DoLike, DoLike$Builder> {
 
     public static final Integer DEFAULT_NUM = 0;
 
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#INT32", c = ae.REQUIRED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32", label = Label.REQUIRED)
     public final Integer color;
 
     /**
      * SINT32 uses zigzag encoding, so a negative num stays short. For example, -1 is sent as 1 and
      * takes one byte, while INT32 for color would use ten bytes for -1.
      */
-    @ad(a = 2, b = "com.squareup.wire.ProtoAdapter#SINT32", c = ae.REQUIRED)
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#SINT32", label = Label.REQUIRED)
     public final Integer num;
 
     public DoLike(Integer color, Integer num) {
-        this(color, num, b.d.b_3);
+        this(color, num, okio.ByteString.EMPTY);
     }
 
-    public DoLike(Integer color, Integer num, b.d unknownFields) {
+    public DoLike(Integer color, Integer num, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.color = color;
         this.num = num;
@@ -56,9 +56,9 @@ public final class DoLike extends d<DoLike, DoLike$Builder> {
         if (!(other instanceof DoLike))
             return false;
         DoLike o = (DoLike) other;
-        return b_2.a(unknownFields(), o.unknownFields())
-                && b_2.a(color, o.color)
-                && b_2.a(num, o.num);
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(color, o.color)
+                && Internal.equals(num, o.num);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
-public final class SCS000000$Builder extends e<SCS000000, SCS000000$Builder> {
+public final class SCS000000$Builder extends Message.Builder<SCS000000, SCS000000$Builder> {
 
     public Long uid;
 
@@ -26,7 +26,7 @@ public final class SCS000000$Builder extends e<SCS000000, SCS000000$Builder> {
         if(this.uid != null && this.roomId != null) {
             return new SCS000000(this.uid, this.roomId, this.buildUnknownFields());
         } else {
-            throw b_2.a(new Object[]{this.uid, "uid", this.roomId, "roomId"});
+            throw Internal.missingRequiredFields(new Object[]{this.uid, "uid", this.roomId, "roomId"});
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
-public final class SCS000000 extends d<SCS000000, SCS000000$Builder> {
+public final class SCS000000 extends Message<SCS000000, SCS000000$Builder> {
 
-    public static final h<SCS000000> ADAPTER = new SCS000000$ProtoAdapter_SCS000000();
+    public static final ProtoAdapter<SCS000000> ADAPTER = new SCS000000$ProtoAdapter_SCS000000();
 
     private static final long serialVersionUID = 0L;
 
@@ -22,13 +22,13 @@ public final class SCS000000 extends d<SCS000000, SCS000000$Builder> {
     /**
      * 用户id
      */
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#INT64", c = ae.REQUIRED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64", label = Label.REQUIRED)
     public final Long uid;
 
     /**
      * 房间号
      */
-    @ad(a = 2, b = "com.squareup.wire.ProtoAdapter#INT64", c = ae.REQUIRED)
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64", label = Label.REQUIRED)
     public final Long roomId;
 
     /**
@@ -36,10 +36,10 @@ public final class SCS000000 extends d<SCS000000, SCS000000$Builder> {
      * ten bytes on the wire.
      */
     public SCS000000(Long uid, Long roomId) {
-        this(uid, roomId, b.d.b_3);
+        this(uid, roomId, okio.ByteString.EMPTY);
     }
 
-    public SCS000000(Long uid, Long roomId, b.d unknownFields) {
+    public SCS000000(Long uid, Long roomId, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uid = uid;
         this.roomId = roomId;
@@ -61,9 +61,9 @@ public final class SCS000000 extends d<SCS000000, SCS000000$Builder> {
         if (!(other instanceof SCS000000))
             return false;
         SCS000000 o = (SCS000000) other;
-        return b_2.a(unknownFields(), o.unknownFields())
-                && b_2.a(uid, o.uid)
-                && b_2.a(roomId, o.roomId);
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(uid, o.uid)
+                && Internal.equals(roomId, o.roomId);
     }
 
     @Override

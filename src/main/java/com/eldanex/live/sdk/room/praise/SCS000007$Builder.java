@@ -1,8 +1,8 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
-public final class SCS000007$Builder extends e<SCS000007, SCS000007$Builder> {
+public final class SCS000007$Builder extends Message.Builder<SCS000007, SCS000007$Builder> {
 
     @Override
     public SCS000007 build() {

@@ -1,22 +1,22 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * This message declares no fields. Anything it carries arrives as unknown fields.
  */
-public final class SCS000007 extends d<SCS000007, SCS000007$Builder> {
+public final class SCS000007 extends Message<SCS000007, SCS000007$Builder> {
 
-    public static final h<SCS000007> ADAPTER = new SCS000007$ProtoAdapter_SCS000007();
+    public static final ProtoAdapter<SCS000007> ADAPTER = new SCS000007$ProtoAdapter_SCS000007();
 
     private static final long serialVersionUID = 0L;
 
     public SCS000007() {
-        this(b.d.b_3);
+        this(okio.ByteString.EMPTY);
     }
 
-    public SCS000007(b.d unknownFields) {
+    public SCS000007(okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

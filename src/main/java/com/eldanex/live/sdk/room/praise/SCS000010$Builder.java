@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
-public final class SCS000010$Builder extends e<SCS000010, SCS000010$Builder> {
+public final class SCS000010$Builder extends Message.Builder<SCS000010, SCS000010$Builder> {
 
     public DoLike dl;
 
@@ -16,7 +16,7 @@ public final class SCS000010$Builder extends e<SCS000010, SCS000010$Builder> {
     public SCS000010 build() {
         // dl is required, and a null fails here with the field name attached.
         if(this.dl == null) {
-            throw b_2.a(new Object[]{this.dl, "dl"});
+            throw Internal.missingRequiredFields(new Object[]{this.dl, "dl"});
         } else {
             return new SCS000010(this.dl, this.buildUnknownFields());
         }

@@ -1,29 +1,29 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * This wraps one required DoLike under tag 1. It is read and written through DoLike.ADAPTER, as
  * the annotation names.
  */
-public final class SCS000010 extends d<SCS000010, SCS000010$Builder> {
+public final class SCS000010 extends Message<SCS000010, SCS000010$Builder> {
 
-    public static final h<SCS000010> ADAPTER = new SCS000010$ProtoAdapter_SCS000010();
+    public static final ProtoAdapter<SCS000010> ADAPTER = new SCS000010$ProtoAdapter_SCS000010();
 
     private static final long serialVersionUID = 0L;
 
-    @ad(a = 1, b = "com.eldanex.live.sdk.room.praise.DoLike#ADAPTER", c = ae.REQUIRED)
+    @WireField(tag = 1, adapter = "com.eldanex.live.sdk.room.praise.DoLike#ADAPTER", label = Label.REQUIRED)
     public final DoLike dl;
 
     public SCS000010(DoLike doLike) {
-        this(doLike, b.d.b_3);
+        this(doLike, okio.ByteString.EMPTY);
     }
 
-    public SCS000010(DoLike doLike, b.d unknownFields) {
+    public SCS000010(DoLike doLike, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.dl = doLike;
     }
@@ -43,8 +43,8 @@ public final class SCS000010 extends d<SCS000010, SCS000010$Builder> {
         if (!(other instanceof SCS000010))
             return false;
         SCS000010 o = (SCS000010) other;
-        return b_2.a(unknownFields(), o.unknownFields())
-                && b_2.a(dl, o.dl);
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(dl, o.dl);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  * This holds a repeated list of DoLike under tag 1. Unlike the required dl in SCS000010, an empty
  * list is allowed here.
  */
-public final class SCS000011 extends d<SCS000011, SCS000011$Builder> {
+public final class SCS000011 extends Message<SCS000011, SCS000011$Builder> {
 
-    public static final h<SCS000011> ADAPTER = new SCS000011$ProtoAdapter_SCS000011();
+    public static final ProtoAdapter<SCS000011> ADAPTER = new SCS000011$ProtoAdapter_SCS000011();
 
     private static final long serialVersionUID = 0L;
 
@@ -24,22 +24,22 @@ public final class SCS000011 extends d<SCS000011, SCS000011$Builder> {
      */
     private static final String REPEATED_DL = "dl";
 
-    @ad(a = 1, b = "com.eldanex.live.sdk.room.praise.DoLike#ADAPTER", c = ae.REPEATED)
+    @WireField(tag = 1, adapter = "com.eldanex.live.sdk.room.praise.DoLike#ADAPTER", label = Label.REPEATED)
     public final List<DoLike> dl;
 
     public SCS000011(List<DoLike> doLikes) {
-        this(doLikes, b.d.b_3);
+        this(doLikes, okio.ByteString.EMPTY);
     }
 
-    public SCS000011(List<DoLike> doLikes, b.d unknownFields) {
+    public SCS000011(List<DoLike> doLikes, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.dl = b_2.b(REPEATED_DL, doLikes);
+        this.dl = Internal.immutableCopyOf(REPEATED_DL, doLikes);
     }
 
     @Override
     public SCS000011$Builder newBuilder() {
         SCS000011$Builder builder = new SCS000011$Builder();
-        builder.dl = b_2.a(REPEATED_DL, dl);
+        builder.dl = Internal.copyOf(REPEATED_DL, dl);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -51,8 +51,8 @@ public final class SCS000011 extends d<SCS000011, SCS000011$Builder> {
         if (!(other instanceof SCS000011))
             return false;
         SCS000011 o = (SCS000011) other;
-        return b_2.a(unknownFields(), o.unknownFields())
-                && b_2.a(dl, o.dl);
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(dl, o.dl);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
-public final class SCS000012$Builder extends e<SCS000012, SCS000012$Builder> {
+public final class SCS000012$Builder extends Message.Builder<SCS000012, SCS000012$Builder> {
     public Long targetUid;
 
     public SCS000012$Builder targetUid(Long targetUid) {
@@ -18,6 +18,6 @@ public final class SCS000012$Builder extends e<SCS000012, SCS000012$Builder> {
         if (this.targetUid != null) {
             return new SCS000012(this.targetUid, buildUnknownFields());
         }
-        throw b_2.a(this.targetUid, "targetUid");
+        throw Internal.missingRequiredFields(new Object[]{this.targetUid, "targetUid"});
     }
 }

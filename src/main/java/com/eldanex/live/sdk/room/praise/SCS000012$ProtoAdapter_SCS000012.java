@@ -1,46 +1,46 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.b_2;
-import com.c.a.h;
-import com.c.a.y;
-import com.c.a.z;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-final class SCS000012$ProtoAdapter_SCS000012 extends h<SCS000012> {
+final class SCS000012$ProtoAdapter_SCS000012 extends ProtoAdapter<SCS000012> {
     SCS000012$ProtoAdapter_SCS000012() {
-        super(b_2.LENGTH_DELIMITED, SCS000012.class);
+        super(FieldEncoding.LENGTH_DELIMITED, SCS000012.class);
     }
 
     public int encodedSize(SCS000012 scs000012) {
         // Must agree byte for byte with encode. targetUid 5 takes one tag byte and one varint
         // byte, 2 in all. A negative value takes 10.
-        return (h.INT64.encodedSizeWithTag(1, scs000012.targetUid) + scs000012.unknownFields().d()) + 0;
+        return (ProtoAdapter.INT64.encodedSizeWithTag(1, scs000012.targetUid) + scs000012.unknownFields().size()) + 0;
     }
 
-    public void encode(z writer, SCS000012 scs000012) throws IOException {
-        h.INT64.encodeWithTag(writer, 1, scs000012.targetUid);
-        writer.a(scs000012.unknownFields());
+    public void encode(ProtoWriter writer, SCS000012 scs000012) throws IOException {
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, scs000012.targetUid);
+        writer.writeBytes(scs000012.unknownFields());
     }
 
-    public SCS000012 decode(y reader) throws IOException {
+    public SCS000012 decode(ProtoReader reader) throws IOException {
         SCS000012$Builder builder = new SCS000012$Builder();
-        long token = reader.a();
+        long token = reader.beginMessage();
         while (true) {
-            int tag = reader.b();
+            int tag = reader.nextTag();
             // -1 ends the message. Any tag other than 1 is kept as an unknown field, so it
             // survives re-encoding.
             if (tag == -1) {
                 break;
             } else if (tag != 1) {
-                b_2 fieldEncoding = reader.c();
-                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             } else {
                 // A repeated tag 1 overwrites the earlier value, so the last one wins.
-                builder.targetUid(h.INT64.decode(reader));
+                builder.targetUid(ProtoAdapter.INT64.decode(reader));
             }
         }
-        reader.a(token);
+        reader.endMessage(token);
         return builder.build();
     }
 

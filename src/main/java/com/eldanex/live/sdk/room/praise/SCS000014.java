@@ -1,30 +1,30 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
-public final class SCS000014 extends d<SCS000014, SCS000014$Builder> {
-    public static final h<SCS000014> ADAPTER = new SCS000014$ProtoAdapter_SCS000014();
+public final class SCS000014 extends Message<SCS000014, SCS000014$Builder> {
+    public static final ProtoAdapter<SCS000014> ADAPTER = new SCS000014$ProtoAdapter_SCS000014();
     /**
      * Not applied by build or decode; a missing targetUid makes build throw instead of falling
      * back to 0.
      */
     public static final Long DEFAULT_TARGETUID = 0L;
     private static final long serialVersionUID = 0L;
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#INT64", c = ae.REQUIRED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64", label = Label.REQUIRED)
     public final Long targetUid;
 
     /**
      * This constructor does no null check; only the builder rejects a null targetUid.
      */
     public SCS000014(Long targetUid) {
-        this(targetUid, b.d.b_3);
+        this(targetUid, okio.ByteString.EMPTY);
     }
 
-    public SCS000014(Long targetUid, b.d unknownFields) {
+    public SCS000014(Long targetUid, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.targetUid = targetUid;
     }
@@ -44,7 +44,7 @@ public final class SCS000014 extends d<SCS000014, SCS000014$Builder> {
             return false;
         }
         SCS000014 scs000014 = (SCS000014) obj;
-        return b_2.a(unknownFields(), scs000014.unknownFields()) && b_2.a(this.targetUid, scs000014.targetUid);
+        return Internal.equals(unknownFields(), scs000014.unknownFields()) && Internal.equals(this.targetUid, scs000014.targetUid);
     }
 
     public int hashCode() {

@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
-public final class SSC000000$Builder extends e<SSC000000, SSC000000$Builder> {
+public final class SSC000000$Builder extends Message.Builder<SSC000000, SSC000000$Builder> {
     public Integer result;
 
     public SSC000000$Builder result(Integer result) {
@@ -18,6 +18,6 @@ public final class SSC000000$Builder extends e<SSC000000, SSC000000$Builder> {
         if (this.result != null) {
             return new SSC000000(this.result, buildUnknownFields());
         }
-        throw b_2.a(this.result, "result");
+        throw Internal.missingRequiredFields(new Object[]{this.result, "result"});
     }
 }

@@ -1,30 +1,30 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
-public final class SSC000000 extends d<SSC000000, SSC000000$Builder> {
-    public static final h<SSC000000> ADAPTER = new SSC000000$ProtoAdapter_SSC000000();
+public final class SSC000000 extends Message<SSC000000, SSC000000$Builder> {
+    public static final ProtoAdapter<SSC000000> ADAPTER = new SSC000000$ProtoAdapter_SSC000000();
     /**
      * Not applied by build or decode; a missing result makes build throw instead of falling back
      * to 0.
      */
     public static final Integer DEFAULT_RESULT = 0;
     private static final long serialVersionUID = 0L;
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#SINT32", c = ae.REQUIRED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#SINT32", label = Label.REQUIRED)
     public final Integer result;
 
     /**
      * This constructor does no null check; only the builder rejects a null result.
      */
     public SSC000000(Integer result) {
-        this(result, b.d.b_3);
+        this(result, okio.ByteString.EMPTY);
     }
 
-    public SSC000000(Integer result, b.d unknownFields) {
+    public SSC000000(Integer result, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
     }
@@ -44,7 +44,7 @@ public final class SSC000000 extends d<SSC000000, SSC000000$Builder> {
             return false;
         }
         SSC000000 ssc000000 = (SSC000000) obj;
-        return b_2.a(unknownFields(), ssc000000.unknownFields()) && b_2.a(this.result, ssc000000.result);
+        return Internal.equals(unknownFields(), ssc000000.unknownFields()) && Internal.equals(this.result, ssc000000.result);
     }
 
     public int hashCode() {

@@ -1,8 +1,8 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.e;
+import com.squareup.wire.Message;
 
-public final class SSC000007$Builder extends e<SSC000007, SSC000007$Builder> {
+public final class SSC000007$Builder extends Message.Builder<SSC000007, SSC000007$Builder> {
     public Integer serverTime;
 
     public SSC000007$Builder serverTime(Integer serverTime) {

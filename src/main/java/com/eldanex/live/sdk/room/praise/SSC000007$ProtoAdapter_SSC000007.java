@@ -1,15 +1,15 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.b_2;
-import com.c.a.h;
-import com.c.a.y;
-import com.c.a.z;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-final class SSC000007$ProtoAdapter_SSC000007 extends h<SSC000007> {
+final class SSC000007$ProtoAdapter_SSC000007 extends ProtoAdapter<SSC000007> {
     SSC000007$ProtoAdapter_SSC000007() {
-        super(b_2.LENGTH_DELIMITED, SSC000007.class);
+        super(FieldEncoding.LENGTH_DELIMITED, SSC000007.class);
     }
 
     public int encodedSize(SSC000007 ssc000007) {
@@ -18,36 +18,36 @@ final class SSC000007$ProtoAdapter_SSC000007 extends h<SSC000007> {
         // differ.
         if (ssc000007.serverTime != null) {
             // Example: serverTime 300 needs two varint bytes plus one tag byte, 3 in all.
-            size = h.UINT32.encodedSizeWithTag(1, ssc000007.serverTime);
+            size = ProtoAdapter.UINT32.encodedSizeWithTag(1, ssc000007.serverTime);
         }
-        return size + ssc000007.unknownFields().d();
+        return size + ssc000007.unknownFields().size();
     }
 
-    public void encode(z writer, SSC000007 ssc000007) throws IOException {
+    public void encode(ProtoWriter writer, SSC000007 ssc000007) throws IOException {
         // A null serverTime writes nothing for tag 1, so decode leaves it null.
         if (ssc000007.serverTime != null) {
-            h.UINT32.encodeWithTag(writer, 1, ssc000007.serverTime);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 1, ssc000007.serverTime);
         }
-        writer.a(ssc000007.unknownFields());
+        writer.writeBytes(ssc000007.unknownFields());
     }
 
-    public SSC000007 decode(y reader) throws IOException {
+    public SSC000007 decode(ProtoReader reader) throws IOException {
         SSC000007$Builder builder = new SSC000007$Builder();
-        long token = reader.a();
+        long token = reader.beginMessage();
         while (true) {
-            int tag = reader.b();
+            int tag = reader.nextTag();
             // -1 ends the message. Other tags are kept as unknown fields, and a repeated tag 1
             // keeps the last value.
             if (tag == -1) {
                 break;
             } else if (tag != 1) {
-                b_2 fieldEncoding = reader.c();
-                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             } else {
-                builder.serverTime(h.UINT32.decode(reader));
+                builder.serverTime(ProtoAdapter.UINT32.decode(reader));
             }
         }
-        reader.a(token);
+        reader.endMessage(token);
         return builder.build();
     }
 

@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
-public final class SSC000007 extends d<SSC000007, SSC000007$Builder> {
-    public static final h<SSC000007> ADAPTER = new SSC000007$ProtoAdapter_SSC000007();
+public final class SSC000007 extends Message<SSC000007, SSC000007$Builder> {
+    public static final ProtoAdapter<SSC000007> ADAPTER = new SSC000007$ProtoAdapter_SSC000007();
     /**
      * Not substituted anywhere: a missing serverTime stays null after build and decode.
      */
@@ -15,17 +15,17 @@ public final class SSC000007 extends d<SSC000007, SSC000007$Builder> {
     /**
      * 服务器时间
      */
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer serverTime;
 
     /**
      * serverTime is optional, so null is accepted here and by the builder.
      */
     public SSC000007(Integer serverTime) {
-        this(serverTime, b.d.b_3);
+        this(serverTime, okio.ByteString.EMPTY);
     }
 
-    public SSC000007(Integer serverTime, b.d unknownFields) {
+    public SSC000007(Integer serverTime, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.serverTime = serverTime;
     }
@@ -45,7 +45,7 @@ public final class SSC000007 extends d<SSC000007, SSC000007$Builder> {
             return false;
         }
         SSC000007 ssc000007 = (SSC000007) obj;
-        return b_2.a(unknownFields(), ssc000007.unknownFields()) && b_2.a(this.serverTime, ssc000007.serverTime);
+        return Internal.equals(unknownFields(), ssc000007.unknownFields()) && Internal.equals(this.serverTime, ssc000007.serverTime);
     }
 
     public int hashCode() {

@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
-public final class SSC000012$Builder extends e<SSC000012, SSC000012$Builder> {
+public final class SSC000012$Builder extends Message.Builder<SSC000012, SSC000012$Builder> {
     public Integer code;
 
     public SSC000012$Builder code(Integer code) {
@@ -18,6 +18,6 @@ public final class SSC000012$Builder extends e<SSC000012, SSC000012$Builder> {
         if (this.code != null) {
             return new SSC000012(this.code, buildUnknownFields());
         }
-        throw b_2.a(this.code, "code");
+        throw Internal.missingRequiredFields(new Object[]{this.code, "code"});
     }
 }

@@ -1,30 +1,30 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
-public final class SSC000012 extends d<SSC000012, SSC000012$Builder> {
-    public static final h<SSC000012> ADAPTER = new SSC000012$ProtoAdapter_SSC000012();
+public final class SSC000012 extends Message<SSC000012, SSC000012$Builder> {
+    public static final ProtoAdapter<SSC000012> ADAPTER = new SSC000012$ProtoAdapter_SSC000012();
     /**
      * Not applied by build or decode; a missing code makes build throw instead of falling back to
      * 0.
      */
     public static final Integer DEFAULT_CODE = 0;
     private static final long serialVersionUID = 0L;
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#SINT32", c = ae.REQUIRED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#SINT32", label = Label.REQUIRED)
     public final Integer code;
 
     /**
      * This constructor does no null check; only the builder rejects a null code.
      */
     public SSC000012(Integer code) {
-        this(code, b.d.b_3);
+        this(code, okio.ByteString.EMPTY);
     }
 
-    public SSC000012(Integer code, b.d unknownFields) {
+    public SSC000012(Integer code, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.code = code;
     }
@@ -44,7 +44,7 @@ public final class SSC000012 extends d<SSC000012, SSC000012$Builder> {
             return false;
         }
         SSC000012 ssc000012 = (SSC000012) obj;
-        return b_2.a(unknownFields(), ssc000012.unknownFields()) && b_2.a(this.code, ssc000012.code);
+        return Internal.equals(unknownFields(), ssc000012.unknownFields()) && Internal.equals(this.code, ssc000012.code);
     }
 
     public int hashCode() {

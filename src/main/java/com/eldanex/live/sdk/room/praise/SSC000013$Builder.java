@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 /**
  * Mutable and unchecked until build(). Each setter returns this so calls can be chained.
  */
-public final class SSC000013$Builder extends e<SSC000013, SSC000013$Builder> {
+public final class SSC000013$Builder extends Message.Builder<SSC000013, SSC000013$Builder> {
     public Long roomId;
 
     public Long managerId;
@@ -53,7 +53,7 @@ public final class SSC000013$Builder extends e<SSC000013, SSC000013$Builder> {
         // roomId is the only required field. decode also ends in build(), so input with no tag 1
         // fails here.
         if (roomId == null) {
-            throw b_2.a(new Object[]{roomId, "roomId"});
+            throw Internal.missingRequiredFields(new Object[]{roomId, "roomId"});
         }
         return new SSC000013(roomId, managerId, managerName, playerId, playerName, buildUnknownFields());
     }

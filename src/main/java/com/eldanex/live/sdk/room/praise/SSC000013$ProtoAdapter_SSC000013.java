@@ -1,18 +1,18 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.b_2;
-import com.c.a.h;
-import com.c.a.y;
-import com.c.a.z;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
 /**
  * Reads and writes SSC000013 as a length-delimited protobuf message.
  */
-final class SSC000013$ProtoAdapter_SSC000013 extends h<SSC000013> {
+final class SSC000013$ProtoAdapter_SSC000013 extends ProtoAdapter<SSC000013> {
     SSC000013$ProtoAdapter_SSC000013() {
-        super(b_2.LENGTH_DELIMITED, SSC000013.class);
+        super(FieldEncoding.LENGTH_DELIMITED, SSC000013.class);
     }
 
     @Override
@@ -20,51 +20,51 @@ final class SSC000013$ProtoAdapter_SSC000013 extends h<SSC000013> {
         // Must mirror encode field for field, with the same null checks, or the reported size
         // disagrees with the bytes written. roomId is counted unconditionally because it is
         // required.
-        return h.INT64.encodedSizeWithTag(1, value.roomId)
-                + (value.managerId != null ? h.SINT64.encodedSizeWithTag(2, value.managerId) : 0)
-                + (value.managerName != null ? h.STRING.encodedSizeWithTag(3, value.managerName) : 0)
-                + (value.playerId != null ? h.SINT64.encodedSizeWithTag(4, value.playerId) : 0)
-                + (value.playerName != null ? h.STRING.encodedSizeWithTag(5, value.playerName) : 0)
-                + value.unknownFields().d();
+        return ProtoAdapter.INT64.encodedSizeWithTag(1, value.roomId)
+                + (value.managerId != null ? ProtoAdapter.SINT64.encodedSizeWithTag(2, value.managerId) : 0)
+                + (value.managerName != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.managerName) : 0)
+                + (value.playerId != null ? ProtoAdapter.SINT64.encodedSizeWithTag(4, value.playerId) : 0)
+                + (value.playerName != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.playerName) : 0)
+                + value.unknownFields().size();
     }
 
     @Override
-    public void encode(z writer, SSC000013 value) throws IOException {
+    public void encode(ProtoWriter writer, SSC000013 value) throws IOException {
         // As INT64, a negative roomId is written as a ten-byte varint.
-        h.INT64.encodeWithTag(writer, 1, value.roomId);
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.roomId);
         // SINT64 uses zigzag encoding (-1 becomes 1, 1 becomes 2), so small negative ids take one
         // byte instead of ten.
-        if (value.managerId != null) h.SINT64.encodeWithTag(writer, 2, value.managerId);
-        if (value.managerName != null) h.STRING.encodeWithTag(writer, 3, value.managerName);
-        if (value.playerId != null) h.SINT64.encodeWithTag(writer, 4, value.playerId);
-        if (value.playerName != null) h.STRING.encodeWithTag(writer, 5, value.playerName);
-        writer.a(value.unknownFields());
+        if (value.managerId != null) ProtoAdapter.SINT64.encodeWithTag(writer, 2, value.managerId);
+        if (value.managerName != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.managerName);
+        if (value.playerId != null) ProtoAdapter.SINT64.encodeWithTag(writer, 4, value.playerId);
+        if (value.playerName != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.playerName);
+        writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SSC000013 decode(y reader) throws IOException {
+    public SSC000013 decode(ProtoReader reader) throws IOException {
         SSC000013$Builder builder = new SSC000013$Builder();
-        long token = reader.a();
+        long token = reader.beginMessage();
         // The loop stops when the tag read is -1. A tag seen twice overwrites the earlier value
         // through the setter, so the last one wins.
-        for (int tag; (tag = reader.b()) != -1; ) {
+        for (int tag; (tag = reader.nextTag()) != -1; ) {
             switch (tag) {
-                case 1: builder.roomId(h.INT64.decode(reader)); break;
-                case 2: builder.managerId(h.SINT64.decode(reader)); break;
-                case 3: builder.managerName(h.STRING.decode(reader)); break;
-                case 4: builder.playerId(h.SINT64.decode(reader)); break;
-                case 5: builder.playerName(h.STRING.decode(reader)); break;
+                case 1: builder.roomId(ProtoAdapter.INT64.decode(reader)); break;
+                case 2: builder.managerId(ProtoAdapter.SINT64.decode(reader)); break;
+                case 3: builder.managerName(ProtoAdapter.STRING.decode(reader)); break;
+                case 4: builder.playerId(ProtoAdapter.SINT64.decode(reader)); break;
+                case 5: builder.playerName(ProtoAdapter.STRING.decode(reader)); break;
                 // Unrecognised tags are kept as unknown fields rather than dropped, so encoding
                 // the message again carries them along.
                 default: {
-                    b_2 fieldEncoding = reader.c();
-                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
         }
         // The token taken before the loop is handed back after it and before build(). build()
         // still throws when roomId never arrived.
-        reader.a(token);
+        reader.endMessage(token);
         return builder.build();
     }
 

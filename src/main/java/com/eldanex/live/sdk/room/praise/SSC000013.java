@@ -1,17 +1,17 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Immutable message. roomId (tag 1) is the only required field; tags 2 to 5 are optional and stay
  * null when absent from the wire.
  */
-public final class SSC000013 extends d<SSC000013, SSC000013$Builder> {
-    public static final h<SSC000013> ADAPTER = new SSC000013$ProtoAdapter_SSC000013();
+public final class SSC000013 extends Message<SSC000013, SSC000013$Builder> {
+    public static final ProtoAdapter<SSC000013> ADAPTER = new SSC000013$ProtoAdapter_SSC000013();
 
     private static final long serialVersionUID = 0L;
     /**
@@ -27,29 +27,29 @@ public final class SSC000013 extends d<SSC000013, SSC000013$Builder> {
     /**
      * 房间ID
      */
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#INT64", c = ae.REQUIRED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64", label = Label.REQUIRED)
     public final Long roomId;
 
-    @ad(a = 2, b = "com.squareup.wire.ProtoAdapter#SINT64")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#SINT64")
     public final Long managerId;
 
-    @ad(a = 3, b = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String managerName;
 
-    @ad(a = 4, b = "com.squareup.wire.ProtoAdapter#SINT64")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#SINT64")
     public final Long playerId;
 
-    @ad(a = 5, b = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String playerName;
 
     public SSC000013(Long roomId, Long managerId, String managerName, Long playerId, String playerName) {
-        this(roomId, managerId, managerName, playerId, playerName, b.d.b_3);
+        this(roomId, managerId, managerName, playerId, playerName, okio.ByteString.EMPTY);
     }
 
     /**
      * Only build() rejects a null roomId. This constructor stores whatever it is given.
      */
-    public SSC000013(Long roomId, Long managerId, String managerName, Long playerId, String playerName, b.d unknownFields) {
+    public SSC000013(Long roomId, Long managerId, String managerName, Long playerId, String playerName, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.roomId = roomId;
         this.managerId = managerId;
@@ -79,12 +79,12 @@ public final class SSC000013 extends d<SSC000013, SSC000013$Builder> {
         SSC000013 o = (SSC000013) other;
         // Unknown fields take part in equality. Two messages with the same known fields but
         // different unknown fields are not equal.
-        return b_2.a(unknownFields(), o.unknownFields())
-                && b_2.a(roomId, o.roomId)
-                && b_2.a(managerId, o.managerId)
-                && b_2.a(managerName, o.managerName)
-                && b_2.a(playerId, o.playerId)
-                && b_2.a(playerName, o.playerName);
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(roomId, o.roomId)
+                && Internal.equals(managerId, o.managerId)
+                && Internal.equals(managerName, o.managerName)
+                && Internal.equals(playerId, o.playerId)
+                && Internal.equals(playerName, o.playerName);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
-public final class SSC000014$Builder extends e<SSC000014, SSC000014$Builder> {
+public final class SSC000014$Builder extends Message.Builder<SSC000014, SSC000014$Builder> {
     public Integer code;
 
     public SSC000014$Builder() {
@@ -18,7 +18,7 @@ public final class SSC000014$Builder extends e<SSC000014, SSC000014$Builder> {
     public SSC000014 build() {
         // code is required. A decoded message lacking tag 1 fails here.
         if (code == null) {
-            throw b_2.a(new Object[]{code, "code"});
+            throw Internal.missingRequiredFields(new Object[]{code, "code"});
         }
         return new SSC000014(code, buildUnknownFields());
     }

@@ -1,49 +1,49 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.b_2;
-import com.c.a.h;
-import com.c.a.y;
-import com.c.a.z;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-final class SSC000014$ProtoAdapter_SSC000014 extends h<SSC000014> {
+final class SSC000014$ProtoAdapter_SSC000014 extends ProtoAdapter<SSC000014> {
     SSC000014$ProtoAdapter_SSC000014() {
-        super(b_2.LENGTH_DELIMITED, SSC000014.class);
+        super(FieldEncoding.LENGTH_DELIMITED, SSC000014.class);
     }
 
     @Override
     public int encodedSize(SSC000014 value) {
         // code is counted without a null check because it is required. Keep this in step with
         // encode.
-        return h.SINT32.encodedSizeWithTag(1, value.code)
-                + value.unknownFields().d();
+        return ProtoAdapter.SINT32.encodedSizeWithTag(1, value.code)
+                + value.unknownFields().size();
     }
 
     @Override
-    public void encode(z writer, SSC000014 value) throws IOException {
+    public void encode(ProtoWriter writer, SSC000014 value) throws IOException {
         // SINT32 zigzag maps -1 to 1, 1 to 2 and -2 to 3, so small negative codes fit in one byte.
-        h.SINT32.encodeWithTag(writer, 1, value.code);
-        writer.a(value.unknownFields());
+        ProtoAdapter.SINT32.encodeWithTag(writer, 1, value.code);
+        writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SSC000014 decode(y reader) throws IOException {
+    public SSC000014 decode(ProtoReader reader) throws IOException {
         SSC000014$Builder builder = new SSC000014$Builder();
-        long token = reader.a();
+        long token = reader.beginMessage();
         // Stops at tag -1. If tag 1 repeats, the last value wins. Other tags are kept as unknown
         // fields.
-        for (int tag; (tag = reader.b()) != -1; ) {
+        for (int tag; (tag = reader.nextTag()) != -1; ) {
             switch (tag) {
-                case 1: builder.code(h.SINT32.decode(reader)); break;
+                case 1: builder.code(ProtoAdapter.SINT32.decode(reader)); break;
                 default: {
-                    b_2 fieldEncoding = reader.c();
-                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
         }
         // The token is returned after the loop and before build() runs its required-field check.
-        reader.a(token);
+        reader.endMessage(token);
         return builder.build();
     }
 

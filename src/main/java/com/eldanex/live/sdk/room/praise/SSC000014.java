@@ -1,16 +1,16 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Message with a single required field, code (tag 1), carried as SINT32.
  */
-public final class SSC000014 extends d<SSC000014, SSC000014$Builder> {
-    public static final h<SSC000014> ADAPTER = new SSC000014$ProtoAdapter_SSC000014();
+public final class SSC000014 extends Message<SSC000014, SSC000014$Builder> {
+    public static final ProtoAdapter<SSC000014> ADAPTER = new SSC000014$ProtoAdapter_SSC000014();
 
     private static final long serialVersionUID = 0L;
     /**
@@ -18,14 +18,14 @@ public final class SSC000014 extends d<SSC000014, SSC000014$Builder> {
      */
     public static final Integer DEFAULT_CODE = 0;
 
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#SINT32", c = ae.REQUIRED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#SINT32", label = Label.REQUIRED)
     public final Integer code;
 
     public SSC000014(Integer code) {
-        this(code, b.d.b_3);
+        this(code, okio.ByteString.EMPTY);
     }
 
-    public SSC000014(Integer code, b.d unknownFields) {
+    public SSC000014(Integer code, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.code = code;
     }
@@ -44,8 +44,8 @@ public final class SSC000014 extends d<SSC000014, SSC000014$Builder> {
         if (!(other instanceof SSC000014)) return false;
         SSC000014 o = (SSC000014) other;
         // Unknown fields count toward equality, and they also seed the hash below.
-        return b_2.a(unknownFields(), o.unknownFields())
-                && b_2.a(code, o.code);
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(code, o.code);
     }
 
     @Override

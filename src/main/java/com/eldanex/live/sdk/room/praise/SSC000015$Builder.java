@@ -1,12 +1,12 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 /**
  * Mutable and unchecked until build(). Setters return this for chaining.
  */
-public final class SSC000015$Builder extends e<SSC000015, SSC000015$Builder> {
+public final class SSC000015$Builder extends Message.Builder<SSC000015, SSC000015$Builder> {
     public Long roomId;
 
     public Long managerId;
@@ -63,7 +63,7 @@ public final class SSC000015$Builder extends e<SSC000015, SSC000015$Builder> {
         // roomId is the only required field. Decoding input without tag 1 fails here, while times
         // and the other fields may stay null.
         if (roomId == null) {
-            throw b_2.a(new Object[]{roomId, "roomId"});
+            throw Internal.missingRequiredFields(new Object[]{roomId, "roomId"});
         }
         return new SSC000015(roomId, managerId, managerName, playerId, playerName, times, buildUnknownFields());
     }

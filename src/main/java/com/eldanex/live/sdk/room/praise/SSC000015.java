@@ -1,16 +1,16 @@
 package com.eldanex.live.sdk.room.praise;
 
-import com.c.a.a.b_2;
-import com.c.a.ad;
-import com.c.a.ae;
-import com.c.a.d;
-import com.c.a.h;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Same fields as SSC000013 plus the optional times (tag 6). roomId is the only required field.
  */
-public final class SSC000015 extends d<SSC000015, SSC000015$Builder> {
-    public static final h<SSC000015> ADAPTER = new SSC000015$ProtoAdapter_SSC000015();
+public final class SSC000015 extends Message<SSC000015, SSC000015$Builder> {
+    public static final ProtoAdapter<SSC000015> ADAPTER = new SSC000015$ProtoAdapter_SSC000015();
 
     private static final long serialVersionUID = 0L;
     /**
@@ -26,36 +26,36 @@ public final class SSC000015 extends d<SSC000015, SSC000015$Builder> {
     /**
      * 房间ID
      */
-    @ad(a = 1, b = "com.squareup.wire.ProtoAdapter#INT64", c = ae.REQUIRED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64", label = Label.REQUIRED)
     public final Long roomId;
 
-    @ad(a = 2, b = "com.squareup.wire.ProtoAdapter#SINT64")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#SINT64")
     public final Long managerId;
 
-    @ad(a = 3, b = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String managerName;
 
-    @ad(a = 4, b = "com.squareup.wire.ProtoAdapter#SINT64")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#SINT64")
     public final Long playerId;
 
-    @ad(a = 5, b = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String playerName;
 
     /**
      * Carried as UINT32 but held in a signed Integer, so wire values above Integer.MAX_VALUE show
      * up negative in Java.
      */
-    @ad(a = 6, b = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer times;
 
     public SSC000015(Long roomId, Long managerId, String managerName, Long playerId, String playerName, Integer times) {
-        this(roomId, managerId, managerName, playerId, playerName, times, b.d.b_3);
+        this(roomId, managerId, managerName, playerId, playerName, times, okio.ByteString.EMPTY);
     }
 
     /**
      * Only build() rejects a null roomId. This constructor accepts it.
      */
-    public SSC000015(Long roomId, Long managerId, String managerName, Long playerId, String playerName, Integer times, b.d unknownFields) {
+    public SSC000015(Long roomId, Long managerId, String managerName, Long playerId, String playerName, Integer times, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.roomId = roomId;
         this.managerId = managerId;
@@ -86,13 +86,13 @@ public final class SSC000015 extends d<SSC000015, SSC000015$Builder> {
         SSC000015 o = (SSC000015) other;
         // Unknown fields take part in equality, so two messages with the same six known fields can
         // still differ.
-        return b_2.a(unknownFields(), o.unknownFields())
-                && b_2.a(roomId, o.roomId)
-                && b_2.a(managerId, o.managerId)
-                && b_2.a(managerName, o.managerName)
-                && b_2.a(playerId, o.playerId)
-                && b_2.a(playerName, o.playerName)
-                && b_2.a(times, o.times);
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(roomId, o.roomId)
+                && Internal.equals(managerId, o.managerId)
+                && Internal.equals(managerName, o.managerName)
+                && Internal.equals(playerId, o.playerId)
+                && Internal.equals(playerName, o.playerName)
+                && Internal.equals(times, o.times);
     }
 
     @Override
