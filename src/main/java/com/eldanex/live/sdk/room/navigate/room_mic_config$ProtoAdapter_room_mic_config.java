@@ -92,8 +92,7 @@ final class room_mic_config$ProtoAdapter_room_mic_config extends ProtoAdapter<ro
       room_mic_config$Builder builder = new room_mic_config$Builder();
 
       long token;
-      // tag 5 breaks out of the switch and is decoded by the loop update
-      for(token = reader.beginMessage(); true; builder.int64_video_cfg_id(ProtoAdapter.INT64.decode(reader))) {
+      for(token = reader.beginMessage(); true; ) {
          // Tag -1 marks the end of this message, and the token taken at the start is handed back
          // to the reader before building.
          int tag = reader.nextTag();
@@ -118,6 +117,7 @@ final class room_mic_config$ProtoAdapter_room_mic_config extends ProtoAdapter<ro
             builder.int64_audio_cfg_id(ProtoAdapter.INT64.decode(reader));
             continue;
          case 5:
+            builder.int64_video_cfg_id(ProtoAdapter.INT64.decode(reader));
             break;
          default:
             // Unrecognised tags are kept together with their wire encoding, so encode writes them

@@ -102,8 +102,7 @@ final class room_mic_data$ProtoAdapter_room_mic_data extends ProtoAdapter<room_m
       room_mic_data$Builder builder = new room_mic_data$Builder();
 
       long token;
-      // tag 6 breaks out of the switch and is decoded by the loop update
-      for(token = reader.beginMessage(); true; builder.o_mic_state(room_mic_state.ADAPTER.decode(reader))) {
+      for(token = reader.beginMessage(); true; ) {
          // Tag -1 marks the end of this message, and the token taken at the start is handed back
          // to the reader before building.
          int tag = reader.nextTag();
@@ -131,6 +130,7 @@ final class room_mic_data$ProtoAdapter_room_mic_data extends ProtoAdapter<room_m
             builder.o_video_cfg(video_config.ADAPTER.decode(reader));
             continue;
          case 6:
+            builder.o_mic_state(room_mic_state.ADAPTER.decode(reader));
             break;
          default:
             // Unrecognised tags are kept together with their wire encoding, so encode writes them
