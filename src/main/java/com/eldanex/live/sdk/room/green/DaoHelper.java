@@ -169,7 +169,7 @@ public class DaoHelper {
      * most one row per pair. Exceptions here are not caught, unlike in the saveEntry wrappers.
      */
     public static void addUserRelationShip(long selfUid, long userUid) {
-        List<RelationShip> list = getRelationShipDao().queryBuilder().where(RelationShipDao$Properties.SelfId.a(selfUid), RelationShipDao$Properties.UserId.a(userUid)).b();
+        List<RelationShip> list = getRelationShipDao().queryBuilder().where(RelationShipDao$Properties.SelfId.eq(selfUid), RelationShipDao$Properties.UserId.eq(userUid)).list();
         if (list == null || list.size() <= 0) {
             RelationShip ship = new RelationShip();
             ship.selfId = selfUid;
@@ -204,8 +204,8 @@ public class DaoHelper {
     public static void deleteAllMSG(LiveUserInfo selfUid, LiveUserInfo userUid) {
         // Matches on getId(), the row key, not on uid, in both sender/receiver directions.
         QueryBuilder<MSG> result = getMSGDao().queryBuilder();
-        result.where(result.a(result.b(MSGDao$Properties.SenderID.a(selfUid.getId()), MSGDao$Properties.ReceiverID.a(userUid.getId())), result.b(MSGDao$Properties.SenderID.a(userUid.getId()), MSGDao$Properties.ReceiverID.a(selfUid.getId())), new WhereCondition[0]), new WhereCondition[0]);
-        List<MSG> list = result.b();
+        result.where(result.or(result.and(MSGDao$Properties.SenderID.eq(selfUid.getId()), MSGDao$Properties.ReceiverID.eq(userUid.getId())), result.and(MSGDao$Properties.SenderID.eq(userUid.getId()), MSGDao$Properties.ReceiverID.eq(selfUid.getId())), new WhereCondition[0]), new WhereCondition[0]);
+        List<MSG> list = result.list();
         // Deletes one at a time through deleteEntry, so a row that fails is logged and the
         // remaining rows are still deleted.
         for (MSG msg : list) {
@@ -219,7 +219,7 @@ public class DaoHelper {
      * expected.
      */
     public static LiveUserInfo loadUserInfo(long uid) {
-        List<LiveUserInfo> result = getLiveUserInfoDao().queryBuilder().where(LiveUserInfoDao$Properties.Uid.a(uid), new WhereCondition[0]).b();
+        List<LiveUserInfo> result = getLiveUserInfoDao().queryBuilder().where(LiveUserInfoDao$Properties.Uid.eq(uid), new WhereCondition[0]).list();
         return (result != null && result.size() > 0) ? result.get(result.size() - 1) : null;
     }
 
@@ -227,25 +227,25 @@ public class DaoHelper {
      * Looks up by the _id primary key, so at most one row can match.
      */
     public static LiveUserInfo loadUserInfoByID(long id) {
-        List<LiveUserInfo> result = getLiveUserInfoDao().queryBuilder().where(LiveUserInfoDao$Properties.Id.a(id), new WhereCondition[0]).b();
+        List<LiveUserInfo> result = getLiveUserInfoDao().queryBuilder().where(LiveUserInfoDao$Properties.Id.eq(id), new WhereCondition[0]).list();
         return result.size() > 0 ? result.get(0) : null;
     }
 
     private static List<NowChatList> queryNowChatlist(long selfUid, long userUid) {
         QueryBuilder<NowChatList> result = getNowChatListDao().queryBuilder();
-        result.where(result.b(NowChatListDao$Properties.SelfId.a(selfUid), NowChatListDao$Properties.UserId.a(userUid)), new WhereCondition[0]);
-        return result.b();
+        result.where(result.and(NowChatListDao$Properties.SelfId.eq(selfUid), NowChatListDao$Properties.UserId.eq(userUid)), new WhereCondition[0]);
+        return result.list();
     }
 
     /**
      * All chat-list rows owned by selfUid. No ordering is set here.
      */
     public static List<NowChatList> loadChatList(long selfUid) {
-        return getNowChatListDao().queryBuilder().where(NowChatListDao$Properties.SelfId.a(selfUid), new WhereCondition[0]).b();
+        return getNowChatListDao().queryBuilder().where(NowChatListDao$Properties.SelfId.eq(selfUid), new WhereCondition[0]).list();
     }
 
     private static List<RelationShip> queryRelationShip(long selfUid, long adminUid) {
-        return getRelationShipDao().queryBuilder().where(RelationShipDao$Properties.SelfId.a(selfUid), RelationShipDao$Properties.UserId.a(adminUid)).b();
+        return getRelationShipDao().queryBuilder().where(RelationShipDao$Properties.SelfId.eq(selfUid), RelationShipDao$Properties.UserId.eq(adminUid)).list();
     }
 
     /**
@@ -253,9 +253,9 @@ public class DaoHelper {
      */
     public static List<MSG> queryMSG(long selfUid, long userUid) {
         QueryBuilder<MSG> result = getMSGDao().queryBuilder();
-        result.where(result.a(result.b(MSGDao$Properties.SenderID.a(userUid), MSGDao$Properties.ReceiverID.a(selfUid)), result.b(MSGDao$Properties.SenderID.a(selfUid), MSGDao$Properties.ReceiverID.a(userUid)), new WhereCondition[0]), new WhereCondition[0]);
-        result.a(100);
-        result.a(MSGDao$Properties.Date);
-        return result.b();
+        result.where(result.or(result.and(MSGDao$Properties.SenderID.eq(userUid), MSGDao$Properties.ReceiverID.eq(selfUid)), result.and(MSGDao$Properties.SenderID.eq(selfUid), MSGDao$Properties.ReceiverID.eq(userUid)), new WhereCondition[0]), new WhereCondition[0]);
+        result.limit(100);
+        result.orderAsc(MSGDao$Properties.Date);
+        return result.list();
     }
 }

@@ -32,16 +32,16 @@ public class DaoSession extends AbstractDaoSession {
     public DaoSession(Database db, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
-        liveUserInfoDaoConfig = daoConfigMap.get(LiveUserInfoDao.class).a();
+        liveUserInfoDaoConfig = daoConfigMap.get(LiveUserInfoDao.class).clone();
         liveUserInfoDaoConfig.initIdentityScope(identityScopeType);
 
-        mSGDaoConfig = daoConfigMap.get(MSGDao.class).a();
+        mSGDaoConfig = daoConfigMap.get(MSGDao.class).clone();
         mSGDaoConfig.initIdentityScope(identityScopeType);
 
-        nowChatListDaoConfig = daoConfigMap.get(NowChatListDao.class).a();
+        nowChatListDaoConfig = daoConfigMap.get(NowChatListDao.class).clone();
         nowChatListDaoConfig.initIdentityScope(identityScopeType);
 
-        relationShipDaoConfig = daoConfigMap.get(RelationShipDao.class).a();
+        relationShipDaoConfig = daoConfigMap.get(RelationShipDao.class).clone();
         relationShipDaoConfig.initIdentityScope(identityScopeType);
 
         liveUserInfoDao = new LiveUserInfoDao(liveUserInfoDaoConfig, this);
@@ -61,10 +61,10 @@ public class DaoSession extends AbstractDaoSession {
      * Lists all four configs. A newly added DAO needs its config added here as well.
      */
     public void clear() {
-        liveUserInfoDaoConfig.c();
-        mSGDaoConfig.c();
-        nowChatListDaoConfig.c();
-        relationShipDaoConfig.c();
+        liveUserInfoDaoConfig.clearIdentityScope();
+        mSGDaoConfig.clearIdentityScope();
+        nowChatListDaoConfig.clearIdentityScope();
+        relationShipDaoConfig.clearIdentityScope();
     }
 
     public LiveUserInfoDao getLiveUserInfoDao() {

@@ -31,7 +31,7 @@ public class LiveUserInfoDao extends AbstractDao<LiveUserInfo, Long> {
         // _id INTEGER PRIMARY KEY takes the SQLite rowid, so a row inserted without an id gets one
         // assigned. UID NOT NULL UNIQUE makes a second row with the same uid fail with a
         // constraint error.
-        db.a("CREATE TABLE " + constraint + "\"LIVE_USER_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"LIVE_USER_INFO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"UID\" INTEGER NOT NULL UNIQUE ," + // 1: uid
                 "\"USER_NAME\" TEXT," + // 2: userName
@@ -45,13 +45,13 @@ public class LiveUserInfoDao extends AbstractDao<LiveUserInfo, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LIVE_USER_INFO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     protected final void bindValues(DatabaseStatement stmt, LiveUserInfo entity) {
-        stmt.d();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
