@@ -37,7 +37,7 @@ public class RoomUserViewHolder extends RecyclerView.ViewHolder implements View.
             headView.setImageURI(Uri.parse(roomUserInfo.headImgSmall));
         } else {
             // Clears any image left from a recycled row.
-            headView.setImageURI(null);
+            headView.setImageURI((Uri) null);
         }
     }
 

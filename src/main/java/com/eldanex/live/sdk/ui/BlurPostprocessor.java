@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Delegates to RoomLoadingView.blur and ignores its return value.
  */
-class BlurPostprocessor extends com.facebook.imagepipeline.l.a_2 {
+class BlurPostprocessor extends com.facebook.imagepipeline.request.BasePostprocessor {
     final RoomLoadingView view;
 
     BlurPostprocessor(RoomLoadingView view) {
@@ -13,12 +13,12 @@ class BlurPostprocessor extends com.facebook.imagepipeline.l.a_2 {
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "redMeshPostprocessor";
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void process(Bitmap bitmap) {
         view.blur(bitmap);
     }
 }

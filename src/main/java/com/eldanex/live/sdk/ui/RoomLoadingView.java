@@ -33,14 +33,14 @@ public class RoomLoadingView extends FrameLayout {
 
         Uri uri = Uri.parse(headUrl);
         BlurPostprocessor redMeshPostprocessor = new BlurPostprocessor(this);
-        com.facebook.imagepipeline.l.b_2 request = com.facebook.imagepipeline.l.e.a(uri)
-                .a(redMeshPostprocessor)
-                .l();
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri)
+                .setPostprocessor(redMeshPostprocessor)
+                .build();
 
-        com.facebook.drawee.a.a.b_2 controller = (com.facebook.drawee.a.a.b_2) com.facebook.drawee.a.a.a_2.a()
-                .b(request)
-                .a(anchorHead.getController())
-                .h();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setOldController(anchorHead.getController())
+                .build();
         anchorHead.setController(controller);
     }
 

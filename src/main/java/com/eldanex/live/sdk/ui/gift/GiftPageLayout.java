@@ -69,26 +69,26 @@ public class GiftPageLayout extends FrameLayout {
 	}
 
 	/**
-	 * Does nothing without an adapter, for pos outside 0 to adapter.a() - 1, or when
-	 * recyclerView.c(pos) gives null.
+	 * Does nothing without an adapter, for pos outside 0 to adapter.getItemCount() - 1, or when
+	 * recyclerView.findViewHolderForAdapterPosition(pos) gives null.
 	 */
 	public void setItemSelected(int pos, boolean isSelect) {
 		LogUtil.log("GiftPageLayout", "setItemSelect() page index " + pageIndex + ", pos = " + pos + ", isSelect = " + isSelect);
 		if (adapter == null) {
 			return;
 		}
-		if (pos < 0 || pos > adapter.a() - 1) {
+		if (pos < 0 || pos > adapter.getItemCount() - 1) {
 			return;
 		}
 		GiftBean2 gift = adapter.getItem(pos);
-		GiftPageViewHolder holder = (GiftPageViewHolder) recyclerView.c(pos);
+		GiftPageViewHolder holder = (GiftPageViewHolder) recyclerView.findViewHolderForAdapterPosition(pos);
 		if (holder != null) {
 			// Type 0 gifts also switch the combo icon and animate their image; other types change
 			// only colours.
 			if (gift.type == 0) {
 				Animatable animatable = null;
 				if (holder.giftImage.getController() != null) {
-					animatable = holder.giftImage.getController().k();
+					animatable = holder.giftImage.getController().getAnimatable();
 				}
 				if (isSelect) {
 					holder.itemBackground.setBackgroundColor(getResources().getColor(ColorRes.P30_BLACK));
@@ -100,8 +100,8 @@ public class GiftPageLayout extends FrameLayout {
 					if (animatable != null) {
 						animatable.start();
 					} else {
-						com.facebook.imagepipeline.l.b_2 imageRequest = com.facebook.imagepipeline.l.e.a(Uri.parse(gift.imageUrl)).a(com.facebook.imagepipeline.l.c_2.SMALL).l();
-						com.facebook.drawee.c.a_2 controller = com.facebook.drawee.a.a.a_2.a().a(true).b(imageRequest).h();
+						com.facebook.imagepipeline.request.ImageRequest imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(gift.imageUrl)).setCacheChoice(com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL).build();
+						com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true).setImageRequest(imageRequest).build();
 						holder.giftImage.setController(controller);
 					}
 				} else {
@@ -115,8 +115,8 @@ public class GiftPageLayout extends FrameLayout {
 					if (animatable != null) {
 						animatable.stop();
 					} else {
-						com.facebook.imagepipeline.l.b_2 imageRequest = com.facebook.imagepipeline.l.e.a(Uri.parse(gift.imageUrl)).a(com.facebook.imagepipeline.l.c_2.SMALL).l();
-						com.facebook.drawee.c.a_2 controller = com.facebook.drawee.a.a.a_2.a().a(false).b(imageRequest).h();
+						com.facebook.imagepipeline.request.ImageRequest imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(gift.imageUrl)).setCacheChoice(com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL).build();
+						com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(false).setImageRequest(imageRequest).build();
 						holder.giftImage.setController(controller);
 					}
 				}

@@ -175,9 +175,9 @@ public class GiftShowLayout extends RelativeLayout {
 		}
 
 		giftNumber.setVisibility(View.GONE);
-		giftImage.setImageURI(null);
+		giftImage.setImageURI((Uri) null);
 		giftImage.setTag(null);
-		userHead.setImageURI(null);
+		userHead.setImageURI((Uri) null);
 
 	}
 
