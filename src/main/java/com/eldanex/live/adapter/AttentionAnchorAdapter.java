@@ -21,7 +21,7 @@ public class AttentionAnchorAdapter extends RecyclerView.Adapter<AttentionAnchor
 
 	public void setHeaderView(View headerView) {
 		this.headerView = headerView;
-		d(0);
+		notifyItemInserted(0);
 	}
 
 	public boolean isHeaderPosition(int position) {

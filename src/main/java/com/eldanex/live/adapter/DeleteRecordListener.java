@@ -27,7 +27,7 @@ class DeleteRecordListener implements View.OnClickListener {
 		// since the long press.
 		int pos = holder.adapter.items.indexOf(item);
 		holder.adapter.items.remove(pos);
-		holder.adapter.e(pos);
+		holder.adapter.notifyItemRemoved(pos);
 		dialog.dismiss();
 
 		// The row leaves the list before ChatManager drops the chat.

@@ -2,8 +2,7 @@ package com.eldanex.live.sdk.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.dc;
-import android.support.v7.widget.ea;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import com.eldanex.live.sdk.ui.PersonalMainActivity;
 
 import java.util.ArrayList;
 
-public class AttentionFansListAdapter2 extends dc {
+public class AttentionFansListAdapter2 extends RecyclerView.Adapter {
     /**
      * Owned copy: setAnchorList copies entries in, so later changes to the caller's list do not
      * affect the rows.
@@ -27,14 +26,14 @@ public class AttentionFansListAdapter2 extends dc {
 
     // bind callback of the list adapter
     @Override
-    public void a(ea holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((AttentionFansViewHolder) holder, position);
     }
 
     // create callback of the list adapter
     @Override
-    public ea b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createAttentionFansViewHolder(parent, viewType);
     }
 
     public AttentionFansListAdapter2(Context context, AttentionActionListener listener) {
@@ -49,10 +48,10 @@ public class AttentionFansListAdapter2 extends dc {
         Logger.log("AttentionFansListAdapter","CLASS AttentionFansListAdapter,FUNC setAnchorList(),anchorList.size():"+anchorList.size());
         fanList.clear();
         fanList.addAll(anchorList);
-        e();
+        notifyDataSetChanged();
     }
 
-    public AttentionFansViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AttentionFansViewHolder createAttentionFansViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 LayoutIds.li_item_attention_fans_list, parent, false);
         return new AttentionFansViewHolder(this, view);
@@ -72,7 +71,7 @@ public class AttentionFansListAdapter2 extends dc {
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
         return fanList.size();
     }
 

@@ -1,6 +1,6 @@
 package com.eldanex.live.sdk.adapter;
 
-import android.support.v7.widget.ea;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -9,7 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.eldanex.live.sdk.ViewIds;
 import com.eldanex.live.sdk.ui.LevelLayout;
 
-public class AttentionFansViewHolder extends ea {
+public class AttentionFansViewHolder extends RecyclerView.ViewHolder {
     final AttentionFansListAdapter2 adapter;
     TextView nameText;
     ToggleButton followToggle;

@@ -35,7 +35,7 @@ public class ContributionListAdapter extends RecyclerView.Adapter<ContributionVi
      */
     public void setHeaderView(View headerView) {
         this.headerView = headerView;
-        d(0);
+        notifyItemInserted(0);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.eldanex.live.sdk.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.dc;
-import android.support.v7.widget.ea;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.eldanex.live.sdk.bean.GiftCategory;
  * Adapter over one GiftCategory. At most one row view is highlighted at a time, and it is kept in
  * selectedItem.
  */
-public class GiftAdapter extends dc {
+public class GiftAdapter extends RecyclerView.Adapter {
     private GiftCategory giftData;
 
     OnGiftClickCallback giftClickCallBack;
@@ -72,19 +71,19 @@ public class GiftAdapter extends dc {
                 gb.selected = false;
             }
             // refresh the whole list
-            e();
+            notifyDataSetChanged();
         }
     }
 
     // bind callback of the list adapter
     @Override
-    public void a(ea holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindGiftViewHolder((GiftViewHolder) holder, position);
     }
 
     // create callback of the list adapter
     @Override
-    public ea b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createGiftViewHolder(parent, viewType);
     }
 
@@ -110,7 +109,7 @@ public class GiftAdapter extends dc {
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
         return giftData.gifts.size();
     }
 

@@ -1,7 +1,7 @@
 package com.eldanex.live.sdk.adapter;
 
 import android.net.Uri;
-import android.support.v7.widget.ea;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.eldanex.live.sdk.StringIds;
 import com.eldanex.live.sdk.ViewIds;
 import com.eldanex.live.sdk.bean.GiftBean;
 
-public class GiftViewHolder extends ea {
+public class GiftViewHolder extends RecyclerView.ViewHolder {
 	   final GiftAdapter adapter;
 	   
 	   public TextView nameText;

@@ -1,7 +1,6 @@
 package com.eldanex.live.sdk.adapter;
 
-import android.support.v7.widget.dc;
-import android.support.v7.widget.ea;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import java.util.List;
  * Shows the caller's list itself, so changes the caller makes to it show up after a refresh. The
  * list must be non-null.
  */
-public class MessageAdapter extends dc {
+public class MessageAdapter extends RecyclerView.Adapter {
     protected List<ChatMessage> messages;
     RoomManager roomManager;
 
@@ -32,13 +31,13 @@ public class MessageAdapter extends dc {
 
     // bind callback of the list adapter
     @Override
-    public void a(ea holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindMessageViewHolder((MessageViewHolder) holder, position);
     }
 
     // create callback of the list adapter
     @Override
-    public ea b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createMessageViewHolder(parent, viewType);
     }
 
@@ -57,7 +56,7 @@ public class MessageAdapter extends dc {
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 }

@@ -2,7 +2,7 @@ package com.eldanex.live.sdk.adapter;
 
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v7.widget.ea;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.eldanex.live.sdk.ViewIds;
 
-public class MessageViewHolder extends ea {
+public class MessageViewHolder extends RecyclerView.ViewHolder {
     final MessageAdapter adapter;
     public TextView nameText;
     public TextView messageText;

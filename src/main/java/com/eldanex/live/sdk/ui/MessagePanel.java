@@ -88,8 +88,8 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
 
         recyclerView = (RecyclerView) rootView.findViewById(ViewIds.rv_message_panel);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(OrientationHelper.VERTICAL);
-        layoutManager.a(true);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        layoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(layoutManager);
 
         messageInput = (EditText) rootView.findViewById(ViewIds.et_input_message_panel);
@@ -99,7 +99,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
 
         messages = new ArrayList<>();
         // The adapter holds this list, so later add and remove calls on messages are followed by
-        // adapter.e().
+        // adapter.notifyDataSetChanged().
         adapter = new MessageAdapter(messages);
         inputLayout = (LinearLayout) rootView.findViewById(ViewIds.layout_message_input);
         recyclerView.setAdapter(adapter);
@@ -253,7 +253,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
         if (messages.size() >= 100) {
             messages.remove(messages.size() - 1);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -266,7 +266,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
         chatMessage.type = 1;
         chatMessage.content = content;
         messages.add(0, chatMessage);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     public void addGiftMessage(String fromUserName, long userId, long userLevel, String position,
@@ -290,7 +290,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
         if (messages.size() >= 100) {
             messages.remove(messages.size() - 1);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -109,7 +109,7 @@ public class PrivateChatDialog extends Dialog implements View.OnClickListener {
         chatAdapter = new ChatMessageAdapter(getContext(), messages);
         messageList.setAdapter(chatAdapter);
         // With no stored messages the position passed is -1.
-        messageList.a(messages.size() - 1);
+        messageList.scrollToPosition(messages.size() - 1);
         visibleRect = new Rect();
     }
 
@@ -240,8 +240,8 @@ public class PrivateChatDialog extends Dialog implements View.OnClickListener {
                 messages.append(msg.getId().intValue(), msg);
             }
 
-            chatAdapter.e();
-            messageList.b(messages.size() - 1);
+            chatAdapter.notifyDataSetChanged();
+            messageList.smoothScrollToPosition(messages.size() - 1);
         }
     }
 

@@ -117,7 +117,7 @@ public class RoomControlActivity extends BaseFragmentActivity implements
                 if (controlList.get(i).uid == uid){
                     controlList.remove(i);
                     adapter.setContextList(controlList);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -120,7 +120,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 		closeButton.setOnClickListener(this);
 
 		layoutManager = new LinearLayoutManager(getContext());
-		layoutManager.b(LinearLayoutManager.HORIZONTAL);
+		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
 		userListView.setLayoutManager(layoutManager);
 		userListView.setLayoutFrozen(false);
@@ -206,7 +206,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 
 			// only refresh the item if it is currently visible
 			int i = -1;
-			for (int a = layoutManager.k(); a < layoutManager.l(); a++) {
+			for (int a = layoutManager.findFirstVisibleItemPosition(); a < layoutManager.findLastVisibleItemPosition(); a++) {
 				if (userList.get(a).uid == userInfo.uid) {
 					i = a;
 					break;
@@ -214,7 +214,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 			}
 
 			if (i >= 0) {
-				userAdapter.c(i);
+				userAdapter.notifyItemChanged(i);
 			}
 
 		}
@@ -283,7 +283,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 				userList.clear();
 			}
 			userList.addAll(list);
-			userAdapter.e();
+			userAdapter.notifyDataSetChanged();
 			// The count includes the entry inserted for the current user.
 			userNumView.setText(getContext().getString(StringIds.sdk_room_usernum, userList.size()));
 		}

@@ -1,11 +1,11 @@
 package com.eldanex.live.sdk.ui;
 
-import android.support.v7.widget.de;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Both overridden callbacks run the superclass first, then refresh the chat list's empty view.
  */
-class ScrollUpdateListener extends de {
+class ScrollUpdateListener extends RecyclerView.AdapterDataObserver {
     final ChatListView chatListView;
 
     ScrollUpdateListener(ChatListView chatListView) {
@@ -13,14 +13,14 @@ class ScrollUpdateListener extends de {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onChanged() {
+        super.onChanged();
         chatListView.updateEmptyView();
     }
 
     @Override
-    public void c(int dx, int dy) {
-        super.c(dx, dy);
+    public void onItemRangeRemoved(int dx, int dy) {
+        super.onItemRangeRemoved(dx, dy);
         chatListView.updateEmptyView();
     }
 }

@@ -89,7 +89,7 @@ public class AttentionLayout extends HomeTabBaseLayout implements View.OnClickLi
         recyclerView = (RecyclerView) findViewById(R.id.attention_anchor_recyclerview);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new SpacingItemDecoration(this));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(this));
 
         // Without this lookup the header would take only one of the two spans.
         manager.setSpanSizeLookup(new HeaderSpanSizeLookup(this, manager));
@@ -130,14 +130,14 @@ public class AttentionLayout extends HomeTabBaseLayout implements View.OnClickLi
                 Logger.debug("AttentionLayout", "CLASS AttentionLayout,FUNC onEventAnchorList(),有关注数据,size:"
                         + response.list.size());
                 appendPage(response.list, response.page, response.pageCount);
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 adapter.setHeaderView(headerView);
                 emptyLayout.setVisibility(GONE);
                 hotLayout.setVisibility(GONE);
             } else {
                 if (datas != null) {
                     datas.clear();
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 // 使用关注接口无关注主播，请求热门列表
                 Logger.debug("AttentionLayout", "CLASS AttentionLayout,FUNC onEventAnchorList(),没有关注数据，请求热门数据");

@@ -127,7 +127,7 @@ public class ChatActivity extends BaseFragmentActivity implements View.OnClickLi
 			titleView2.setText("" + liveUser.uid);
 		messageList.setAdapter(messageAdapter);
 		// With an empty conversation the argument is -1.
-		messageList.a(messages.size() - 1);
+		messageList.scrollToPosition(messages.size() - 1);
 	}
 
 	@Override

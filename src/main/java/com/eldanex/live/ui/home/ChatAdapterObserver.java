@@ -1,8 +1,8 @@
 package com.eldanex.live.ui.home;
 
-import android.support.v7.widget.de;
+import android.support.v7.widget.RecyclerView;
 
-class ChatAdapterObserver extends de {
+class ChatAdapterObserver extends RecyclerView.AdapterDataObserver {
 
 	final ChatListLayout layout;
 
@@ -12,14 +12,14 @@ class ChatAdapterObserver extends de {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onChanged() {
+		super.onChanged();
 		layout.updateEmptyView();
 	}
 
 	@Override
-	public void c(int positionStart, int itemCount) {
-		super.c(positionStart, itemCount);
+	public void onItemRangeRemoved(int positionStart, int itemCount) {
+		super.onItemRangeRemoved(positionStart, itemCount);
 		layout.updateEmptyView();
 	}
 }

@@ -60,7 +60,7 @@ public class ChatListLayout extends FrameLayout {
         emptyView = findViewById(R.id.chat_empty_view);
         // The observer re-runs updateEmptyView on later adapter changes; the call below sets the
         // initial state.
-        adapter.a(new ChatAdapterObserver(this));
+        adapter.registerAdapterDataObserver(new ChatAdapterObserver(this));
         updateEmptyView();
     }
 
@@ -73,7 +73,7 @@ public class ChatListLayout extends FrameLayout {
     }
 
     final void updateEmptyView() {
-        if (adapter.a() == 0) {
+        if (adapter.getItemCount() == 0) {
             emptyView.setVisibility(VISIBLE);
         } else {
             emptyView.setVisibility(GONE);
@@ -132,7 +132,7 @@ public class ChatListLayout extends FrameLayout {
         if (!chatList.contains(entry)) {
             chatList.add(entry);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -13,7 +13,7 @@ class ChatRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.messageAdapter.e();
-		activity.messageList.b(activity.messages.size() - 1);
+		activity.messageAdapter.notifyDataSetChanged();
+		activity.messageList.smoothScrollToPosition(activity.messages.size() - 1);
 	}
 }

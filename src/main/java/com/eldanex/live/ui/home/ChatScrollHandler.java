@@ -15,7 +15,7 @@ class ChatScrollHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// The guard keeps -1 from being passed when there are no messages.
 		if (activity.messages.size() > 0) {
-			activity.messageList.b(activity.messages.size() - 1);
+			activity.messageList.smoothScrollToPosition(activity.messages.size() - 1);
 		}
 	}
 }

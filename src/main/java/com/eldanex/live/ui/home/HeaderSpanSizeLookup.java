@@ -1,9 +1,8 @@
 package com.eldanex.live.ui.home;
 
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.bw;
 
-class HeaderSpanSizeLookup extends bw {
+class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
 	final AttentionLayout layout;
 
@@ -19,8 +18,8 @@ class HeaderSpanSizeLookup extends bw {
 	 * The grid is built with 2 spans, so ordinary items take one span each, two per row.
 	 */
 	@Override
-	public int a(int position) {
+	public int getSpanSize(int position) {
 		// Header占整行的宽度
-		return layout.adapter.isHeaderPosition(position) ? manager.b() : 1;
+		return layout.adapter.isHeaderPosition(position) ? manager.getSpanCount() : 1;
 	}
 }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dp;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -49,7 +48,7 @@ public abstract class HomeTabBaseLayout extends FrameLayout implements Handler.C
 
     int pageCount;
 
-    protected dp scrollListener = new HomeTabScrollListener(this);
+    protected RecyclerView.OnScrollListener scrollListener = new HomeTabScrollListener(this);
 
     /**
      * Order matters. initViews must set recyclerView, layoutManager and refreshView before they
@@ -66,7 +65,7 @@ public abstract class HomeTabBaseLayout extends FrameLayout implements Handler.C
         initViews();
 
         if (recyclerView != null) {
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
         if (refreshView != null) {
             refreshView.setOnRefreshListener(this);
@@ -144,11 +143,11 @@ public abstract class HomeTabBaseLayout extends FrameLayout implements Handler.C
         Logger.debug("HomeTabBaseFrameLayout", "checkUpdate");
 
         // 可能需要刷新的主播
-        int start = layoutManager.k();
+        int start = layoutManager.findFirstVisibleItemPosition();
         int pS = start / 10;
         refreshIfStale(pS);
 
-        int end = layoutManager.l();
+        int end = layoutManager.findLastVisibleItemPosition();
 
         int pE = end / 10;
         if (pE != pS) {

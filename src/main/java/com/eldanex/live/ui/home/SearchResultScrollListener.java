@@ -1,9 +1,8 @@
 package com.eldanex.live.ui.home;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dp;
 
-class SearchResultScrollListener extends dp {
+class SearchResultScrollListener extends RecyclerView.OnScrollListener {
 
 	final SearchResultFragment fragment;
 
@@ -13,10 +12,10 @@ class SearchResultScrollListener extends dp {
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int newState) {
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 		// 滚动停止时，到达最后一项则加载下一页
 		if (newState == 0) {
-			int position = fragment.layoutManager.l();
+			int position = fragment.layoutManager.findLastVisibleItemPosition();
 			// totalCount acts as a page count: with 3, pages 1 and 2 can load, and at currentPage
 			// 2 nothing more is requested.
 			if (fragment.currentPage < fragment.totalCount - 1 && position == fragment.results.size() - 1) {

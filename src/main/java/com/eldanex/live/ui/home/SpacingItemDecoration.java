@@ -2,11 +2,10 @@ package com.eldanex.live.ui.home;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dl;
 
 import com.eldanex.live.lib.utils.KeyboardUtils;
 
-class SpacingItemDecoration extends dl {
+class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
 	final AttentionLayout layout;
 
@@ -16,7 +15,7 @@ class SpacingItemDecoration extends dl {
 	}
 
 	@Override
-	public void a(Rect outRect, int itemPosition, RecyclerView parent) {
+	public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
 		if (itemPosition % 2 == 0) {
 			outRect.set(0, 0, KeyboardUtils.dip2px(layout.getContext(), 1.0F), 0);
 		} else {

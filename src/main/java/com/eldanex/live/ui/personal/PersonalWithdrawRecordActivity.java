@@ -3,7 +3,6 @@ package com.eldanex.live.ui.personal;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dp;
 import android.widget.TextView;
 
 import com.eldanex.live.R;
@@ -61,7 +60,7 @@ public class PersonalWithdrawRecordActivity extends LiveBaseFragmentActivity imp
 		refreshView.setOnRefreshListener(this);
 		layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		recordList.setLayoutManager(layoutManager);
-		recordList.a(scrollListener);
+		recordList.addOnScrollListener(scrollListener);
 		recordPresenter = new WithdrawRequest();
 		// Page numbers start at 1.
 		recordPresenter.getDetailList(1);
@@ -72,7 +71,7 @@ public class PersonalWithdrawRecordActivity extends LiveBaseFragmentActivity imp
 	/**
 	 * 滚动事件监听
 	 */
-	protected dp scrollListener = new WithdrawRecordScrollListener(this);
+	protected RecyclerView.OnScrollListener scrollListener = new WithdrawRecordScrollListener(this);
 
 	@Override
 	protected void onDestroy() {
@@ -93,7 +92,7 @@ public class PersonalWithdrawRecordActivity extends LiveBaseFragmentActivity imp
 				recordList.setAdapter(recordAdapter);
 			} else if (page.pageNumber == currentPage + 1) {
 				records.addAll(page.records);
-				recordAdapter.e();
+				recordAdapter.notifyDataSetChanged();
 			}
 			currentPage = page.pageNumber;
 			hasMore = page.isLastPage;

@@ -15,7 +15,7 @@ class WithdrawRecordScrollListener extends RecyclerView.OnScrollListener {
         // Acts only once scrolling settles, so one fling triggers at most one page request.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // 最后一个可见的ITEM
-            int lastVisibleItem = activity.layoutManager.l();
+            int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
             if (activity.records != null && !activity.hasMore) {
                 // Asks for the page after currentPage only when the last visible position is the
                 // last record's index.
