@@ -1,0 +1,8 @@
+package com.tencent.mm.sdk.modelbase;
+
+/**
+ * Stand-in for the old WeChat SDK's BaseReq: a request the app sends to WeChat.
+ */
+public abstract class BaseReq {
+    public abstract int getType();
+}
