@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.model.BannerInfo;
 import com.eldanex.live.sdk.web.WebCmdActivityHandler;
 import com.eldanex.live.sdk.web.WebCmdHandler;

@@ -3,8 +3,8 @@ package com.eldanex.live.model;
 import org.json.JSONObject;
 
 import com.eldanex.live.lib.utils.DateUtils;
-import com.eldanex.live.lib.utils.JsonUtils;
-import com.eldanex.live.lib.utils.KeyboardUtils;
+import com.eldanex.live.lib.util.JsonUtil;
+import com.eldanex.live.lib.util.KeyboardUtils;
 
 /**
  * 提现记录模型
@@ -19,9 +19,9 @@ public class WithdrawRecord {
 	 * place on the next line.
 	 */
 	public WithdrawRecord(JSONObject jsonItem) {
-		this.rmbAmt = JsonUtils.getString(jsonItem, "rmb_amt");
-		this.createTime = JsonUtils.getString(jsonItem, "create_time");
+		this.rmbAmt = JsonUtil.getString(jsonItem, "rmb_amt");
+		this.createTime = JsonUtil.getString(jsonItem, "create_time");
 		this.createTime = DateUtils.formatDate(KeyboardUtils.parseDate(createTime));
-		this.state = JsonUtils.getInt(jsonItem, "state");
+		this.state = JsonUtil.getInt(jsonItem, "state");
 	}
 }

@@ -5,8 +5,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.eldanex.live.lib.utils.AppStateUtils;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.AppStateUtils;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.app.ActivityStack;
 import com.eldanex.live.model.ChatMessage;
 import com.eldanex.live.sdk.RoomParams;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.model.ChatMessage;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.bean.ReportTokenResult;

@@ -1,6 +1,6 @@
 package com.eldanex.live.service;
 
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 
 class SensitiveTimestampCallback implements TimestampCallback {
 

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import com.eldanex.live.LiveApplication;
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.model.TextListModel;
 import com.eldanex.live.request.HomeRequest;
 

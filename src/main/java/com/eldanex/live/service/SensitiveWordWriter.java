@@ -1,7 +1,7 @@
 package com.eldanex.live.service;
 
-import com.eldanex.live.lib.utils.KeyboardUtils;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.KeyboardUtils;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.utils.StreamUtils;
 import com.eldanex.live.utils.CacheManager;
 

@@ -2,8 +2,8 @@ package com.eldanex.live.service;
 
 import android.text.TextUtils;
 
-import com.eldanex.live.lib.utils.KeyboardUtils;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.KeyboardUtils;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.utils.StreamUtils;
 
 import java.io.BufferedReader;

@@ -2,7 +2,7 @@ package com.eldanex.live.service;
 
 import android.content.Context;
 
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushRegisterResult;

@@ -17,7 +17,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.eldanex.live.lib.io.StreamUtils;
+import com.eldanex.live.lib.utils.StreamUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

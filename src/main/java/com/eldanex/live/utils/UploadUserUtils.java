@@ -1,6 +1,6 @@
 package com.eldanex.live.utils;
 
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.model.AccountInfo;
 import com.eldanex.live.sdk.LiveSdkManager;
 

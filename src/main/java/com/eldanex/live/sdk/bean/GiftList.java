@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.eldanex.live.lib.log.Logger;
+import com.eldanex.live.lib.util.Logger;
 
 /**
  * Flattens a response grouped by category into one list. Each gift carries the name of the

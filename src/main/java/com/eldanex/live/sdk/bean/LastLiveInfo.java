@@ -2,7 +2,7 @@ package com.eldanex.live.sdk.bean;
 
 import org.json.JSONObject;
 
-import com.eldanex.live.lib.log.Logger;
+import com.eldanex.live.lib.util.Logger;
 
 public class LastLiveInfo extends com.eldanex.live.lib.bean.BaseBean {
 	public long userId;

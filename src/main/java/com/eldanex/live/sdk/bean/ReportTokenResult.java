@@ -1,7 +1,7 @@
 package com.eldanex.live.sdk.bean;
 
 import com.eldanex.live.lib.http.core.response.ResponseBean;
-import com.eldanex.live.lib.utils.JsonUtils;
+import com.eldanex.live.lib.util.JsonUtil;
 
 import org.json.JSONObject;
 
@@ -16,6 +16,6 @@ public class ReportTokenResult extends ResponseBean{
 	}
 
     public void parseJson(JSONObject dJson) {
-        result = JsonUtils.getBoolean(dJson,"result");
+        result = JsonUtil.getBoolean(dJson,"result");
     }
 }

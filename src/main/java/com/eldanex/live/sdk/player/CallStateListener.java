@@ -3,7 +3,7 @@ package com.eldanex.live.sdk.player;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import com.eldanex.live.lib.log.Logger;
+import com.eldanex.live.lib.util.Logger;
 
 class CallStateListener extends PhoneStateListener {
 	final PlayerManager manager;

@@ -1,6 +1,6 @@
 package com.eldanex.live.sdk.player;
 
-import com.eldanex.live.lib.log.Logger;
+import com.eldanex.live.lib.util.Logger;
 
 public class PerfMonitor {
 

@@ -8,8 +8,8 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.eldanex.live.lib.common.EventBusHelper;
-import com.eldanex.live.lib.log.Logger;
+import com.eldanex.live.lib.event.EventBusHelper;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.model.Range;
 import com.eldanex.live.sdk.room.RoomManager;

@@ -2,7 +2,7 @@ package com.eldanex.live.sdk.request;
 
 import com.eldanex.live.lib.http.core.response.ResponseBean;
 import com.eldanex.live.lib.request.base.BaseRequest;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.bean.AdminOperationResult;
 import com.eldanex.live.sdk.bean.BlackStatusResult;

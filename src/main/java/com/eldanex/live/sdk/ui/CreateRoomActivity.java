@@ -25,7 +25,7 @@ import com.eldanex.capture.CaptureResult;
 import com.eldanex.capture.VideoCaptureInfo;
 import com.eldanex.capture.impl.AudioCaptureImpl;
 import com.eldanex.capture.impl.VideoCaptureImpl;
-import com.eldanex.live.lib.eventbus.EventBusHelper;
+import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.util.AppStateUtils;
 import com.eldanex.live.lib.util.KeyboardUtils;
 import com.eldanex.live.lib.util.Logger;

@@ -24,8 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.utils.KeyboardUtils;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.KeyboardUtils;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.ui.AlertDialogBuilder;
 import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
 import com.eldanex.live.lib.widget.ui.DialogCancelListener;

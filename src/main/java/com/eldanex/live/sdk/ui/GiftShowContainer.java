@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.LayoutIds;
 import com.eldanex.live.sdk.ViewIds;
 import com.eldanex.live.sdk.bean.GiftBean;

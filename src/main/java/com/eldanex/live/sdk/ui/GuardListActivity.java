@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.eldanex.live.lib.c.EventBusHelper;
-import com.eldanex.live.lib.g.LogUtil;
+import com.eldanex.live.lib.event.EventBusHelper;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
 import com.eldanex.live.lib.widget.a.ToastUtil;
 import com.eldanex.live.lib.widget.ui.ConfirmDialog;
@@ -125,7 +125,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         // Registered here but unregistered in onDetachedFromWindow, not onDestroy. Events arrive
         // only between create and detach.
-        EventBusHelper.a().b(this);
+        EventBusHelper.getInstance().register(this);
         setContentView(LayoutIds.guard_list_activity_layout);
         initFromIntent();
     }
@@ -173,13 +173,13 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
      * 发起请求守护列表的request
      */
     private void postGuardListRequest() {
-        EventBusHelper.a().a(new GuardListRequest(0, 15));
+        EventBusHelper.getInstance().post(new GuardListRequest(0, 15));
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.a().c(this);
+        EventBusHelper.getInstance().unregister(this);
     }
 
     private void initFromIntent() {
@@ -199,7 +199,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     final void startRecharge() {
-        EventBusHelper.a().a(new RechargeEvent());
+        EventBusHelper.getInstance().post(new RechargeEvent());
     }
 
     private void initViews() {
@@ -321,7 +321,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
             // Only error code 200300 posts a PayRequestEvent; other failures are dropped.
             if (result.g() == 200300) {
 
-                EventBusHelper.a().a(new PayRequestEvent());
+                EventBusHelper.getInstance().post(new PayRequestEvent());
             }
         }
     }
@@ -546,7 +546,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
             b.a(cancelable);
             d = b.b();
         } catch (Exception e) {
-            LogUtil.a(e);
+            Logger.printStackTrace(e);
         }
 
         return d;

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.util.CommonUtils;
-import com.eldanex.live.lib.util.LogUtil;
+import com.eldanex.live.lib.utils.CommonUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
 import com.eldanex.live.lib.widget.ui.LoadingDialog;
 import com.eldanex.live.sdk.DrawableRes;
@@ -87,17 +87,17 @@ public class GuardRoomActivity extends BaseFragmentActivity implements View.OnCl
      * and posts a GuardListRequest, and the result arrives later in onEventRoomGuardList.
      */
     private void requestGuardList(int from, int to) {
-        if (!CommonUtils.isNetworkAvailable((Context) this)) {
+        if (!CommonUtil.isNetworkAvailable((Context) this)) {
             dismissLoading();
             networkErrorView.setErrorType(8);
             networkErrorView.setVisibility(View.VISIBLE);
-            LogUtil.log("GuardRoomActivity", "网络不给力+initDate");
+            Logger.log("GuardRoomActivity", "网络不给力+initDate");
         } else {
             showLoading();
             requestStart = from;
             requestEnd = to;
             eventBus.post(new GuardListRequest(from, to));
-            LogUtil.log("GuardRoomActivity", "请求房间内守护数据+initDate ,start =" + from + ",end = " + to);
+            Logger.log("GuardRoomActivity", "请求房间内守护数据+initDate ,start =" + from + ",end = " + to);
         }
     }
 
@@ -175,11 +175,11 @@ public class GuardRoomActivity extends BaseFragmentActivity implements View.OnCl
                     startGuardButton.setVisibility(View.VISIBLE);
                 }
             }
-            LogUtil.log("GuardRoomActivity", "onEventRoomGuardList,守护列表返回" + event.start + "-" + event.end + "|" + event.guardList.size());
+            Logger.log("GuardRoomActivity", "onEventRoomGuardList,守护列表返回" + event.start + "-" + event.end + "|" + event.guardList.size());
         } else {
             networkErrorView.setErrorType(8);
             networkErrorView.setVisibility(View.VISIBLE);
-            LogUtil.log("GuardRoomActivity", "onEventRoomGuardList,守护列表返回错误");
+            Logger.log("GuardRoomActivity", "onEventRoomGuardList,守护列表返回错误");
         }
     }
 

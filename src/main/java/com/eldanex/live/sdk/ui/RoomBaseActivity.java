@@ -33,9 +33,9 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.utils.KeyboardUtils;
-import com.eldanex.live.lib.utils.Logger;
-import com.eldanex.live.lib.utils.PrefsUtil;
+import com.eldanex.live.lib.util.KeyboardUtils;
+import com.eldanex.live.lib.util.Logger;
+import com.eldanex.live.lib.util.PrefsUtil;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
 import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.lib.widget.ui.ActionSheetDialog;

@@ -13,7 +13,7 @@ import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.util.KeyboardUtils;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.ui.NumberDotView;
-import com.eldanex.live.lib.widget.util.DensityUtils;
+import com.eldanex.live.lib.util.DensityUtil;
 import com.eldanex.live.sdk.model.Code;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class RoomBottomBar extends LinearLayout implements View.OnClickListener 
 				this.buttonContainer.addView(fl);
 				fl.addView(btn);
 
-				FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14));
+				FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(DensityUtil.dpToPx(getContext(), 14), DensityUtil.dpToPx(getContext(), 14));
 				lp.gravity = Gravity.RIGHT + Gravity.TOP;
 				numberDot = new NumberDotView(getContext());
 				fl.addView(numberDot, lp);

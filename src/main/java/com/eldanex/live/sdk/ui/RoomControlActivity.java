@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.util.LogUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
 import com.eldanex.live.lib.widget.toast.ToastUtil;
 import com.eldanex.live.sdk.IdRes;
@@ -89,9 +89,9 @@ public class RoomControlActivity extends BaseFragmentActivity implements
                     ToastUtil.show(this, "取消失败");
                 }
             }
-            LogUtil.log("RoomControlActivity", "CLASS " + "onEventIsSetControl" + "status." + "tag:" + event.getTag() + " result" + "+" + event.result);
+            Logger.log("RoomControlActivity", "CLASS " + "onEventIsSetControl" + "status." + "tag:" + event.getTag() + " result" + "+" + event.result);
         } else {
-            LogUtil.log("RoomControlActivity", "CLASS " + "onEventIsSetControl" + "请求失败");
+            Logger.log("RoomControlActivity", "CLASS " + "onEventIsSetControl" + "请求失败");
         }
     }
 

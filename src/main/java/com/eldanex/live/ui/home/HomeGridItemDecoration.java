@@ -3,7 +3,7 @@ package com.eldanex.live.ui.home;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 
-import com.eldanex.live.lib.utils.KeyboardUtils;
+import com.eldanex.live.lib.util.KeyboardUtils;
 
 /**
  * Even positions get a 1dp right offset and odd positions a 1dp left offset, for a 2dp gutter.

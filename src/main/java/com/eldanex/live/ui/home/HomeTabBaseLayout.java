@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.ui.OnRefreshListener;
 import com.eldanex.live.lib.widget.ui.PullToRefreshView;
 import com.eldanex.live.model.UserInfo;

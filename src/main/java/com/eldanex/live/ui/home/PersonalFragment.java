@@ -19,7 +19,7 @@ import com.eldanex.live.R;
 import com.eldanex.live.request.HomeRequest;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.model.ActionResult;
 import com.eldanex.live.model.UserInfo2;
 import com.eldanex.live.sdk.bean.CountBean;

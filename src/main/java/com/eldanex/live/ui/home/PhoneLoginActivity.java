@@ -16,7 +16,7 @@ import com.eldanex.live.logic.LoginPresenter;
 import com.eldanex.live.session.SessionManager;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.utils.CommonUtil;
-import com.eldanex.live.lib.utils.LogUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.toast.ToastUtil;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
 import com.eldanex.live.utils.DialogUtil;
@@ -181,7 +181,7 @@ public class PhoneLoginActivity extends BaseFragmentActivity implements View.OnC
                 SessionManager.setLogin(user);
                 finish();
             } catch (Exception e) {
-                LogUtil.error(e);
+                Logger.error(e);
             }
         }
     }

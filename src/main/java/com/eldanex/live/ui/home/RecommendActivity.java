@@ -25,7 +25,7 @@ import com.eldanex.live.bean.RecommendListEvent;
 import com.eldanex.live.presenter.LoginPresenter;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.user.manager.UserInfoManager;
-import com.eldanex.live.lib.utils.LogUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.utils.NetworkUtil;
 import com.eldanex.live.lib.widget.toast.ToastUtil;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
@@ -118,7 +118,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 
 	// 初始化UI
 	private void initViews() {
-		LogUtil.d(TAG, "init()");
+		Logger.d(TAG, "init()");
 		card1Layout = (RelativeLayout) findViewById(R.id.card_1);
 		card2Layout = (RelativeLayout) findViewById(R.id.card_2);
 		card3Layout = (RelativeLayout) findViewById(R.id.card_3);
@@ -193,9 +193,9 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventRecommentList(RecommendListEvent event) {
-		LogUtil.d(TAG, "onEventRecommentList()");
+		Logger.d(TAG, "onEventRecommentList()");
 		if (event.isSuccess()) {
-			LogUtil.d(TAG, "onEventRecommentList(),SUCCESS,list.size():" + event.list.size());
+			Logger.d(TAG, "onEventRecommentList(),SUCCESS,list.size():" + event.list.size());
 			if (event.list.size() > 0) {
 				// 显示主播信息
 				if (firstLoad) {
@@ -227,7 +227,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 	// 显示主播信息
 	private void showAnchors(List<AnchorInfo> list) {
 		// Replaces the current group with list and restarts the entrance animation.
-		LogUtil.d(TAG, "initAnchorInfo()");
+		Logger.d(TAG, "initAnchorInfo()");
 		// Calling initViews again resets the screen for the new group: every check icon becomes
 		// visible, addNumber returns to 6, isAdding and canChange go back to false, and firstLoad
 		// is set back to true.
@@ -293,7 +293,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 		infoLayout5.setVisibility(View.INVISIBLE);
 		infoLayout6.setVisibility(View.INVISIBLE);
 
-		LogUtil.d(TAG, "playContentAnimEnter()");
+		Logger.d(TAG, "playContentAnimEnter()");
 		card1Animator = card1Layout.animate();
 		// Translation values are absolute, not relative. Each card moves from wherever the last
 		// reset left it to this offset while fading in from 0.4.
@@ -892,7 +892,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 	}
 
 	private void attentionAnchors2() {
-		LogUtil.d(TAG, "attentionAnchors()");
+		Logger.d(TAG, "attentionAnchors()");
 		// With no ids selected, no request is sent.
 		if (selectedIds.size() > 0) {
 			StringBuilder sb = new StringBuilder();
@@ -905,7 +905,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 					sb.append(str).append(",");
 				}
 			}
-			LogUtil.d(TAG, "attentionAnchors(),sb.toString():" + sb.toString());
+			Logger.d(TAG, "attentionAnchors(),sb.toString():" + sb.toString());
 			if (!TextUtils.isEmpty(sb.toString())) {
 				attentionPresenter.addAttention(sb.toString());
 			}

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.eldanex.live.R;
 import com.eldanex.live.common.AccountSession;
-import com.eldanex.live.lib.utils.KeyboardUtils;
+import com.eldanex.live.lib.util.KeyboardUtils;
 import com.eldanex.live.lib.utils.StreamUtils;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
 import com.eldanex.live.lib.widget.ui.GButton;

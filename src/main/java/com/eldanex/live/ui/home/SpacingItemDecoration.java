@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.dl;
 
-import com.eldanex.live.lib.utils.KeyboardUtils;
+import com.eldanex.live.lib.util.KeyboardUtils;
 
 class SpacingItemDecoration extends dl {
 

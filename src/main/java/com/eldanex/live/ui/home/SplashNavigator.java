@@ -2,7 +2,7 @@ package com.eldanex.live.ui.home;
 
 import android.content.Intent;
 
-import com.eldanex.live.lib.utils.PrefsUtil;
+import com.eldanex.live.lib.util.PrefsUtil;
 
 class SplashNavigator implements Runnable {
 

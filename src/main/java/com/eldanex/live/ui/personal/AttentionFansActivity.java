@@ -7,9 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.eldanex.live.R;
-import com.eldanex.live.lib.eventbus.EventBusHelper;
-import com.eldanex.live.lib.utils.KeyboardUtils;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.event.EventBusHelper;
+import com.eldanex.live.lib.util.KeyboardUtils;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.adapter.AttentionActionListener;

@@ -1,6 +1,6 @@
 package com.eldanex.live.sdk.room.event;
 
-import com.eldanex.live.lib.util.PacketReader;
+import com.eldanex.live.lib.io.PacketReader;
 import com.eldanex.live.sdk.room.message.RoomMessage;
 
 import java.io.EOFException;

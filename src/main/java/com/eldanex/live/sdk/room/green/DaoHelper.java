@@ -1,6 +1,6 @@
 package com.eldanex.live.sdk.room.green;
 
-import com.eldanex.live.lib.log.LogUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.room.greendao.GreenDaoUtils;
 import com.eldanex.live.sdk.room.greendao.LiveUserInfoDao;
 import com.eldanex.live.sdk.room.greendao.LiveUserInfoDao$Properties;
@@ -32,7 +32,7 @@ public class DaoHelper {
         try {
             dao = GreenDaoUtils.getInstance().getmDaoSession().getLiveUserInfoDao();
         } catch (Exception e) {
-            LogUtil.e(TAG, "getLiveUserInfoDao  fail ");
+            Logger.e(TAG, "getLiveUserInfoDao  fail ");
         }
         return dao;
     }
@@ -42,7 +42,7 @@ public class DaoHelper {
         try {
             dao = GreenDaoUtils.getInstance().getmDaoSession().getMSGDao();
         } catch (Exception e) {
-            LogUtil.e(TAG, "getMSGDao fail ");
+            Logger.e(TAG, "getMSGDao fail ");
         }
         return dao;
     }
@@ -52,7 +52,7 @@ public class DaoHelper {
         try {
             dao = GreenDaoUtils.getInstance().getmDaoSession().getNowChatListDao();
         } catch (Exception e) {
-            LogUtil.e(TAG, " getNowChatListDao  fail");
+            Logger.e(TAG, " getNowChatListDao  fail");
         }
         return dao;
     }
@@ -62,7 +62,7 @@ public class DaoHelper {
         try {
             dao = GreenDaoUtils.getInstance().getmDaoSession().getRelationShipDao();
         } catch (Exception e) {
-            LogUtil.e(TAG, " getRelationShipDao fail ");
+            Logger.e(TAG, " getRelationShipDao fail ");
         }
         return dao;
     }
@@ -77,7 +77,7 @@ public class DaoHelper {
             try {
                 result = getLiveUserInfoDao().insert(entry);
             } catch (Exception e) {
-                LogUtil.e(TAG, "saveLiveUserInfo fail ");
+                Logger.e(TAG, "saveLiveUserInfo fail ");
             }
         return result;
     }
@@ -87,7 +87,7 @@ public class DaoHelper {
         if (entry != null) try {
             result = getMSGDao().insert(entry);
         } catch (Exception e) {
-            LogUtil.e(TAG, "saveMSG fail ");
+            Logger.e(TAG, "saveMSG fail ");
         }
         return result;
     }
@@ -97,7 +97,7 @@ public class DaoHelper {
         if (entry != null) try {
             result = getNowChatListDao().insert(entry);
         } catch (Exception e) {
-            LogUtil.e(TAG, "saveNowChatList fail ");
+            Logger.e(TAG, "saveNowChatList fail ");
         }
         return result;
     }
@@ -110,7 +110,7 @@ public class DaoHelper {
         if (entry != null) try {
             getNowChatListDao().delete(entry);
         } catch (Exception e) {
-            LogUtil.e(TAG, "deleteNowChatList fail ");
+            Logger.e(TAG, "deleteNowChatList fail ");
         }
     }
 
@@ -118,7 +118,7 @@ public class DaoHelper {
         if (entry != null) try {
             getMSGDao().delete(entry);
         } catch (Exception e) {
-            LogUtil.e(TAG, "deleteMSG fail ");
+            Logger.e(TAG, "deleteMSG fail ");
         }
     }
 
@@ -126,7 +126,7 @@ public class DaoHelper {
         if (entry != null) try {
             getLiveUserInfoDao().delete(entry);
         } catch (Exception e) {
-            LogUtil.e(TAG, "deleteLiveUserInfo fail ");
+            Logger.e(TAG, "deleteLiveUserInfo fail ");
         }
     }
 
@@ -134,7 +134,7 @@ public class DaoHelper {
         if (entry != null) try {
             getRelationShipDao().delete(entry);
         } catch (Exception e) {
-            LogUtil.e(TAG, "deleteRelationShip fail ");
+            Logger.e(TAG, "deleteRelationShip fail ");
         }
     }
 
@@ -142,7 +142,7 @@ public class DaoHelper {
         if (node != null) try {
             getNowChatListDao().update(node);
         } catch (Exception e) {
-            LogUtil.e(TAG, "updateEntry NowChatList fail ");
+            Logger.e(TAG, "updateEntry NowChatList fail ");
         }
     }
 
@@ -150,7 +150,7 @@ public class DaoHelper {
         if (node != null) try {
             getLiveUserInfoDao().update(node);
         } catch (Exception e) {
-            LogUtil.e(TAG, "updateEntry liveUserInfo fail ");
+            Logger.e(TAG, "updateEntry liveUserInfo fail ");
         }
     }
 

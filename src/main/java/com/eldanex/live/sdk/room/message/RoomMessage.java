@@ -1,6 +1,6 @@
 package com.eldanex.live.sdk.room.message;
 
-import com.eldanex.live.lib.util.PacketReader;
+import com.eldanex.live.lib.io.PacketReader;
 
 import java.io.EOFException;
 import java.io.Serializable;

@@ -6,7 +6,7 @@ import java.net.UnknownHostException;
 import java.util.Random;
 
 import com.eldanex.crypto.CipherType;
-import com.eldanex.live.lib.log.Logger;
+import com.eldanex.live.lib.util.Logger;
 
 public class RtpTransport implements UdpListener {
 

@@ -3,7 +3,7 @@ package com.eldanex.live.sdk.ui.gift;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.eldanex.live.lib.log.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.bean.GiftBean;
 import com.eldanex.live.sdk.room.event.RoomGoodsInfo;
 

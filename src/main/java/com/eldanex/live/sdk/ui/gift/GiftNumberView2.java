@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.widget.ImageView;
 
-import com.eldanex.live.lib.util.CommonUtils;
+import com.eldanex.live.lib.utils.CommonUtil;
 
 /**
  * ImageView that shows a number composed from digit images, with a scale animation each time the
@@ -66,7 +66,7 @@ public class GiftNumberView2 extends ImageView {
 		}
 		// The slot width is fixed at 14dp instead of the image width. It sizes the canvas and the
 		// centring shift, while drawing advances by each bitmap's own width.
-		digitWidth = CommonUtils.dip2px(getContext(), 14f);
+		digitWidth = CommonUtil.dip2px(getContext(), 14f);
 		digitHeight = digitBitmaps[0].getHeight();
 		canvasBitmap = Bitmap.createBitmap(digitWidth * 5, digitHeight, Bitmap.Config.ARGB_8888);
 	}

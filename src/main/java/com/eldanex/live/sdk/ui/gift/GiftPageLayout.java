@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.eldanex.live.lib.util.LogUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.ColorRes;
 import com.eldanex.live.sdk.DrawableRes;
 import com.eldanex.live.sdk.IdRes;
@@ -73,7 +73,7 @@ public class GiftPageLayout extends FrameLayout {
 	 * recyclerView.c(pos) gives null.
 	 */
 	public void setItemSelected(int pos, boolean isSelect) {
-		LogUtil.log("GiftPageLayout", "setItemSelect() page index " + pageIndex + ", pos = " + pos + ", isSelect = " + isSelect);
+		Logger.log("GiftPageLayout", "setItemSelect() page index " + pageIndex + ", pos = " + pos + ", isSelect = " + isSelect);
 		if (adapter == null) {
 			return;
 		}

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.util.LogUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.IdRes;
 import com.eldanex.live.sdk.LayoutIds;
 import com.eldanex.live.sdk.bean.GiftBean;
@@ -129,7 +129,7 @@ public class GiftShowContainer extends LinearLayout implements GiftShowListener 
 		giftBean.giftEffect = giftBean2.giftEffect;
 		giftBean.sendType = ct;
 
-		LogUtil.info("GiftShowContainer", giftBean.toString());
+		Logger.info("GiftShowContainer", giftBean.toString());
 
 		// A batch send is queued as its own entry and never merged. A chat message goes out for
 		// each step, e.g. num 3 gives counts 1, 2, 3.
@@ -213,7 +213,7 @@ public class GiftShowContainer extends LinearLayout implements GiftShowListener 
 
 	@Override
 	public void onStartHide2(GiftShowLayout sender) {
-		LogUtil.debug("GiftShowContainer", "onStartHide() called");
+		Logger.debug("GiftShowContainer", "onStartHide() called");
 		GiftBean currentGiftBean = sender.getCurrentGiftBean();
 		// Remembered so that a repeat send while this gift hides can bring it back.
 		mergeableGifts.put(currentGiftBean.userId + currentGiftBean.giftId + currentGiftBean.sendType,
@@ -222,7 +222,7 @@ public class GiftShowContainer extends LinearLayout implements GiftShowListener 
 
 	@Override
 	public void onEndHide2(GiftShowLayout sender) {
-		LogUtil.debug("GiftShowContainer", "onEndHide() called");
+		Logger.debug("GiftShowContainer", "onEndHide() called");
 		// Refills the finished slot with the next pending gift, if any.
 		if (pendingGifts.peek() != null) {
 			sender.showLayout();

@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 
-import com.eldanex.live.lib.log.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
 import com.eldanex.live.sdk.LayoutIds;
 import com.eldanex.live.sdk.ViewIds;

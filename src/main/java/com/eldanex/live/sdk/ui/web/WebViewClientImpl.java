@@ -3,7 +3,7 @@ package com.eldanex.live.sdk.ui.web;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.eldanex.live.lib.log.Logger;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.web.BaseWebViewClient;
 import com.eldanex.live.sdk.web.WebCmdActivityHandler;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eldanex.live.R;
-import com.eldanex.live.lib.utils.LogUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.ui.ChatPagerAdapter;
 import com.eldanex.live.ui.LiveBaseFragmentActivity;
 import com.eldanex.live.utils.DialogUtil;
@@ -30,7 +30,7 @@ public class RichListActivity extends LiveBaseFragmentActivity implements OnPage
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LogUtil.debug("ChatSelectActivity", "onCreate");
+        Logger.debug("ChatSelectActivity", "onCreate");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bangdan_richbang);
         setTitle("富豪榜");
@@ -48,7 +48,7 @@ public class RichListActivity extends LiveBaseFragmentActivity implements OnPage
 
     @Override
     protected void onDestroy() {
-        LogUtil.debug("ChatSelectActivity", "onDestroy");
+        Logger.debug("ChatSelectActivity", "onDestroy");
         super.onDestroy();
     }
 

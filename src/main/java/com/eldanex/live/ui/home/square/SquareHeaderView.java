@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.eldanex.live.R;
 import com.eldanex.live.logic.SquareFollowData;
 import com.eldanex.live.lib.utils.CommonUtil;
-import com.eldanex.live.lib.utils.LogUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.InfiniteViewPager.HorizontalInfiniteCycleViewPager;
 import com.eldanex.live.sdk.UserManager;
 import com.eldanex.live.sdk.bean.RichListData;
@@ -108,7 +108,7 @@ public class SquareHeaderView extends LinearLayout implements View.OnClickListen
             rank3View.setVisibility(View.VISIBLE);
             rank3View.setEnabled(true);
         } catch (Exception e) {
-            LogUtil.warn("SquareHeaderView", "", e);
+            Logger.warn("SquareHeaderView", "", e);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.eldanex.live.R;
 import com.eldanex.live.bean.AnchorItem;
-import com.eldanex.live.lib.utils.LogUtil;
+import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.ui.LevelLayout;
 import com.eldanex.live.ui.home.RecommendActivity;
 import com.eldanex.live.utils.DialogUtil;
@@ -103,7 +103,7 @@ public class SquarePagerAdapter extends PagerAdapter implements View.OnClickList
                     // A location of -1 is reported as 0.
                     jsonObject.put("listLocation", anchorInfo.location == -1 ? 0 : anchorInfo.location);
                 } catch (JSONException e) {
-                    LogUtil.error("SquarePagerAdapter", "jsonObject", e);
+                    Logger.error("SquarePagerAdapter", "jsonObject", e);
                 }
                 // Tracking runs even if building the JSON failed partway. The room opens
                 // afterwards.
