@@ -28,12 +28,12 @@ public final class AccountSession {
 
     public static String getAccountName(){
         UserInfo2 account = getAccount();
-        return account == null ? "":account.name;
+        return account == null ? "":account.nickname;
     }
 
     public static String getAccountToken(){
         UserInfo2 account = getAccount();
-        return account == null ? "":account.token;
+        return account == null ? "":account.meck;
     }
 
     public static boolean isLoggedIn(){

@@ -74,7 +74,7 @@ public class AccountDao extends BaseDao {
                 user.uid = cursor.getLong(cursor.getColumnIndex("uid"));
                 user.meck = cursor.getString(cursor.getColumnIndex("meck"));
                 user.nickname = cursor.getString(cursor.getColumnIndex("nickname"));
-                user.face = cursor.getString(cursor.getColumnIndex("face"));
+                user.headImgSmall = cursor.getString(cursor.getColumnIndex("face"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,10 +1,10 @@
 package com.eldanex.live.model;
 
-import com.eldanex.live.lib.model.BaseEntity;
+import com.eldanex.live.lib.bean.BaseBean;
 
 import org.json.JSONObject;
 
-public class BannerInfo extends BaseEntity {
+public class BannerInfo extends BaseBean {
     public String url;
     public int id;
     public String name;

@@ -1,9 +1,9 @@
 package com.eldanex.live.model;
 
-import com.eldanex.live.lib.model.BaseEntity;
+import com.eldanex.live.lib.bean.BaseBean;
 
 /**
- * Empty subclass of BaseEntity; adds no fields or parsing of its own.
+ * Empty subclass of BaseBean; adds no fields or parsing of its own.
  */
-public class BaseModel extends BaseEntity {
+public class BaseModel extends BaseBean {
 }

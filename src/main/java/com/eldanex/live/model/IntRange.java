@@ -1,11 +1,11 @@
 package com.eldanex.live.model;
 
-import com.eldanex.live.lib.model.BaseEntity;
+import com.eldanex.live.lib.bean.BaseBean;
 
 /**
  * Pair of int bounds plus a checked flag that starts false.
  */
-public class IntRange extends BaseEntity {
+public class IntRange extends BaseBean {
     public int min;
     public int max;
     public boolean checked = false;

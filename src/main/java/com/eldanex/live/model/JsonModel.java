@@ -1,11 +1,11 @@
 package com.eldanex.live.model;
 
-import com.eldanex.live.lib.model.BaseEntity;
+import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.request.ApiResponseHandler;
 
 import org.json.JSONObject;
 
-public class JsonModel extends BaseEntity {
+public class JsonModel extends BaseBean {
 
     @Override
     protected void onResponse(Object json) {

@@ -3,12 +3,12 @@ package com.eldanex.live.model;
 import android.text.TextUtils;
 
 import com.eldanex.live.LiveApplication;
-import com.eldanex.live.lib.model.BaseEntity;
+import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.lib.util.PrefsUtil;
 
 import org.json.JSONObject;
 
-public class LoginInfo extends BaseEntity {
+public class LoginInfo extends BaseBean {
     public long uid;
     public String meck;
     public String nickname;

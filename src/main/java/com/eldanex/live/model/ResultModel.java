@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 public class ResultModel extends BaseModel {
 
-    public boolean result;
+    public boolean state;
 
     @Override
     public void parse(Object json) {
@@ -15,7 +15,7 @@ public class ResultModel extends BaseModel {
     public void parseJson(JSONObject json) {
         // Base entity fields are parsed before the result flag is read.
         super.parseJson(json);
-        result = getBoolean(json, "result");
+        state = getBoolean(json, "result");
     }
 
 }

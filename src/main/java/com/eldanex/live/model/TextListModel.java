@@ -1,11 +1,11 @@
 package com.eldanex.live.model;
 
-import com.eldanex.live.lib.model.BaseEntity;
+import com.eldanex.live.lib.bean.BaseBean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class TextListModel extends BaseEntity {
+public class TextListModel extends BaseBean {
     public long timestamp;
     public StringBuilder text = new StringBuilder();
 

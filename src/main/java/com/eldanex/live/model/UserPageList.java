@@ -1,13 +1,13 @@
 package com.eldanex.live.model;
 
-import com.eldanex.live.lib.model.BaseEntity;
+import com.eldanex.live.lib.bean.BaseBean;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class UserPageList extends BaseEntity {
+public class UserPageList extends BaseBean {
     public int curPage;
     public int totalPage;
     public ArrayList<UserDetail> users;

@@ -1,16 +1,16 @@
 package com.eldanex.live.request;
 
-import com.eldanex.live.lib.network.http.entity.BaseEntity;
+import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.lib.network.http.entity.HttpError;
 import com.eldanex.live.lib.util.JsonUtil;
 
 import org.json.JSONObject;
 
-public class ApiResponseHandler extends BaseEntity {
+public class ApiResponseHandler extends BaseBean {
 
-    private BaseEntity callback;
+    private BaseBean callback;
 
-    public ApiResponseHandler(BaseEntity callback) {
+    public ApiResponseHandler(BaseBean callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,6 @@
 package com.eldanex.live.request;
 
-import com.eldanex.live.lib.base.BaseJsonModel;
+import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.lib.util.JsonUtil;
 import com.eldanex.live.model.BannerInfo;
 import com.eldanex.live.model.UserInfo;
@@ -14,19 +14,19 @@ import org.json.JSONObject;
 /**
  * Response for user list (hot / new / follow)
  */
-public class HallListResponse extends BaseJsonModel {
+public class HallListResponse extends BaseBean {
 
     /** 返回用户列表 */
-    public List<UserInfo> items = new ArrayList<>();
+    public List<UserInfo> list = new ArrayList<>();
 
     /** 返回的Banner列表 */
     public List<BannerInfo> banners = new ArrayList<>();
 
     /** 页号 */
-    public int curPage;
+    public int page;
 
     /** 总页数 */
-    public int totalPage;
+    public int pageCount;
 
     @Override
     public void parse(Object obj) {
@@ -43,7 +43,7 @@ public class HallListResponse extends BaseJsonModel {
                 for (int i = 0; i < bannerArray.length(); i++){
                     JSONObject jsonItem = bannerArray.getJSONObject(i);
                     BannerInfo bannerInfo = new BannerInfo(jsonItem);
-                    if (bannerInfo.visible){
+                    if (bannerInfo.isShow){
                         banners.add(bannerInfo);
                     }
                 }
@@ -55,15 +55,15 @@ public class HallListResponse extends BaseJsonModel {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject roomObj = array.getJSONObject(i);
                     UserInfo userInfo = new UserInfo(roomObj);
-                    items.add(userInfo);
+                    list.add(userInfo);
                 }
             }
 
             // 解析 page
             JSONObject page = getJsonObject(jsonObject, "page");
             if (page != null) {
-                curPage = getInt(page, "curpage", 1);
-                totalPage = getInt(page, "totalpage");
+                this.page = getInt(page, "curpage", 1);
+                pageCount = getInt(page, "totalpage");
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -32,7 +32,7 @@ public class HomeRequest extends BaseCgiRequest {
         Map<String, String> params = new HashMap<>();
         params.put("did", LiveApplication.deviceId);
         params.put("channel", LiveApplication.channel);
-        params.put("version", LiveApplication.version);
+        params.put("version", LiveApplication.versionName);
         params.put("oemid", String.valueOf(15));
         params.put("openid", openId);
         params.put("accesstoken", accessToken);

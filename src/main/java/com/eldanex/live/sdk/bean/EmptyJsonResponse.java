@@ -2,9 +2,9 @@ package com.eldanex.live.sdk.bean;
 
 import org.json.JSONObject;
 
-import com.eldanex.live.lib.common.net.response.BaseResponse;
+import com.eldanex.live.lib.bean.BaseBean;
 
-public class EmptyJsonResponse extends BaseResponse {
+public class EmptyJsonResponse extends BaseBean {
 
 	public EmptyJsonResponse() {
 		super();
@@ -14,7 +14,7 @@ public class EmptyJsonResponse extends BaseResponse {
 	 * parseResult does nothing, so the body is ignored.
 	 */
 	@Override
-	public void parseData(Object msg) {
+	public void parse(Object msg) {
 		parseResult((JSONObject) msg);
 	}
 

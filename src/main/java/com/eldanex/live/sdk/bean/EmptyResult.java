@@ -1,10 +1,10 @@
 package com.eldanex.live.sdk.bean;
 
-import com.eldanex.live.lib.http.core.response.ResponseBean;
+import com.eldanex.live.lib.bean.BaseBean;
 
 import org.json.JSONObject;
 
-public class EmptyResult extends ResponseBean {
+public class EmptyResult extends BaseBean {
     @Override
     public void parse(Object t) {
         JSONObject obj = (JSONObject) t;

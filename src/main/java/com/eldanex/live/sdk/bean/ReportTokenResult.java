@@ -1,11 +1,11 @@
 package com.eldanex.live.sdk.bean;
 
-import com.eldanex.live.lib.http.core.response.ResponseBean;
+import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.lib.util.JsonUtil;
 
 import org.json.JSONObject;
 
-public class ReportTokenResult extends ResponseBean{
+public class ReportTokenResult extends BaseBean{
 
 	public boolean result;
 			

@@ -1,6 +1,6 @@
 package com.eldanex.live.sdk.request;
 
-import com.eldanex.live.lib.http.core.response.ResponseBean;
+import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.lib.request.base.BaseRequest;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.bean.ChatMessageList;
@@ -22,7 +22,7 @@ public class MessageRequest extends BaseRequest {
         params.put("accesstoken", LiveSdkManager.getInstance().getAccessToken());
         params.put("webToken", LiveSdkManager.getInstance().getWebToken());
 
-        ResponseBean response = new ReportTokenResult();
+        BaseBean response = new ReportTokenResult();
         return doGet("http://api.example/cgi/message/reportToken", params, null, response);
 	}
 

@@ -1,6 +1,6 @@
 package com.eldanex.live.sdk.request;
 
-import com.eldanex.live.lib.http.core.response.ResponseBean;
+import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.lib.request.base.BaseRequest;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.LiveSdkManager;
@@ -50,7 +50,7 @@ public class RoomRequest extends BaseRequest {
         params.put("userid", "" + LiveSdkManager.getInstance().getUid());
         params.put("webToken", LiveSdkManager.getInstance().getWebToken());
 
-        ResponseBean response = new CoinResult();
+        BaseBean response = new CoinResult();
         ret = doGet("http://api.example/cgi/user/money", params, null, response);
         return ret;
     }
@@ -140,7 +140,7 @@ public class RoomRequest extends BaseRequest {
         params.put("targetUid", targetUid + "");
 
         if (targetUid > 0) {
-            ResponseBean response = new RoomUserInfo(targetUid);
+            BaseBean response = new RoomUserInfo(targetUid);
             doGet("http://api.example/cgi/user/getUserInfo", params, null, response);
         }
     }
@@ -150,7 +150,7 @@ public class RoomRequest extends BaseRequest {
         Map<String, String> params = new HashMap<String, String>();
         params.put("uid", uid + "");
 
-        ResponseBean response = new LastLiveInfo(uid);
+        BaseBean response = new LastLiveInfo(uid);
         doGet("http://api.example/cgi/user/lastLive", params, null, response);
     }
 
@@ -162,7 +162,7 @@ public class RoomRequest extends BaseRequest {
         params.put("openid", LiveSdkManager.getInstance().getOpenId());
         params.put("webToken", LiveSdkManager.getInstance().getWebToken());
 
-        ResponseBean response = new ToBlackResult();
+        BaseBean response = new ToBlackResult();
         doGet("http://api.example/cgi/user/toBlack", params, null, response);
     }
 
@@ -171,7 +171,7 @@ public class RoomRequest extends BaseRequest {
         params.put("uid", LiveSdkManager.getInstance().getUid() + "");
         params.put("tid", targetUid + "");
 
-        ResponseBean response = new BlackStatusResult();
+        BaseBean response = new BlackStatusResult();
         doGet("http://api.example/cgi/user/isBlack", params, null, response);
     }
 
@@ -180,7 +180,7 @@ public class RoomRequest extends BaseRequest {
         params.put("uid", LiveSdkManager.getInstance().getUid() + "");
         params.put("tid", targetUid + "");
 
-        ResponseBean response = new StrangerResult(targetUid);
+        BaseBean response = new StrangerResult(targetUid);
         doGet("http://api.example/cgi/user/isStranger", params, null, response);
     }
 
@@ -188,7 +188,7 @@ public class RoomRequest extends BaseRequest {
         Map<String, String> params = new HashMap<String, String>();
         params.put("aid", anchorId + "");
 
-        ResponseBean response = new RankList(anchorId);
+        BaseBean response = new RankList(anchorId);
         doGet("http://api.example/cgi/rank/gongxian", params, null, response);
     }
 
@@ -197,12 +197,12 @@ public class RoomRequest extends BaseRequest {
         Map<String, String> params = new HashMap<String, String>();
         params.put("targetUid", targetUid + "");
 
-        ResponseBean response = new RoomUserInfo(targetUid);
+        BaseBean response = new RoomUserInfo(targetUid);
         doGet("http://api.example/cgi/user/getUserInfo", params, null, response);
     }
 
     public void getGiftList() {
-        ResponseBean response = new GiftList();
+        BaseBean response = new GiftList();
         doGet("http://api.example/cgi/gift/list", null, null, response);
     }
 
@@ -211,7 +211,7 @@ public class RoomRequest extends BaseRequest {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userid", LiveSdkManager.getInstance().getUid() + "");
 
-        ResponseBean response = new CanLiveResult();
+        BaseBean response = new CanLiveResult();
         doGet("http://api.example/cgi/user/canLive", params, null, response);
     }
 
@@ -224,7 +224,7 @@ public class RoomRequest extends BaseRequest {
         params.put("openid", LiveSdkManager.getInstance().getOpenId());
         params.put("webToken", LiveSdkManager.getInstance().getWebToken());
 
-        ResponseBean response = new NullResponse();
+        BaseBean response = new NullResponse();
         doPost("http://api.example/cgi/report/micClient", params, null, response);
     }
 
@@ -244,8 +244,8 @@ public class RoomRequest extends BaseRequest {
         params.put("openid", LiveSdkManager.getInstance().getOpenId());
         params.put("webToken", LiveSdkManager.getInstance().getWebToken());
 
-        ResponseBean response = new ServerAddress();
-        doPost("http://api.example/cgi/report/getLogicServer", null, null, response);
+        BaseBean response = new ServerAddress();
+        doPost("http://api.example/cgi/report/getLogicServer", params, null, response);
     }
 
     public void adminOperationOn(long targetUid, long roomId) {
@@ -256,7 +256,7 @@ public class RoomRequest extends BaseRequest {
         params.put("openid", LiveSdkManager.getInstance().getOpenId());
         params.put("webToken", LiveSdkManager.getInstance().getWebToken());
 
-        ResponseBean<JSONObject> response = new AdminOperationResult();
+        BaseBean response = new AdminOperationResult();
         response.setTag(0);
         doPost("http://api.example/cgi/admin/Operation", params, null, response);
     }
@@ -268,7 +268,7 @@ public class RoomRequest extends BaseRequest {
         params.put("roomId", String.valueOf(roomId));
         params.put("openid", LiveSdkManager.getInstance().getOpenId());
         params.put("webToken", LiveSdkManager.getInstance().getWebToken());
-        ResponseBean<JSONObject> response = new AdminOperationResult();
+        BaseBean response = new AdminOperationResult();
         response.setTag(1);
         doPost("http://api.example/cgi/admin/Operation", params, null, response);
     }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.eldanex.live.R;
 import com.eldanex.live.adapter.HotAnchorAdapter;
-import com.eldanex.live.http.NewAnchorResolve;
+import com.eldanex.live.request.NewListResponse;
 import com.eldanex.live.lib.widget.ui.PullToRefreshView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * New-anchors tab laid out as a two-column grid. Pages come from fetchNew and are appended as
- * NewAnchorResolve events arrive.
+ * NewListResponse events arrive.
  */
 public class HomeGridLayout extends HomeTabBaseLayout {
     private HotAnchorAdapter gridAdapter;
@@ -48,9 +48,9 @@ public class HomeGridLayout extends HomeTabBaseLayout {
         requestHelper.fetchNew(page);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAnchorList(NewAnchorResolve event) {
+    public void onEventAnchorList(NewListResponse event) {
         if (event.isSuccess()) {
-            appendPage(event.list, event.pageIndex, event.pageCount);
+            appendPage(event.list, event.page, event.pageCount);
             gridAdapter.notifyDataSetChanged();
         }
     }

@@ -16,7 +16,7 @@ import com.eldanex.live.R;
 import com.eldanex.live.adapter.AnchorListAdapter;
 import com.eldanex.live.adapter.HomeViewPagerAdapter;
 import com.eldanex.live.model.BannerInfo;
-import com.eldanex.live.http.HotAnchorResolve;
+import com.eldanex.live.request.HotListResponse;
 import com.eldanex.live.lib.util.KeyboardUtils;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.ui.LoopViewPager;
@@ -161,10 +161,10 @@ public class HomeHotLayout extends HomeTabBaseLayout implements Handler.Callback
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventAnchorList(HotAnchorResolve event) {
+    public void onEventAnchorList(HotListResponse event) {
         if (event.isSuccess()) {
             Logger.debug("HotLayout", "CLASS HotLayout,FUNC onEventAnchorList(),homeAnchorResolve.list.size():" + event.list.size());
-            appendPage(event.list, event.pageIndex, event.pageCount);
+            appendPage(event.list, event.page, event.pageCount);
 
             hotAdapter.notifyDataSetChanged();
             if (event.banners != null && event.banners.size() > 0) {

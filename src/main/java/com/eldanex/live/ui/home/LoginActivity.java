@@ -160,7 +160,7 @@ public class LoginActivity extends BaseFragmentActivity {
 		Logger.debug(FeatureSwitches.loginDebug,"LoginActivity","CLASS LoginActivity,FUNC onEventLoginRs(),RUN...");
 		UserInfo2 userInfo = new UserInfo2();
 		userInfo.uid = loginInfo.uid;
-		userInfo.token = loginInfo.token;
+		userInfo.meck = loginInfo.meck;
 		userInfo.nickname = loginInfo.nickname;
 		userInfo.openId = loginInfo.openId;
 		userInfo.accessToken = loginInfo.accessToken;

@@ -244,7 +244,7 @@ public class MainActivity extends LiveBaseFragmentActivity implements RadioGroup
 		// place, then passes the credentials to the SDK.
 		if (u.isValid()) {
 			UserInfo2 user = AccountSession.getAccount();
-			user.headUrl = u.headUrl;
+			user.headImgSmall = u.headImgSmall;
 			user.birthday = u.birthday;
 			user.signature = u.signature;
 			user.location = u.location;
@@ -256,7 +256,7 @@ public class MainActivity extends LiveBaseFragmentActivity implements RadioGroup
 			user.followCount = u.followCount;
 			Logger.info("MainActivity", "CLASS MainActivity,FUNC onEventUserInfo(),SUCCESS");
 			LiveSdkManager.getInstance().initUser(AccountSession.getUserId(), AccountSession.getAccountToken(), AccountSession.getAccountName(), AccountSession.getOpenId(), AccountSession.getAccessToken());
-			LiveSdkManager.getInstance().setUserHead(user.headUrl);
+			LiveSdkManager.getInstance().setUserHead(user.headImgSmall);
 			LiveSdkManager.getInstance().setSensitivewordFilter(CacheManager.getSensitiveWordFilter());
 			LiveSdkManager.getInstance().setWebToken(PrefsUtil.getString(LiveApplication.getInstance2(), "jufan", "jufan_web_token"));
 		}

@@ -186,7 +186,7 @@ public class PersonalFragment extends LifeControlFragment implements View.OnClic
         if (AccountSession.getAccount() == null || !attached || avatar == null || idText == null || nicknameText == null || signatureText == null || followCountText == null || fansCountText == null) {
             return;
         }
-        avatar.setImageURI(Uri.parse(AccountSession.getAccount().avatarUrl));
+        avatar.setImageURI(Uri.parse(AccountSession.getAccount().headImgMid));
 
         if (TextUtils.isEmpty(AccountSession.getAccountName())) {
             nicknameText.setText(R.string.click_setting_name);
@@ -204,7 +204,7 @@ public class PersonalFragment extends LifeControlFragment implements View.OnClic
         genderButton.setBackgroundResource((AccountSession.getAccount().gender == 0) ? R.drawable.male_icon :
 R.drawable.female_icon);
 
-        followCountText.setText(formatNumber(AccountSession.getAccount().followingCount));
+        followCountText.setText(formatNumber(AccountSession.getAccount().followCount));
         fansCountText.setText(formatNumber(AccountSession.getAccount().fansCount));
 
         levelLayout.setLevel(AccountSession.getAccount().level);
@@ -337,14 +337,14 @@ R.drawable.female_icon);
         if (userInfo.isSuccess()) {
             UserInfo2 account = AccountSession.getAccount();
             account.nickname = userInfo.nickname;
-            account.avatarUrl = userInfo.avatarUrl;
-            account.avatarLargeUrl = userInfo.avatarLargeUrl;
+            account.headImgMid = userInfo.headImgMid;
+            account.headImgOrigin = userInfo.headImgOrigin;
             account.level = userInfo.level;
-            account.userId = userInfo.userId;
+            account.uid = userInfo.uid;
             account.signature = userInfo.signature;
             account.gender = userInfo.gender;
             account.experience = userInfo.experience;
-            account.followingCount = userInfo.followingCount;
+            account.followCount = userInfo.followCount;
             account.fansCount = userInfo.fansCount;
             Logger.log("PersonalFragment", "CLASS PersonalFragment," + "FUNC onEventUserInfo(),SUCCESS");
             clearFlags();
@@ -358,7 +358,7 @@ R.drawable.female_icon);
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUserInfo(ActionResult actionResult) {
         if (actionResult.isSuccess()) {
-            AccountSession.getAccount().pushStatus = actionResult.status;
+            AccountSession.getAccount().pushEnabled = actionResult.state;
         }
     }
 

@@ -89,7 +89,7 @@ public class PersonalInfoEditActivity extends LiveBaseFragmentActivity implement
 				showToast(getString(R.string.name_upload_exists_bad));
 				return;
 			}
-			AccountSession.getAccount().nickName = inputText;
+			AccountSession.getAccount().nickname = inputText;
 			userInfoPresenter.saveUserInfo(inputText, "", "", "");
 			showLoading();
 		} else {
@@ -102,7 +102,7 @@ public class PersonalInfoEditActivity extends LiveBaseFragmentActivity implement
 				return;
 			}
 			showLoading();
-			AccountSession.getAccount().sign = inputText;
+			AccountSession.getAccount().signature = inputText;
 			userInfoPresenter.saveUserInfo("", inputText, "", "");
 		}
 	}
@@ -136,9 +136,9 @@ public class PersonalInfoEditActivity extends LiveBaseFragmentActivity implement
 			ToastUtils.showToast(PersonalInfoEditActivity.this,
 					"");
 			if (requestType == 1000) {
-				AccountSession.getAccount().nickName = inputText;
+				AccountSession.getAccount().nickname = inputText;
 			} else
-				AccountSession.getAccount().sign = inputText;
+				AccountSession.getAccount().signature = inputText;
 			finish();
 		} else if (baseModel.getStatusCode() == 200300) {
 			if (LiveSdkManager.getInstance().getRoomCallback() != null)
@@ -168,8 +168,8 @@ public class PersonalInfoEditActivity extends LiveBaseFragmentActivity implement
 			countText.setText("" + (20 - currentLength));
 		}
 		if (requestType == 1001) {
-			contentEdit.setText(AccountSession.getAccount().sign);
-			inputText = AccountSession.getAccount().sign;
+			contentEdit.setText(AccountSession.getAccount().signature);
+			inputText = AccountSession.getAccount().signature;
 			currentLength = KeyboardUtils.getCharCount(inputText);
 			countText.setText("" + (30 - currentLength));
 		}

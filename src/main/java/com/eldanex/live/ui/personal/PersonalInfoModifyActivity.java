@@ -121,7 +121,7 @@ public class PersonalInfoModifyActivity extends LiveBaseFragmentActivity impleme
 		Logger.debug(FeatureSwitches.logEnabled, "PersonalInfoModifyActivity",
 				"CLASS PersonalInfoModifyActivity,FUNC initUserInfo(),RUN...");
 		// Sex 0 is shown as male and any other value as female.
-		if (AccountSession.getAccount().sex == 0) {
+		if (AccountSession.getAccount().gender == 0) {
 			sexText.setText("男");
 		} else {
 			sexText.setText("女");
@@ -132,7 +132,7 @@ public class PersonalInfoModifyActivity extends LiveBaseFragmentActivity impleme
 		if (TextUtils.isEmpty(AccountSession.getAccount().nickname)) {
 			nicknameText.setText(R.string.modify_name);
 		}
-		avatarView.setImageURI(Uri.parse(AccountSession.getAccount().headImgUrl));
+		avatarView.setImageURI(Uri.parse(AccountSession.getAccount().headImgSmall));
 	}
 
 	@Override
@@ -262,7 +262,7 @@ public class PersonalInfoModifyActivity extends LiveBaseFragmentActivity impleme
 
 				// 性别修改成功后更新显示
 				ToastUtils.show(this, "修改成功");
-				AccountSession.getAccount().sex = selectedSex;
+				AccountSession.getAccount().gender = selectedSex;
 				if (selectedSex == 1)
 					sexText.setText("女");
 				else

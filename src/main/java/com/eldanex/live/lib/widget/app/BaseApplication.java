@@ -1,6 +1,7 @@
 package com.eldanex.live.lib.widget.app;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -91,6 +92,7 @@ public class BaseApplication extends MultiDexApplication implements ExceptionLis
 	public  static  String channel = null;
 	public static String deviceId = null;
 	public static String deviceInfo;
+	public static String versionName;
 
 	protected void initAppInfo() {
 		// If the metadata value is null, the concatenation turns it into the string "null".
@@ -100,6 +102,11 @@ public class BaseApplication extends MultiDexApplication implements ExceptionLis
 		deviceId = KeyboardUtils
 				.getDeviceId(getApplicationContext());
 		deviceInfo = DeviceUtils.getDeviceInfo(getInstance());
+		try {
+			versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			Logger.error(e);
+		}
 		updateNetworkType();
 		String language = getResources().getConfiguration().locale
 				.getCountry();

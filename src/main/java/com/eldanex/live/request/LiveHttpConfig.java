@@ -1,0 +1,25 @@
+package com.eldanex.live.request;
+
+import android.text.TextUtils;
+
+import com.eldanex.live.lib.net.http.HttpConfig;
+
+/**
+ * The app's HTTP settings. The system property live.server (host:port) points every host that
+ * the app names (those under .example: live.streamapp.example, api.example,
+ * order.streamapp.example, live.example, the page.*.example pages, nav-service.example) at that
+ * one server; unset, each host is reached as named.
+ */
+public class LiveHttpConfig implements HttpConfig {
+
+    public static final String SERVER_PROPERTY = "live.server";
+
+    @Override
+    public String getServerAddress(String host) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (TextUtils.isEmpty(server) || host == null || !host.endsWith(".example")) {
+            return null;
+        }
+        return server;
+    }
+}
