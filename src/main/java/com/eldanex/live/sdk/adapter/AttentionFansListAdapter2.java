@@ -64,7 +64,7 @@ public class AttentionFansListAdapter2 extends dc {
      */
     public void bindViewHolder(AttentionFansViewHolder holder, int postions) {
         RankItem anchor = fanList.get(postions);
-        holder.nameText.setText(anchor.name);
+        holder.nameText.setText(anchor.nick);
         holder.nameText.setTag(anchor.userId);
         holder.levelLayout.setLevel(anchor.level);
         holder.followToggle.setOnCheckedChangeListener(new AttentionCheckedListener(this, anchor));

@@ -25,6 +25,8 @@ public class RoomUserInfo extends BaseBean {
     public String place = "";
     public boolean isFriend = false;
     public int age;
+    public String birthday = "";
+    public long wealth;
 
     @Override
     public void parse(Object t) {

@@ -194,7 +194,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 			if(attached){
 				if(headImage != null && userNameText != null && signText != null){
 					// headUrl must not be null here: Uri.parse throws on a null string.
-					headImage.setImageURI(Uri.parse(userInfo.headUrl));
+					headImage.setImageURI(Uri.parse(userInfo.headImgSmall));
 					// An empty or null nickname is overwritten right away with the placeholder
 					// string.
 					userNameText.setText(userInfo.nickName);
@@ -202,14 +202,14 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 						userNameText.setText(R.string.sdk_username_null);
 					}
 
-					if(!TextUtils.isEmpty(userInfo.sign)){
-						signText.setText(userInfo.sign);
+					if(!TextUtils.isEmpty(userInfo.description)){
+						signText.setText(userInfo.description);
 					}else{
 						signText.setText(R.string.sdk_sign_null);
 					}
 
 					// Sex 0 shows the boy icon; any other value shows the girl icon.
-					sexIcon.setBackgroundResource(userInfo.sex == 0 ? R.drawable.li_icon_personal_sex_boy
+					sexIcon.setBackgroundResource(userInfo.gender == 0 ? R.drawable.li_icon_personal_sex_boy
 							: R.drawable.li_icon_personal_sex_girl);
 					levelLayout.setLevel(userInfo.level);
 				}
@@ -344,7 +344,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 	public void onEventFollow(FollowResult follow){
 		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventFollow(),RUN...");
 		if(follow.isSuccess()){
-			if(follow.followed)
+			if(follow.result)
 			{
 				ToastUtils.showToast(this, "关注成功！");
 				attentionText.setText("已关注");
@@ -376,8 +376,8 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 	public void onEventToBlack(ToBlackResult toBlack){
 		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventToBlack(),RUN...");
 		if(toBlack.isSuccess()){
-			ToastUtils.showToast(this, toBlack.tips);
-			if(toBlack.blacked){
+			ToastUtils.showToast(this, toBlack.message);
+			if(toBlack.isBye){
 				blackText.setText(R.string.li_to_black_p);
 			}else{
 				blackText.setText(R.string.li_to_black_n);
@@ -399,8 +399,8 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 	@Subscribe(threadMode= ThreadMode.MAIN)
 	public void onEventFollowState(IsFollowResult isFollow){
 		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventToBlack(),RUN...");
-		if(isFollow.isSuccess() && isFollow.uid == userId){
-			if(isFollow.followed){
+		if(isFollow.isSuccess() && isFollow.targetUid == userId){
+			if(isFollow.result){
 				attentionText.setText("已关注");
 			}else{
 				attentionText.setText("关注");
@@ -412,7 +412,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 	public void onEventBlackState(BlackStatusResult blackState){
 		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventToBlack(),RUN...");
 		if(blackState.isSuccess()){
-			if(blackState.blacked){
+			if(blackState.isBye){
 				blackText.setText("已拉黑");
 			}else{
 				blackText.setText("拉黑");
@@ -426,14 +426,14 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 	 */
 	@Subscribe(threadMode= ThreadMode.MAIN)
 	public void onEventOtherFollowList(UserList tFollowList){
-		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventOtherFollowList(),uid:" + tFollowList.uid);
+		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventOtherFollowList(),uid:" + tFollowList.roomId);
 		
-		if(tFollowList.isSuccess() && tFollowList.uid == userId){
+		if(tFollowList.isSuccess() && tFollowList.roomId == userId){
 			
-			if(tFollowList.list != null && tFollowList.list.size() > 0){
-				Logger.d("PersonalMainActivity","CLASS PersonalMainActivity,FUNC onEventOtherFollowList(),有关注数据,size:" + tFollowList.list.size());
+			if(tFollowList.items != null && tFollowList.items.size() > 0){
+				Logger.d("PersonalMainActivity","CLASS PersonalMainActivity,FUNC onEventOtherFollowList(),有关注数据,size:" + tFollowList.items.size());
 				followList.clear();
-				followList.addAll(tFollowList.list);
+				followList.addAll(tFollowList.items);
 				if(followNumText != null){
 					followNumText.setText(formatCount(followList.size()));
 				}
@@ -464,17 +464,17 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 	 */
 	@Subscribe(threadMode= ThreadMode.MAIN)
 	public void onEventOtherFollowerList(FollowerList followerListEvent){
-		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventOtherFollowerList(),uid:" + followerListEvent.uid);
+		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventOtherFollowerList(),uid:" + followerListEvent.roomId);
 
-		if(followerListEvent.isSuccess() && followerListEvent.uid == userId){
-			if(followerListEvent.list != null && followerListEvent.list.size() > 0){
-				Logger.d("PersonalMainActivity","CLASS PersonalMainActivity,FUNC onEventOtherFollowerList(),有关注数据,size:" + followerListEvent.list.size());
+		if(followerListEvent.isSuccess() && followerListEvent.roomId == userId){
+			if(followerListEvent.items != null && followerListEvent.items.size() > 0){
+				Logger.d("PersonalMainActivity","CLASS PersonalMainActivity,FUNC onEventOtherFollowerList(),有关注数据,size:" + followerListEvent.items.size());
 
 				if(followNumText != null){
-					followerNumText.setText(formatCount(followerListEvent.list.size()));
+					followerNumText.setText(formatCount(followerListEvent.items.size()));
 				}
 				followerList.clear();
-				followerList.addAll(followerListEvent.list);	
+				followerList.addAll(followerListEvent.items);	
 				if(currentTab == 1){
 					anchorAdapter.setAnchorList(followerList); //粉丝列表
 					anchorAdapter.notifyListChanged();
@@ -504,16 +504,16 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventOtherUserInfo(),RUN...");
 		if(info.isSuccess()){
 			Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventOtherUserInfo(),SUCCESS");
-			if(info.userId == userId){
+			if(info.uid == userId){
                 userInfo.birthday = info.birthday;
-                userInfo.headUrl = info.headUrl;
-                userInfo.location = info.location;
+                userInfo.headImgSmall = info.headImgSmall;
+                userInfo.place = info.place;
                 userInfo.level = info.level;
                 userInfo.nickName = info.nickName;
-                userInfo.sign = info.sign;
-                userInfo.sex = info.sex;
+                userInfo.description = info.description;
+                userInfo.gender = info.gender;
                 userInfo.followCount = info.followCount;
-                userInfo.fansCount = info.fansCount;
+                userInfo.followerCount = info.followerCount;
                 userInfo.wealth = info.wealth;
 			}
 			initUserInfo2();
@@ -531,7 +531,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		if(event.isSuccess()){
 			Logger.d("PersonalMainActivity","CLASS PersonalMainActivity,FUNC onEventContributionRank(),SUCCESS");
 			if(event.uid == userId){
-				showContributionRank(event.list);
+				showContributionRank(event.items);
 			}
 		}else{
 			showContributionRank(null);
@@ -550,22 +550,22 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 			contributionList.addAll(rankList);
 			if(contributionList.size() == 1){
 				contributiveLayout1.setVisibility(View.VISIBLE);
-				contributionImage1.setImageURI(Uri.parse(contributionList.get(0).headUrl));
+				contributionImage1.setImageURI(Uri.parse(contributionList.get(0).headImgSmall));
 				contributionImage2.setImageResource(R.drawable.li_img_contribution_empty);
 				contributionImage3.setImageResource(R.drawable.li_img_contribution_empty);
 			}else if(contributionList.size() == 2){
 				contributiveLayout1.setVisibility(View.VISIBLE);
-				contributionImage1.setImageURI(Uri.parse(contributionList.get(0).headUrl));
+				contributionImage1.setImageURI(Uri.parse(contributionList.get(0).headImgSmall));
 				contributiveLayout2.setVisibility(View.VISIBLE);
-				contributionImage2.setImageURI(Uri.parse(contributionList.get(1).headUrl));
+				contributionImage2.setImageURI(Uri.parse(contributionList.get(1).headImgSmall));
 				contributionImage3.setImageResource(R.drawable.li_img_contribution_empty);
 			}else if(contributionList.size() >= 3){
 				contributiveLayout1.setVisibility(View.VISIBLE);
-				contributionImage1.setImageURI(Uri.parse(contributionList.get(0).headUrl));
+				contributionImage1.setImageURI(Uri.parse(contributionList.get(0).headImgSmall));
 				contributiveLayout2.setVisibility(View.VISIBLE);
-				contributionImage2.setImageURI(Uri.parse(contributionList.get(1).headUrl));
+				contributionImage2.setImageURI(Uri.parse(contributionList.get(1).headImgSmall));
 				contributiveLayout3.setVisibility(View.VISIBLE);
-				contributionImage3.setImageURI(Uri.parse(contributionList.get(2).headUrl));
+				contributionImage3.setImageURI(Uri.parse(contributionList.get(2).headImgSmall));
 				contributiveEmptyLayout.setVisibility(View.GONE);
 			}
 		}else{

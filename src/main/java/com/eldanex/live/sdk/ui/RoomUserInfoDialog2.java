@@ -210,10 +210,10 @@ public class RoomUserInfoDialog2 extends BaseLayoutDialog {
 		// userInfo.isFriend (2 for followed, 1 for not).
 		if (result.isSuccess()) {
 			if (roomUserInfo != null) {
-				roomUserInfo.isFriend = result.followed;
+				roomUserInfo.isFriend = result.result;
 			}
-			setFollowState(result.followed);
-			userInfo.isFriend = result.followed ? 2 : 1;
+			setFollowState(result.result);
+			userInfo.isFriend = result.result ? 2 : 1;
 		} else {
 			// Code 200300 goes to the host's onAccountError callback, if one is set, instead of
 			// showing a toast.
@@ -234,9 +234,9 @@ public class RoomUserInfoDialog2 extends BaseLayoutDialog {
 	public void onEventIsFollow(FollowStatusResult result) {
 		if (result.isSuccess()) {
 			if (roomUserInfo != null) {
-				roomUserInfo.isFriend = result.followed;
+				roomUserInfo.isFriend = result.result;
 			}
-			setFollowState(result.followed);
+			setFollowState(result.result);
 		} else {
 			followButton.setEnabled(true);
 		}

@@ -149,8 +149,8 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 		if (result.isSuccess()) {
 			// A new follow swaps the icon and hides the button 5 seconds later. An unfollow shows
 			// it again at once.
-			isFollowing = result.followed;
-			if (result.followed) {
+			isFollowing = result.result;
+			if (result.result) {
 				ToastUtils.showToast(getContext(), StringIds.li_follow_success);
 				followButton.setImageResource(DrawableIds.li_btn_room_has_followed_n);
 				handler.sendEmptyMessageDelayed(2, 5000);
@@ -175,9 +175,9 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventIsFollow(IsFollowResult result) {
 		// Only the room owner's status is applied here.
-		if (result.isSuccess() && result.uid == roomId) {
-			isFollowing = result.followed;
-			if (result.followed) {
+		if (result.isSuccess() && result.targetUid == roomId) {
+			isFollowing = result.result;
+			if (result.result) {
 				followButton.setImageResource(DrawableIds.li_btn_room_has_followed_n);
 				handler.sendEmptyMessageDelayed(2, 5000);
 			} else {
