@@ -88,8 +88,8 @@ public abstract class BaseTcpConnection implements TcpListener, MessageConstants
 	 */
 	private byte[] wrapPacket(byte[] body) {
 
-		// Frame: HEADER_A, bytes 0x1 and 0x6, short body length, body, short check value,
-		// HEADER_B. The 10 fixed bytes assume both headers are 2 bytes.
+		// Frame: HEADER_3_2, bytes 0x1 and 0x6, short body length, body, short check value,
+		// HEADER_5_4. The 10 fixed bytes assume both headers are 2 bytes.
 		int bodyLength = body.length;
 		int packetLength = bodyLength + 6 + 4;
 		// The whole frame is limited to 2048 bytes, so the body can be at most 2038.
@@ -99,8 +99,8 @@ public abstract class BaseTcpConnection implements TcpListener, MessageConstants
 
 		int destPos = 0;
 		byte[] packet = new byte[packetLength];
-		System.arraycopy(HEADER_A, 0, packet, destPos, HEADER_A.length);
-		destPos += HEADER_A.length;
+		System.arraycopy(HEADER_3_2, 0, packet, destPos, HEADER_3_2.length);
+		destPos += HEADER_3_2.length;
 
 		packet[destPos++] = 0x1;
 		packet[destPos++] = 0x6;
@@ -116,7 +116,7 @@ public abstract class BaseTcpConnection implements TcpListener, MessageConstants
 		ByteUtils.putShort(packet, destPos, checksum);
 		destPos += 2;
 
-		System.arraycopy(HEADER_B, 0, packet, destPos, HEADER_B.length);
+		System.arraycopy(HEADER_5_4, 0, packet, destPos, HEADER_5_4.length);
 
 		return packet;
 	}
@@ -187,7 +187,7 @@ public abstract class BaseTcpConnection implements TcpListener, MessageConstants
 				// sum checksum fail
 				Logger.info("BaseTcpConnection", "qiqi tcp 校验值错误(" + checksum + ")");
 				continue;
-			} else if (header[0] != HEADER_B[0] || header[1] != HEADER_B[1]) {
+			} else if (header[0] != HEADER_5_4[0] || header[1] != HEADER_5_4[1]) {
 				// invalid end header
 				Logger.info("BaseTcpConnection", "qiqi tcp 包尾验证不合法 (" + header[0] + "," + header[1] + ")");
 				continue;

@@ -2,6 +2,7 @@ package com.eldanex.live.sdk.room;
 
 import android.os.Handler;
 
+import com.eldanex.live.lib.util.KeyboardUtils;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.util.PacketBuffer;
 import com.eldanex.live.sdk.LiveSdkManager;
@@ -220,7 +221,7 @@ public class MediaCmdHandler implements MessageConstants, ReceiveListener {
                         .logTiming("MediaCmdHandler::onReceiveData:PACK_CL_MS_SPEAKER_CHANNEL_RS");
                 SpeakerChannelResponse spr = new SpeakerChannelResponse();
                 spr.read(reader);
-                roomManager.onSpeakerChannelRs(spr);
+                roomManager.onReceiveSpeakerChannel(spr);
                 break;
 			case 104:
 					outMessage = new SessionInfo();
@@ -276,7 +277,7 @@ public class MediaCmdHandler implements MessageConstants, ReceiveListener {
 				
 				break;
 			case 100:
-				roomManager.setSelfUserIdIfUnset(roomManager.getDirectRoomId());
+				roomManager.setSelfUserIdIfUnset(KeyboardUtils.parseLong(roomManager.getDirectRoomId()));
 				break;
 			}
 			

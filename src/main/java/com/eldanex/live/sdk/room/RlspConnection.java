@@ -275,7 +275,7 @@ public class RlspConnection extends BaseTcpConnection {
 				// Type 102 is read here to take its session key, and useRaw prevents a second read
 				// of the same buffer. Because the key comes from this packet, it passes the match
 				// check below whenever that key is non-zero.
-				sessionKey = ((PairLongResponse) response).header.endId;
+				sessionKey = ((PairLongResponse) response).payload.endTime;
 				useRaw = true;
 				break;
 			case 104:
@@ -361,9 +361,14 @@ public class RlspConnection extends BaseTcpConnection {
 				}else{
 					// A header endId of 0 is accepted as-is. Any other value must equal the
 					// current session key.
-					if (response.header!=null && response.header.endId!=0 && response.header.endId != sessionKey) {
+					if (response.payload!=null && response.payload.endTime!=0 && response.payload.endTime != sessionKey) {
 						Logger.d("RlspConnection","onReceiveData rlsp nomatch packtype = "+packType);
 					}else{
+						if (response instanceof UserListResponse) {
+							roomManager.onReceiveUserList((UserListResponse) response);
+						} else if (response instanceof RoomMicStateResponse) {
+							roomManager.onReceiveMicState((RoomMicStateResponse) response);
+						}
 						EventBusHelper.getDefault().post(response);
 					}
 				}
@@ -427,7 +432,7 @@ public class RlspConnection extends BaseTcpConnection {
 			case 302: {
 				RoomConfigSection section = new RoomConfigSection();
 				section.read(buffer);
-				roomManager.onReceiveMediaFastRegister(section);
+				roomManager.onReceiveMicStateChange(section);
 				break;
 			}
 			case 303: {
@@ -481,8 +486,8 @@ public class RlspConnection extends BaseTcpConnection {
 		reconnectTimes = 0;
 		stopTimers();
         // Later requests continue from the server's sequence and carry its session key.
-        sequence = response.header.startId;
-        sessionKey = response.header.endId;
+        sequence = response.payload.startTime;
+        sessionKey = response.payload.endTime;
         Logger.i("RlspConnection", "tcp rlsp onFastLoginRs, result = " + response.flags);
 
         if (response.flags == 0) {
@@ -503,8 +508,8 @@ public class RlspConnection extends BaseTcpConnection {
 	        Logger.d("RlspConnection", "onDirectLiveRoomRs loginRs :" + loginRs);
 	        reconnectTimes = 0;
 	        stopTimers();
-	        sequence = loginRs.header.startId;
-	        sessionKey = loginRs.header.endId;
+	        sequence = loginRs.payload.startTime;
+	        sessionKey = loginRs.payload.endTime;
 	        Logger.d("RlspConnection", "onDirectLiveRoomRs sessionKey :" + sessionKey + ",result :" + loginRs.flags);
 	        if (loginRs.flags == 0) {
 	        	scheduleReconnect();

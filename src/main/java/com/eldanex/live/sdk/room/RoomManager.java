@@ -17,9 +17,11 @@ import com.eldanex.live.sdk.room.message.channel.SessionInfo;
 import com.eldanex.live.sdk.room.message.channel.SpeakerChannelResponse;
 import com.eldanex.live.sdk.room.channel.UserCardSection;
 import com.eldanex.live.sdk.room.channel.UserProfileSection;
+import com.eldanex.live.sdk.room.responses.IntValueResponse;
 import com.eldanex.live.sdk.room.responses.MicState;
 import com.eldanex.live.sdk.room.responses.RoomMicStateResponse;
 import com.eldanex.live.sdk.room.responses.RoomUserResponse;
+import com.eldanex.live.sdk.room.responses.ShortResponse;
 import com.eldanex.live.sdk.room.responses.UserInfoResponse;
 import com.eldanex.live.sdk.room.responses.UserListResponse;
 import com.eldanex.live.sdk.room.roomstate.GiftArraySection;
@@ -517,6 +519,14 @@ public class RoomManager implements MessageConstants {
 		EventBusHelper.getInstance().post(rs);
 	}
 
+    public void onReceiveShortResponse(final ShortResponse rs) {
+		EventBusHelper.getInstance().post(rs);
+	}
+
+    public void onReceiveIntValue(final IntValueResponse rs) {
+		EventBusHelper.getInstance().post(rs);
+	}
+
 
 
     /**
@@ -840,7 +850,7 @@ public class RoomManager implements MessageConstants {
                 result = true;
              } else if (directLiveRoom.o_room_data != null) {
                 // The server's room id replaces the requested one. The upload address is also
-                // published through PlayerChannel.roomKey.
+                // published through PlayerChannel.backupCmsAddress.
                 this.roomId = directLiveRoom.o_room_data.int64_room_id.intValue();
                 Logger.info("RoomManager", "tcp navigate upload roomid = " + this.roomId);
                 if (dealNavigateRoomLiveData2(directLiveRoom.o_room_data)) {
@@ -854,7 +864,7 @@ public class RoomManager implements MessageConstants {
                         roomKey.userName = KeyboardUtils.intToIp(addr.uint32_ip.intValue());
                         roomKey.sessionId = addr.uint32_port.shortValue();
                         roomKey.roomId = directLiveRoom.o_room_data.int64_room_id.intValue();
-                        PlayerChannel.roomKey = roomKey;
+                        PlayerChannel.backupCmsAddress = roomKey;
                         
                         result = true;
                     }

@@ -46,7 +46,7 @@ import com.eldanex.live.sdk.player.PerfMonitor;
 import com.eldanex.live.sdk.player.PlayerChannel;
 import com.eldanex.live.sdk.player.PlayerManager;
 import com.eldanex.live.sdk.room.event.RlspErrorEvent;
-import com.eldanex.live.sdk.room.event.RlspReLoginEvent;
+import com.eldanex.live.sdk.room.event.RlspLoginEvent;
 import com.eldanex.live.sdk.room.message.channel.SpeakerChannelResponse;
 import com.eldanex.live.sdk.room.responses.MicState;
 import com.eldanex.live.sdk.room.responses.RoomUserResponse;
@@ -676,7 +676,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventRlspReLogin(RlspReLoginEvent reLogin) {
+    public void onEventRlspReLogin(RlspLoginEvent reLogin) {
         Logger.debug("CreateRoomActivity", "onEventRlspReLogin isFinishing():" + isFinishing() + ",mIsVideoReady :"
                 + videoReady);
         // The reconnect view shows only when the network is up, the activity is not finishing and

@@ -29,7 +29,7 @@ import com.eldanex.live.sdk.bean.StrangerResult;
 import com.eldanex.live.sdk.model.Kind;
 import com.eldanex.live.sdk.model.Range;
 import com.eldanex.live.sdk.model.Sentinel;
-import com.eldanex.live.sdk.model.Unused;
+import com.eldanex.live.sdk.model.NetworkUnreachableEvent;
 import com.eldanex.live.sdk.player.PerfMonitor;
 import com.eldanex.live.sdk.player.PlayerChannel;
 import com.eldanex.live.sdk.player.PlayerManager;
@@ -49,8 +49,8 @@ import com.eldanex.live.sdk.room.responses.RoomUserResponse;
 import com.eldanex.live.sdk.room.roomstate.UidListSection;
 import com.eldanex.live.sdk.room.event.RoomStateInfo;
 import com.eldanex.live.sdk.room.event.RoomTitleInfo;
-import com.eldanex.live.sdk.room.stub.RoomStubB;
-import com.eldanex.live.sdk.room.stub.RoomStubC;
+import com.eldanex.live.sdk.room.event.RlspErrorEvent;
+import com.eldanex.live.sdk.room.event.RlspLoginEvent;
 
 /**
  * 房间Activity，用于进入直播间。
@@ -590,7 +590,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventRlspError(RoomStubB roomStubB) {
+	public void onEventRlspError(RlspErrorEvent roomStubB) {
 		// Disconnects first. It logs in again with an empty password only while the network is
 		// available. Otherwise it stays disconnected and shows a toast.
 		roomManager.disconnect();
@@ -737,12 +737,12 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventNetWorkError(Unused none) {
+	public void onEventNetWorkError(NetworkUnreachableEvent none) {
 		ToastUtils.showToast(getApplicationContext(), StringIds.live_net_error);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventRlspReLogin(RoomStubC roomStubC) {//断网重连
+	public void onEventRlspReLogin(RlspLoginEvent roomStubC) {//断网重连
 		Logger.debug("RoomActivity", "onEventRlspReLogin isFinishing():" + isFinishing() + ",mIsVideoReady :" + videoReady + ",net :" + KeyboardUtils.isNetworkAvailable(getApplicationContext()));
 		// The reconnect view is shown only when the network is available, the activity is not
 		// finishing, and video had rendered. In every other case it is hidden.

@@ -8,13 +8,13 @@ import java.io.EOFException;
 
 public class RoomConfigSection extends RoomMessage {
 
-    public MicState sections;
+    public MicState config;
 	
 	@Override
 	public void read(PacketReader in) throws EOFException {
 		// A new MicState is built on every read, so earlier results are replaced, not merged.
-		sections = new MicState();
-		sections.read(in);
+		config = new MicState();
+		config.read(in);
 	}
 
 }

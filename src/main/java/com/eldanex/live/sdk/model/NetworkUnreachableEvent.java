@@ -1,5 +1,5 @@
 package com.eldanex.live.sdk.model;
 
-public class Unused {
+public class NetworkUnreachableEvent {
 
 }
