@@ -48,7 +48,7 @@ import com.eldanex.live.sdk.ui.gift.GuardGiftDialog;
 import com.eldanex.live.sdk.view.GuardHeadLayoutItemView;
 import com.eldanex.live.sdk.view.GuardItemChangeView;
 import com.eldanex.live.sdk.view.GuardItemViewSubView;
-import com.ksy.statlibrary.util.NetworkUtil;
+import com.eldanex.live.lib.utils.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
