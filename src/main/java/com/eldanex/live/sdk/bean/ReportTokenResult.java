@@ -1,11 +1,11 @@
 package com.eldanex.live.sdk.bean;
 
-import com.eldanex.live.lib.http.core.response.ResponseBean;
-import com.eldanex.live.lib.utils.JsonUtils;
+import com.eldanex.live.lib.bean.BaseBean;
+import com.eldanex.live.lib.util.JsonUtil;
 
 import org.json.JSONObject;
 
-public class ReportTokenResult extends ResponseBean{
+public class ReportTokenResult extends BaseBean{
 
 	public boolean result;
 			
@@ -16,6 +16,6 @@ public class ReportTokenResult extends ResponseBean{
 	}
 
     public void parseJson(JSONObject dJson) {
-        result = JsonUtils.getBoolean(dJson,"result");
+        result = JsonUtil.getBoolean(dJson,"result");
     }
 }

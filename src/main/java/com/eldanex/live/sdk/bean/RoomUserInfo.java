@@ -1,7 +1,7 @@
 package com.eldanex.live.sdk.bean;
 
 import com.eldanex.live.lib.bean.BaseBean;
-import com.eldanex.live.lib.utils.Logger;
+import com.eldanex.live.lib.util.Logger;
 
 import org.json.JSONObject;
 
@@ -25,6 +25,8 @@ public class RoomUserInfo extends BaseBean {
     public String place = "";
     public boolean isFriend = false;
     public int age;
+    public String birthday = "";
+    public long wealth;
 
     @Override
     public void parse(Object t) {

@@ -3,7 +3,7 @@ package com.eldanex.live.ui.home;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 
-import com.eldanex.live.lib.utils.KeyboardUtils;
+import com.eldanex.live.lib.util.KeyboardUtils;
 
 class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
