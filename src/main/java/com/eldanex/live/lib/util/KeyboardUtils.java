@@ -175,13 +175,13 @@ public final class KeyboardUtils {
 	}
 
 	/**
-	 * The first max characters followed by "...", or the text itself when it is not longer.
+	 * The text cut to its first max characters.
 	 */
 	public static String limitLength(String text, int max) {
 		if (text == null || countChars(text) <= max) {
 			return text;
 		}
-		return text.substring(0, text.offsetByCodePoints(0, max)) + "...";
+		return text.substring(0, text.offsetByCodePoints(0, max));
 	}
 
 	public static String truncate(String text, int max) {
