@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.eldanex.live.lib.widget.ui.GiftGridLayoutManager;
+import com.eldanex.live.lib.widget.ui.WrapHeightGridLayoutManager;
 import com.eldanex.live.sdk.LayoutIds;
 import com.eldanex.live.sdk.ViewIds;
 import com.eldanex.live.sdk.adapter.GiftAdapter;
@@ -55,7 +55,7 @@ public class GiftPageLayout extends FrameLayout {
         // without rebuilding the adapter.
         adapter.setOnGiftClickCallBack(new GiftItemClickRelay(this));
         recyclerView.setAdapter(adapter);
-        GiftGridLayoutManager manager= new GiftGridLayoutManager(getContext(),4,1,false,adapter);
+        WrapHeightGridLayoutManager manager= new WrapHeightGridLayoutManager(getContext(),4,1,false,adapter);
         recyclerView.setLayoutManager(manager);
     }
 

@@ -18,10 +18,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.eldanex.live.lib.c.EventBusHelper;
 import com.eldanex.live.lib.g.LogUtil;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
-import com.eldanex.live.lib.widget.a.ToastUtil;
-import com.eldanex.live.lib.widget.ui.ConfirmDialog;
-import com.eldanex.live.lib.widget.ui.ConfirmDialogBuilder;
-import com.eldanex.live.lib.widget.ui.DialogClickListener;
+import com.eldanex.live.lib.widget.util.ToastUtils;
+import com.eldanex.live.lib.widget.ui.AlertDialogBuilder;
+import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
+import com.eldanex.live.lib.widget.ui.DialogCancelListener;
 import com.eldanex.live.sdk.AnchorInfo;
 import com.eldanex.live.sdk.AppConfig;
 import com.eldanex.live.sdk.DrawableRes;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GuardListActivity extends BaseFragmentActivity implements View.OnClickListener {
     private static Handler handler = new Handler();
 
-    private ConfirmDialog noMoneyDialog;
+    private ButtonHolderDialog noMoneyDialog;
     private GuardHeadLayoutItemView headFirstView, headSecondView, headThirdView,
             headFourthView, headFifthView, headSixthView, headSeventhView, headEighthView
             , headNinthView;
@@ -158,7 +158,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
             requestGuards();
             postGuardListRequest();
         } else {
-            ToastUtil.a(getApplicationContext(), StringIds.li_net_error);
+            ToastUtils.show(getApplicationContext(), StringIds.li_net_error);
         }
     }
 
@@ -296,7 +296,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
     public void onEventGuardInfo(GuardInfoEvent result) {
         if ("GuardListActivity".equals(result.a)) {
             if (!result.h()) {
-                ToastUtil.a(this, "守护数据加载失败了~");
+                ToastUtils.show(this, "守护数据加载失败了~");
             } else {
 
                 if (AppConfig.f().b()) {
@@ -335,7 +335,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
         } else if (result.a == 0) {
             finish();
         } else {
-            ToastUtil.a(this, "开通守护失败，请稍候重试！");
+            ToastUtils.show(this, "开通守护失败，请稍候重试！");
         }
     }
 
@@ -374,7 +374,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
             if (NetworkUtil.isNetworkConnected(this)) {
                 postGuardListRequest();
             } else {
-                ToastUtil.a(getApplicationContext(), StringIds.li_net_error);
+                ToastUtils.show(getApplicationContext(), StringIds.li_net_error);
             }
 
         }
@@ -494,7 +494,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
                     showGiftDialog(guardItem);
                 }
             } else {
-                ToastUtil.a(this, "主播已下麦,暂时无法开通守护");
+                ToastUtils.show(this, "主播已下麦,暂时无法开通守护");
                 finish();
             }
 
@@ -528,23 +528,23 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
         }
     }
 
-    public ConfirmDialog createDialog(Context context, CharSequence title, CharSequence message,
+    public ButtonHolderDialog createDialog(Context context, CharSequence title, CharSequence message,
                                       CharSequence positiveText, CharSequence negativeText, DialogInterface.OnClickListener listener,
-                                      DialogClickListener clickListener, boolean cancelable) {
+                                      DialogCancelListener clickListener, boolean cancelable) {
         // This returns null if building throws; the exception is only logged.
-        ConfirmDialog d = null;
+        ButtonHolderDialog d = null;
         try {
-            ConfirmDialogBuilder b = new ConfirmDialogBuilder(context);
+            AlertDialogBuilder b = new AlertDialogBuilder(context);
             // The title is optional; message, buttons and listeners are always set.
             if (title != null)
-                b.a(title);
-            b.b(message);
-            b.c(positiveText);
-            b.d(negativeText);
-            b.a(listener);
-            b.a(clickListener);
-            b.a(cancelable);
-            d = b.b();
+                b.setTitle(title);
+            b.setMessage(message);
+            b.setPositiveText(positiveText);
+            b.setNegativeText(negativeText);
+            b.setOnClickListener(listener);
+            b.setCancelListener(clickListener);
+            b.setCancelable(cancelable);
+            d = b.create();
         } catch (Exception e) {
             LogUtil.a(e);
         }

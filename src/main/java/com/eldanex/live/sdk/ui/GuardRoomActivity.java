@@ -60,7 +60,7 @@ public class GuardRoomActivity extends BaseFragmentActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.li_activity_room_guardian_list);
-        setLeftBtnDrawable(DrawableRes.li_icon_arrow_left);
+        showLeftButton(DrawableRes.li_icon_arrow_left);
         Intent intent = getIntent();
         // isAnchor sets the empty state: anchors get their own empty text and no button, while
         // other users get the start guard button.

@@ -8,7 +8,7 @@ import android.view.View;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.util.LogUtil;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
-import com.eldanex.live.lib.widget.toast.ToastUtil;
+import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.sdk.IdRes;
 import com.eldanex.live.sdk.LayoutIds;
 import com.eldanex.live.sdk.bean.ControlBean;
@@ -83,10 +83,10 @@ public class RoomControlActivity extends BaseFragmentActivity implements
         if (event.isSuccess()) {
             if (tag == 1) {
                 if (event.result == 1) {
-                    ToastUtil.show(this, "取消管理员成功！");
+                    ToastUtils.show(this, "取消管理员成功！");
                     controlProxy.requestControlList(roomId);
                 } else if (event.result == 0) {
-                    ToastUtil.show(this, "取消失败");
+                    ToastUtils.show(this, "取消失败");
                 }
             }
             LogUtil.log("RoomControlActivity", "CLASS " + "onEventIsSetControl" + "status." + "tag:" + event.getTag() + " result" + "+" + event.result);

@@ -17,7 +17,7 @@ import com.eldanex.live.session.SessionManager;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.utils.CommonUtil;
 import com.eldanex.live.lib.utils.LogUtil;
-import com.eldanex.live.lib.widget.toast.ToastUtil;
+import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
 import com.eldanex.live.utils.DialogUtil;
 
@@ -84,7 +84,7 @@ public class PhoneLoginActivity extends BaseFragmentActivity implements View.OnC
         case R.id.login:
 
             if (!CommonUtil.isNetworkAvailable(this)) {
-                ToastUtil.showToast(this, R.string.live_error_network, true);
+                ToastUtils.showToast(this, R.string.live_error_network, true);
                 return;
             }
 
@@ -115,7 +115,7 @@ public class PhoneLoginActivity extends BaseFragmentActivity implements View.OnC
         case R.id.get_permission_code:
 
             if (!CommonUtil.isNetworkAvailable(this)) {
-                ToastUtil.showToast(this, R.string.live_error_network, true);
+                ToastUtils.showToast(this, R.string.live_error_network, true);
                 return;
             }
 
@@ -162,7 +162,7 @@ public class PhoneLoginActivity extends BaseFragmentActivity implements View.OnC
             saveLogin(info, true);
         } else {
             if (result.isError()) {
-                ToastUtil.showToast(this, result.getMessage());
+                ToastUtils.showToast(this, result.getMessage());
             } else {
                 findViewById(R.id.error_password).setVisibility(View.VISIBLE);
             }

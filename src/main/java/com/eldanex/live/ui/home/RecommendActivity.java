@@ -27,7 +27,7 @@ import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.user.manager.UserInfoManager;
 import com.eldanex.live.lib.utils.LogUtil;
 import com.eldanex.live.lib.utils.NetworkUtil;
-import com.eldanex.live.lib.widget.toast.ToastUtil;
+import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
 import com.eldanex.live.sdk.bean.FollowsEvent;
 import com.eldanex.live.sdk.presenter.AttentionPresenter;
@@ -93,8 +93,8 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2130903123);
-		setTitle("推荐关注", true);
-		setRightBtnDrawable(2130837749);
+		setTitle("推荐关注");
+		showRightButton(2130837749);
 		hideLeftButton();
 
 		initViews();
@@ -110,7 +110,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 		// When offline, only a toast is shown and no retry is scheduled, so the screen stays empty
 		// until a later action requests a list.
 		if (!NetworkUtil.isNetworkAvailable(RecommendActivity.this)) {
-			ToastUtil.show(this, 2131034444);
+			ToastUtils.show(this, 2131034444);
 		} else {
 			recommendPresenter.getRecommendList(userId);
 		}
@@ -206,13 +206,13 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 					recommendList.addAll(event.list);        //等第一组动画执行完毕后再显示
 				}
 			} else {
-				ToastUtil.show(this, "没有更多推荐咯～");
+				ToastUtils.show(this, "没有更多推荐咯～");
 				// An empty list shows a toast and schedules RetryLoadRunnable one second later.
 				// onDestroy removes it if it is still pending.
 				handler.postDelayed(new RetryLoadRunnable(this), 1000);
 			}
 		} else {
-			ToastUtil.show(this, event.getMessage());
+			ToastUtils.show(this, event.getMessage());
 		}
 	}
 
@@ -220,7 +220,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 	public void onEventFollows(FollowsEvent event) {
 		// Only failures are reported, and successful follows stay silent.
 		if (!event.isSuccess()) {
-			ToastUtil.show(this, event.getMessage());
+			ToastUtils.show(this, event.getMessage());
 		}
 	}
 
@@ -663,7 +663,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 					showAnchors(recommendList);
 				} else {
 					if (!NetworkUtil.isNetworkAvailable(RecommendActivity.this)) {
-						ToastUtil.show(this, 2131034444);
+						ToastUtils.show(this, 2131034444);
 					} else {
 						recommendPresenter.getRecommendList(userId);
 					}
@@ -861,7 +861,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 				break;
 			case R.id.recommend_add_button_layout:    // 关注
 				if (!NetworkUtil.isNetworkAvailable(RecommendActivity.this)) {
-					ToastUtil.show(this, 2131034444);
+					ToastUtils.show(this, 2131034444);
 				} else if (isAdding) {
 					// playSelectAnimation fills selectedIds from the visible checks, so it must
 					// run before attentionAnchors2, which reads that list.
@@ -877,7 +877,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 				break;
 			case R.id.recommend_change_button:        // 换一组
 				if (!NetworkUtil.isNetworkAvailable(RecommendActivity.this)) {
-					ToastUtil.show(this, 2131034444);
+					ToastUtils.show(this, 2131034444);
 				} else if (canChange) {
 					statisticsTracker.trackEvent("clickChangeButtonOfAttentionPage", 1, null,
 							null, null, 2);

@@ -134,6 +134,12 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		return null;
 	}
 
+	protected void hideLeftButton() {
+		if (leftButton != null) {
+			leftButton.setVisibility(View.GONE);
+		}
+	}
+
 	
 	@Override
 	public void setContentView(int resId) {

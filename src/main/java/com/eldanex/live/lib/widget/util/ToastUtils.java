@@ -82,6 +82,14 @@ public class ToastUtils {
 			showToast(context, context.getText(id));
 	}
 
+	public static void show(Context context, CharSequence charSequence) {
+		showToast(context, charSequence);
+	}
+
+	public static void show(Context context, int id) {
+		showToast(context, id);
+	}
+
 	public static void cancelToast() {
 		if (toast != null) {
 			toast.cancel();

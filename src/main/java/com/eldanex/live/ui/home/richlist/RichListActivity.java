@@ -34,7 +34,7 @@ public class RichListActivity extends LiveBaseFragmentActivity implements OnPage
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bangdan_richbang);
         setTitle("富豪榜");
-        setRightBtnDrawable(R.drawable.bangdan_rich_rule);
+        showRightButton(R.drawable.bangdan_rich_rule);
         // initViews must run first, because initPages hands the adapter to the viewPager found
         // there.
         initViews();
