@@ -5,16 +5,20 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
- * Root of the title bar (li_title_view) that BaseFragmentActivity puts in the window title: a left
- * button, the title text and a right button.
+ * The custom title bar (li_title_view, id navigatebar) that holds the left and right buttons and
+ * the title text of a BaseFragmentActivity.
  */
 public class TitleView extends RelativeLayout {
 
-    public TitleView(Context context) {
-        super(context);
-    }
+	public TitleView(Context context) {
+		super(context);
+	}
 
-    public TitleView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public TitleView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public TitleView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
 }
