@@ -12,7 +12,7 @@ HOLDERS = ['live/R$id.java', 'live/R$layout.java', 'live/R$string.java', 'player
           [p[len(JAVA):] for p in glob.glob(JAVA + 'live/lib/*Resources.java')]
 TYPES = {0x02: 'drawable', 0x03: 'layout', 0x04: 'anim', 0x05: 'string', 0x07: 'dimen', 0x0b: 'id'}
 # numbers written into the code under no name in a table: name, value
-NAMED = [l.split() for l in open('tools/pins-named.txt') if l.strip() and not l.startswith('#')] \
+NAMED = [l.split()[:2] for l in open('tools/pins-named.txt') if l.strip() and not l.startswith('#')] \
     if os.path.exists('tools/pins-named.txt') else []
 
 pins = {}
