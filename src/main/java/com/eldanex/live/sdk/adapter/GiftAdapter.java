@@ -103,7 +103,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
     public void bindGiftViewHolder(GiftViewHolder holder, int position) {
         GiftBean gift = giftData.gifts.get(position);
         holder.bind(gift);
-        holder.giftId = gift.id;
+        holder.giftId = gift.baseGoodId;
         holder.clickListener.gift = gift;
     }
 

@@ -12,10 +12,16 @@ import com.eldanex.live.sdk.ui.RoomUserInfoDialog2;
 public class RoomUserClickHandler extends AttentionFansListAdapter {
 
     private RoomManager roomManager;
+    /** 0 while the dialog lists follows or fans in this adapter. */
+    private int mode;
 
     public RoomUserClickHandler(Context context, AttentionActionListener listener, RoomManager manager) {
         super(context, listener);
         roomManager = manager;
+    }
+
+    public int getMode() {
+        return mode;
     }
 
     @Override

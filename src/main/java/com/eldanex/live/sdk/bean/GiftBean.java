@@ -16,4 +16,8 @@ public class GiftBean {
 	public String unit;
 	public int type;
 	public int exp;
+	/** State kept by the gift dialog and the room; the catalog does not fill these. */
+	public boolean selected;
+	public int continueType;
+	public int count;
 }

@@ -53,7 +53,7 @@ class PlayerEventHandler extends Handler {
                     break;
 
                 case 4:
-                    if (player.mute) {
+                    if (player.muted) {
                         // Returning skips the state update entirely. When not muted, event 4
                         // leaves newState at its initial 2.
                         return; // 静音时忽略该事件
@@ -79,7 +79,7 @@ class PlayerEventHandler extends Handler {
 
                     // 30 if the channel already has a positive start time, otherwise 20.
                     newState = PlayerChannel.getChannel(pos).playInfo != null
-                            && PlayerChannel.getChannel(pos).playInfo.startTime > 0L ? 30
+                            && PlayerChannel.getChannel(pos).playInfo.state > 0L ? 30
                             : 20;
 
                     Logger.info(PlayerManager.logTag, "GGSPEvent_NoMedia");

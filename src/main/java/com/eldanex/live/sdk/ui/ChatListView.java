@@ -44,7 +44,7 @@ public class ChatListView extends FrameLayout {
         recyclerView = (RecyclerView) findViewById(ViewIds.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setScrollUpdateListener(new ScrollUpdateListener(this));
+        adapter.registerAdapterDataObserver(new ScrollUpdateListener(this));
         updateEmptyView();
     }
 
@@ -53,7 +53,7 @@ public class ChatListView extends FrameLayout {
      * changes.
      */
     final void updateEmptyView() {
-        if (adapter.getDataCount() == 0) {
+        if (adapter.getItemCount() == 0) {
             emptyView.setVisibility(VISIBLE);
         } else {
             emptyView.setVisibility(GONE);
@@ -127,6 +127,6 @@ public class ChatListView extends FrameLayout {
         if (!items.contains(entry)) {
             items.add(entry);
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -13,9 +13,9 @@ import java.util.List;
  * isViewFromObject compares by identity.
  */
 public class ChatPagerAdapter extends PagerAdapter {
-    private final List<ViewGroup> pageViews;
+    private final List<? extends ViewGroup> pageViews;
 
-    public ChatPagerAdapter(List<ViewGroup> pageViews) {
+    public ChatPagerAdapter(List<? extends ViewGroup> pageViews) {
         this.pageViews = pageViews;
     }
 

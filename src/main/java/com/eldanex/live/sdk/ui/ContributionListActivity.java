@@ -254,7 +254,7 @@ public class ContributionListActivity extends BaseFragmentActivity implements
             headerBean3.setText(rank3Item.amount + "聚豆");
             headerLevel3.setLevel(rank3Item.level);
         }
-        rankAdapter.refresh();
+        rankAdapter.notifyDataSetChanged();
     }
 
 

@@ -37,7 +37,6 @@ import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.StringIds;
 import com.eldanex.live.sdk.StyleIds;
 import com.eldanex.live.sdk.ViewIds;
-import com.eldanex.live.sdk.adapter.ViewPageAdapter;
 import com.eldanex.live.sdk.request.RoomRequest;
 import com.eldanex.live.sdk.bean.GiftBean;
 import com.eldanex.live.sdk.bean.GiftCategory;
@@ -79,7 +78,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
     private GiftPageLayout currentPage;
 
     // ViewPage & 礼物托盘
-    private ViewPageAdapter pageAdapter;
+    private ChatPagerAdapter pageAdapter;
 
     // 当前选中的礼物
     GiftBean selectedGift;
@@ -317,7 +316,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
      */
     private void setupPager() {
         this.createGridView();
-        pageAdapter = new ViewPageAdapter(pages);
+        pageAdapter = new ChatPagerAdapter(pages);
         giftPager.setAdapter(pageAdapter);
         giftPager
                 .setOnPageChangeListener(new GiftPageChangeListener(this));
@@ -511,7 +510,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
                     timer.start();
                     timerRunning = true;
 
-                } else if (timerRunning && lastGift.id != selectedGift.id) {
+                } else if (timerRunning && !lastGift.baseGoodId.equals(selectedGift.baseGoodId)) {
                     timer.cancel();
                     timer.start();
 

@@ -145,9 +145,9 @@ public class GiftShowContainer extends LinearLayout implements GiftShowListener,
 
 		// gift
 		giftShow.giftNumber = giftNum;
-		giftShow.giftImage = gift.image;
+		giftShow.giftImage = gift.imageUrl;
 		giftShow.giftName = gift.name;
-		giftShow.giftId = gift.id;
+		giftShow.giftId = gift.baseGoodId;
 
 		giftShow.giftTime = System.currentTimeMillis();
 

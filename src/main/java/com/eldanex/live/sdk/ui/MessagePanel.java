@@ -24,7 +24,7 @@ import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.lib.widget.ui.AlertDialogBuilder;
 import com.eldanex.live.sdk.LayoutIds;
 import com.eldanex.live.sdk.LiveSdkManager;
-import com.eldanex.live.sdk.SensitiveWordFilter;
+import com.eldanex.live.sdk.StringValidator;
 import com.eldanex.live.sdk.StringIds;
 import com.eldanex.live.sdk.ViewIds;
 import com.eldanex.live.sdk.adapter.ChatMessage;
@@ -140,7 +140,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
     /**
      * 判断已给点是否在聊天布局之上
      */
-    public boolean isPointInInputLayout(int rawX, int rawY) {
+    public boolean isTouchInside(int rawX, int rawY) {
         Rect rect = new Rect();
 
         inputLayout.getGlobalVisibleRect(rect);
@@ -150,7 +150,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
         return false;
     }
 
-    public boolean isFaceViewShowing() {
+    public boolean isInputShowing() {
         boolean isShow = false;
         // Only VISIBLE counts; INVISIBLE and GONE both report false.
         if (inputLayout.getVisibility() == View.VISIBLE) {
@@ -176,7 +176,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
             ToastUtils.showToast(getContext(), StringIds.li_room_message_send_kong);
             return;
         }
-        SensitiveWordFilter wordFilter = LiveSdkManager.getInstance().getSensitiveWordFilter();
+        StringValidator wordFilter = LiveSdkManager.getInstance().getSensitiveWordFilter();
         // A true result from isValid rejects the message; with no filter the check is skipped.
         if (wordFilter != null && wordFilter.isValid(message)) {
             ToastUtils.showToast(getContext(), StringIds.sdk_room_gift_error_sensitive);
@@ -279,19 +279,27 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
         ChatMessage messageModel = new ChatMessage();
         messageModel.messageId = userId;
         messageModel.flag = 1;
-        messageModel.content = "送出" + gift.giftName + "X "
+        messageModel.content = "送出" + gift.name + "X "
                 + count;
         messageModel.senderName = fromUserName;
-        messageModel.imageUrl = gift.giftSrc;
+        messageModel.imageUrl = gift.imageUrl;
         messageModel.type = 3;
         Logger.log("MessagePanel", "CLASS MessagePanel,FUNC showGift(),gift.giftSrc"
-                + gift.giftSrc);
+                + gift.imageUrl);
         messages.add(0, messageModel);
         if (messages.size() >= 100) {
             messages.remove(messages.size() - 1);
         }
         adapter.notifyDataSetChanged();
 
+    }
+
+    /**
+     * Empties the chat list, as when the room ends.
+     */
+    public void clear() {
+        messages.clear();
+        adapter.notifyDataSetChanged();
     }
 
     private String escapeText(String text) {

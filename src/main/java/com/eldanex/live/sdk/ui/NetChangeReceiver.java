@@ -62,7 +62,7 @@ class NetChangeReceiver extends BroadcastReceiver {
                         lastNetworkType = networkType;
 
                         if (activity.roomConnection != null) {
-                            activity.roomConnection.onNetworkChanged(true);
+                            activity.roomConnection.setPaused(true);
                         }
 
                         // If the room is still not connected, message 1008 is queued for 4 s
@@ -76,7 +76,7 @@ class NetChangeReceiver extends BroadcastReceiver {
                         // switch.
                         lastNetworkType = -1;
                         if (activity.roomConnection != null) {
-                            activity.roomConnection.onNetworkChanged(false);
+                            activity.roomConnection.setPaused(false);
                         }
 
                         activity.networkAvailable = false;

@@ -22,7 +22,7 @@ class PasswordConfirmListener implements DialogInterface.OnClickListener {
         String pwd = fragment.input.getText().toString();
         if (!TextUtils.isEmpty(pwd)) {
             // Any non-empty text is submitted as it is, without trimming.
-            fragment.activity.submitPassword(pwd);
+            fragment.activity.loginRoom(pwd);
         } else {
             ToastUtils.showToast(fragment.getActivity(), StringIds.qiqi_room_pwd_not_be_empty, true);
             fragment.handler.postDelayed(new RetryPasswordRunnable(this), 100);

@@ -163,12 +163,12 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		// Every request answers through an event handler below; handlers that check uid drop
 		// results for other users, because events reach every registered subscriber.
 		presenter = new RoomRequest();
-		presenter.requestFollowList(userId, 0, 100);
-		presenter.requestFollowerList(userId, 0, 100);
-		presenter.requestFollowState(userId);
+		presenter.getOtherFollowList(userId, 0, 100);
+		presenter.getOtherFollowerList(userId, 0, 100);
+		presenter.checkFollow(userId);
 		presenter.requestUserInfo(userId);
-		presenter.requestContributionRank(userId);
-	    presenter.requestBlackState(userId);
+		presenter.getContribution(userId);
+	    presenter.isBlack(userId);
 
 		// userInfo is non-null from here on, so the null branch in initUserInfo2 is not taken on
 		// this path.
@@ -259,7 +259,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 			}
 			// The outcome arrives as a FollowResult in onEventFollow, which updates the button
 			// text.
-			presenter.toggleFollow(userId);
+			presenter.follow(userId);
 		}else if(v.equals(recommentLayout)){//私信
 			// On your own profile the button opens the message center instead of a private chat.
 			if(userId == LiveSdkManager.getInstance().getUid()){ //私信自己
@@ -290,7 +290,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 				mDialog.show();
 			}else{
 				// Unblock; the result arrives in onEventToBlack.
-				presenter.toBlack(userId, false);
+				presenter.setBlack(userId, false);
 			}
 		}else if(v.equals(backLayout) || v.equals(backButton)){
 			this.finish();
@@ -354,8 +354,8 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 				ToastUtils.showToast(this, "取消关注成功！");
 				attentionText.setText("关注");
 			}
-			presenter.requestFollowList(userId, 0, 100);
-			presenter.requestFollowerList(userId, 0, 100);
+			presenter.getOtherFollowList(userId, 0, 100);
+			presenter.getOtherFollowerList(userId, 0, 100);
 		}else{
 			// Error code 200300 goes to the host's bindPhone callback instead of showing a toast.
 			if (follow.getErrorCode() == 200300) {
@@ -441,7 +441,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 				// switches.
 				if(currentTab == 0){
 					anchorAdapter.setAnchorList(followList);//关注列表
-					anchorAdapter.notifyListChanged();
+					anchorAdapter.notifyDataSetChanged();
 				}				
 			}else{
 				Logger.d("PersonalMainActivity","CLASS PersonalMainActivity,FUNC onEventOtherFollowList(),没有关注数");
@@ -451,7 +451,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 				}
 				if(currentTab == 0){
 					anchorAdapter.setAnchorList(followList);//关注列表
-					anchorAdapter.notifyListChanged();
+					anchorAdapter.notifyDataSetChanged();
 				}
 			}
 		}else{
@@ -477,7 +477,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 				followerList.addAll(followerListEvent.items);	
 				if(currentTab == 1){
 					anchorAdapter.setAnchorList(followerList); //粉丝列表
-					anchorAdapter.notifyListChanged();
+					anchorAdapter.notifyDataSetChanged();
 				}
 			}else{
 				followerList.clear();
@@ -486,7 +486,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 				}
 				if(currentTab == 1){
 					anchorAdapter.setAnchorList(followerList); //粉丝列表
-					anchorAdapter.notifyListChanged();
+					anchorAdapter.notifyDataSetChanged();
 				}
 				Logger.d("PersonalMainActivity","CLASS PersonalMainActivity,FUNC onEventFollowerList(),没有关注数");
 			}
@@ -610,7 +610,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 	public void onFollowChanged(boolean isFollow,long uid) {
 		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC checkedAnchor(),uid:" + uid + ",isOpen:"
 				+ isFollow);
-		presenter.toggleFollow(uid);
+		presenter.follow(uid);
 	}
 
 	@Override

@@ -11,9 +11,9 @@ class PersonalMainDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface arg0, final int arg1) {
-        // Only the positive button acts, by following activity.userId. Other buttons do nothing.
+        // Only the positive button acts, by blocking activity.userId. Other buttons do nothing.
         if (arg1 == DialogInterface.BUTTON_POSITIVE) {
-            activity.presenter.setFollowing(activity.userId, true);
+            activity.presenter.setBlack(activity.userId, true);
         }
     }
 

@@ -55,7 +55,7 @@ public class PraiseView extends View {
 		for (int i = 0; i < 100; ++i) {
 			FloatingBitmap b = bullets[i];
 			if (b != null && !b.alive) {
-				b.relaunch(randomBetween(-100, 100), randomBetween(-150, -120));
+				b.reset(randomBetween(-100, 100), randomBetween(-150, -120));
 				break;
 			}
 		}

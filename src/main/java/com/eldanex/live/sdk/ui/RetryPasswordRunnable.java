@@ -12,6 +12,6 @@ class RetryPasswordRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.activity.showPasswordDialog(listener.code, listener.password);
+        listener.fragment.activity.showRoomDialog(listener.code, listener.password);
     }
 }

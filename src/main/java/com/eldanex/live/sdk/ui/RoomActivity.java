@@ -98,20 +98,20 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
         releaseResources();
         roomManager.login(roomParams.roomId, "");//请求登录直播间
 
-        roomCoverView = new RoomLoadingView(this, roomParams.cover);
+        roomCoverView = new RoomLoadingView(this, roomParams.anchorHead);
         infoView = new RoomFinishedView(this);
         rootLayout.addView(roomCoverView);
         clearChatHistory();
         roomManager.setAnchorId(roomParams.anchorId);
         if (roomParams.anchorId > 0) {
-            anchorRequester.requestFollowState(roomParams.anchorId);
-            anchorRequester.requestRelation(roomParams.anchorId);
-            anchorRequester.requestAnchorInfo(roomParams.anchorId);
+            chatHistory.checkFollow(roomParams.anchorId);
+            chatHistory.isStranger(roomParams.anchorId);
+            chatHistory.requestUserInfo(roomParams.anchorId);
 		}
         // Message 999 fires after 30 * 1000 = 30000 ms and ends the session with a timeout dialog.
         // It is removed only once login has succeeded and video has started rendering.
-        if (roomHandler != null) {//在指定的时间找不到直播流就退出房间。
-            roomHandler.sendEmptyMessageDelayed(999, 30 * 1000);
+        if (handler != null) {//在指定的时间找不到直播流就退出房间。
+            handler.sendEmptyMessageDelayed(999, 30 * 1000);
         }
     }
 
@@ -137,8 +137,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	private void shareToWeibo() {
 		Fresco.initialize(this);
 		shareToWechatMoments();
-		roomConnection = new PlayerManager(roomParams.roomId, roomParams.userId, roomManager);
-		playerView.setPlayerManager(roomConnection);
+		roomConnection = new PlayerManager(roomParams.roomId, roomParams.uid, roomManager);
+		videoView.setPlayerManager(roomConnection);
     	roomConnection.setPlayerMonitorListener(this);
 	}
 	
@@ -148,11 +148,11 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	 */
 	private void shareToWechat() {
 		rootLayout.removeView(roomCoverView);
-		messageView.clear();
+		messagePanel.clear();
 		if (giftDialog.isShowing()) {
 			giftDialog.dismiss();
 		}
-		infoView.bind(roomParams, isFollowing);
+		infoView.bindRoomInfo(roomParams, isFollowing);
 		if (infoView.getParent() == null) {
 			rootLayout.addView(infoView);
 		}
@@ -196,8 +196,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	@Override
     public void onClick(View view) {
         roomManager.getChatManager().setChatType(1);
-        inputView.hideSoftInput();
-        inputView.hide();
+        messagePanel.hideInputPanel();
 	}
 
 	/**
@@ -386,13 +385,13 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 		junkCount++;
 		Logger.debug("RoomActivity", "onPlayerJunk mJunkCount ：" + junkCount);
         // Removing before scheduling keeps at most one pending 1009 message.
-        roomHandler.removeMessages(1009);
+        handler.removeMessages(1009);
         micRequestCount = 0;
 		if (junkCount >= 3) {
 			roomManager.login(roomManager.getRoomId(), roomManager.getPassword());
 			junkCount = 0;
 		} else {
-			KeyboardUtils.sendMessageDelayed(roomHandler, 1009, 1000);
+			KeyboardUtils.sendMessageDelayed(handler, 1009, 1000);
 		}
 	}
 	
@@ -406,8 +405,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
             // The system message is added only if video had rendered. Event -1 clears videoReady,
             // so an end code arriving before the first frame adds nothing.
             if (videoReady) {
-                if (messageView != null) {
-                    messageView.addSystemMessage(getString(StringIds.sdk_room_system_msg_anchor_leave));
+                if (messagePanel != null) {
+                    messagePanel.addSystemMessage(getString(StringIds.sdk_room_system_msg_anchor_leave));
                 }
             }
             break;
@@ -419,20 +418,20 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			// Whichever event arrives second removes the timeout, the cover and the mask, as in
 			// onEventRlspLoginRs.
 			if (loginSuccess) {
-				if (roomHandler != null) {
-					roomHandler.removeMessages(999);
+				if (handler != null) {
+					handler.removeMessages(999);
 				}
 				if (roomCoverView != null) {
 					rootLayout.removeView(roomCoverView);
 				}
-				videoMaskView.setVisibility(View.GONE);
+				freezeFrame.setVisibility(View.GONE);
 				PerfMonitor.logTiming("RoomActivity::onEventRlspLoginRs success enter");
 			}
 			// Resetting both counters stops the 1009 polling loop, because handleMessage stops
 			// once video is ready with no junk.
 			junkCount = 0;
 			micRequestCount = 0;
-			roomHandler.removeMessages(1009);
+			handler.removeMessages(1009);
 			break;
 		default:
 			break;
@@ -485,18 +484,18 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
                 reconnectView.setVisibility(View.GONE);
 				loginSuccess = true;
 				if (videoReady) {
-					if (roomHandler != null) {
-						roomHandler.removeMessages(999);
+					if (handler != null) {
+						handler.removeMessages(999);
 					}
 					if (roomCoverView != null) {
 						rootLayout.removeView(roomCoverView);
 					}
-					videoMaskView.setVisibility(View.GONE);
+					freezeFrame.setVisibility(View.GONE);
 					PerfMonitor.logTiming("RoomActivity::onEventRlspLoginRs success enter");
 				} else {
 		            // Video is not rendering yet, so a mic-state poll starts at once.
-		            roomHandler.removeMessages(1009);
-		            KeyboardUtils.sendMessage(roomHandler, 1009);
+		            handler.removeMessages(1009);
+		            KeyboardUtils.sendMessage(handler, 1009);
 				}
 			} else {
 				switch (loginRs.flags) {
@@ -552,9 +551,9 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 					Logger.debug("RoomActivity", "Login room failed and try to relogin room!");
 					// These codes schedule message 1008 one second later. Removing it first keeps
 					// a single pending retry.
-					if (roomHandler != null) {
-						roomHandler.removeMessages(1008);
-						KeyboardUtils.sendMessageDelayed(roomHandler, 1008, 1000);
+					if (handler != null) {
+						handler.removeMessages(1008);
+						KeyboardUtils.sendMessageDelayed(handler, 1008, 1000);
 					}
 					break;
 				default:
@@ -581,7 +580,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventRlspMicConfigChangedNotify(UidListSection micInfo) {
-		MicInfo ucuidMic = micInfo.uidList;
+		MicInfo ucuidMic = micInfo.sections;
 		// Requests run only when the notice carries a uid list, each for a single id.
 		if (ucuidMic != null) {
 			roomManager.getMicManager().requestChannelInfo(new long[] { ucuidMic.channelId });
@@ -620,7 +619,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 		switch (ru.count) {
 		case 1://T房
 			// Only a notice aimed at the current user closes the connection.
-			if (ru.userId == roomParams.userId) {
+			if (ru.userId == roomParams.uid) {
 				String message;
 				if (TextUtils.isEmpty(ru.title)) {
 					message = LiveSdkManager.getInstance().getApplication().getResources().getString(StringIds.sdk_room_user_access_forbidden);
@@ -636,7 +635,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 		case 2://禁言
 			// Both outcomes close the connection before the dialog. audioChannelId selects which
 			// message is shown.
-			if (ru.userId == roomParams.userId) {
+			if (ru.userId == roomParams.uid) {
 				closeRoomConnection();
 				if (ru.audioChannelId == 0) {// 解禁言
 					String message = "\u7ba1\u7406\u5458" + ru.subtitle.text + "(" + ru.roomId + ")\u5141\u8bb8\u60a8\u8fdb\u884c\u6587\u672c\u804a\u5929\uff0c\u6210\u4e3a\u8d35\u65cf\uff0c\u9632\u8e22\u9632\u7981\u8a00";
@@ -724,13 +723,13 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			if (iRet <= 0) {
 				Logger.debug("RoomActivity", "onEventSurfaceDestroy getPNGdata failed iRet: " + iRet);
 			} else {
-				// The frame is kept as a still image on videoMaskView. The mask is hidden again
+				// The frame is kept as a still image on freezeFrame. The mask is hidden again
 				// when rendering restarts after a successful login.
 				Bitmap bm = Bitmap.createBitmap(pPNGData, PlayerChannel.videoConfig.age, PlayerChannel.videoConfig.level,
 						Bitmap.Config.ARGB_8888);
 				if (bm != null) {
-					videoMaskView.setBackgroundDrawable(new BitmapDrawable(bm));
-					videoMaskView.setVisibility(View.VISIBLE);
+					freezeFrame.setBackgroundDrawable(new BitmapDrawable(bm));
+					freezeFrame.setVisibility(View.VISIBLE);
 				}
 			}
 		}
@@ -775,7 +774,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 					Logger.debug("RoomActivity", "WHAT_REQ_MIC_STATE mIsVideoReady" + videoReady + ",mJunkCount :" + junkCount);
 		            // Polling stops once video is rendering with no junk counted.
 		            if (videoReady && junkCount == 0) {
-		                roomHandler.removeMessages(1009);
+		                handler.removeMessages(1009);
 		                return true;
 		            }
 
@@ -783,8 +782,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 					// later.
 					if (!KeyboardUtils.isNetworkAvailable(getApplicationContext())) {
 						Logger.debug("RoomActivity", "WHAT_REQ_MIC_STATE no network");
-						roomHandler.removeMessages(1009);
-			            KeyboardUtils.sendMessageDelayed(roomHandler, 1009, 1000);
+						handler.removeMessages(1009);
+			            KeyboardUtils.sendMessageDelayed(handler, 1009, 1000);
 						return true;
 					}
 					// Mic 0 belongs to the local user, has video channel id 0, and video is not
@@ -794,8 +793,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 						Logger.debug("RoomActivity", "WHAT_REQ_MIC_STATE m_i64VideoChannelID ==0");
 				        roomManager.getMicManager().requestMicState(new int[]{0});
 				        micRequestCount++;
-						roomHandler.removeMessages(1009);
-						KeyboardUtils.sendMessageDelayed(roomHandler, 1009, 1000);
+						handler.removeMessages(1009);
+						KeyboardUtils.sendMessageDelayed(handler, 1009, 1000);
 						return true;
 					}
 					// While junk is counted the poll repeats. Otherwise it ends without
@@ -804,8 +803,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 						Logger.debug("RoomActivity", "WHAT_REQ_MIC_STATE reqGetMicState");
 				        roomManager.getMicManager().requestMicState(new int[]{0});
 				        micRequestCount++;
-			            roomHandler.removeMessages(1009);
-			            KeyboardUtils.sendMessageDelayed(roomHandler, 1009, 1000);
+			            handler.removeMessages(1009);
+			            KeyboardUtils.sendMessageDelayed(handler, 1009, 1000);
 					}
 					return true;
 			}

@@ -55,8 +55,8 @@ import com.eldanex.live.sdk.bean.CountBean;
 import com.eldanex.live.sdk.bean.EmptyJsonResponse;
 import com.eldanex.live.sdk.bean.GiftBean;
 import com.eldanex.live.sdk.bean.RoomUserInfo;
-import com.eldanex.live.sdk.core.CoreState;
 import com.eldanex.live.sdk.player.GiftCache;
+import com.eldanex.live.sdk.player.PlayerChannel;
 import com.eldanex.live.sdk.player.PlayerCallback;
 import com.eldanex.live.sdk.player.PlayerManager;
 import com.eldanex.live.sdk.model.Code;
@@ -108,7 +108,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
 
     protected Handler handler;
     protected FrameLayout rootView;
-    private ResizeLayout rootLayout;
+    protected ResizeLayout rootLayout;
     /**
      * 房间
      */
@@ -135,6 +135,8 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
     protected GiftDialog giftDialog;
     protected RoomParams roomParams;
     protected boolean pending;
+    protected boolean videoReady;
+    protected boolean networkAvailable = true;
     protected boolean finished = false;
     /**
      * 弹幕相关数据
@@ -159,7 +161,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
         super.onCreate(savedInstanceState);
         // Shared core state is reset before anything else, including the case where the room
         // parameters are missing.
-        CoreState.resetAll();
+        PlayerChannel.resetAll();
         roomManager = new RoomManager();
 
         // Without room parameters the activity ends before any view is set up. All later steps
@@ -398,10 +400,10 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
         // A non-positive time field means no target was chosen, so the gift goes to the anchor.
         long targetId = data.time <= 0 ? roomParams.anchorId : data.time;
         GiftBean gift = data.info;
-        // Both the gift id and the gift name are parsed as integers for the send call.
-        roomManager.getProxySender().sendGift(targetId, KeyboardUtils.parseInt(gift.id), KeyboardUtils.parseInt(gift.name), data.level,
+        // Both the gift id and the good id are parsed as integers for the send call.
+        roomManager.getProxySender().sendGift(targetId, KeyboardUtils.parseInt(gift.baseGoodId), KeyboardUtils.parseInt(gift.goodId), data.level,
                 LiveSdkManager.getInstance().getUserName());
-        if (gift != null && gift.image != null) {
+        if (gift != null && gift.imageUrl != null) {
         }
     }
 
@@ -488,10 +490,10 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
         if (obj != null && obj.user != null) {
             // A message is shown only when no filter exists or the filter's isValid returns false.
             // Seat indexes 1 and 2 are never added to the chat.
-            if (roomFilter == null || !roomFilter.isValid(obj.user.value)) {
+            if (roomFilter == null || !roomFilter.isValid(obj.user.signature)) {
                 if (obj.seatIndex != 1) {
                     if (obj.seatIndex != 2 && messagePanel != null) {
-                        messagePanel.addChatMessage(obj.first.name, obj.userId, obj.capacity.value, obj.user.value, true);
+                        messagePanel.addChatMessage(obj.first.text, obj.userId, obj.capacity.vipLevel, obj.user.signature, true);
                     }
                 }
             }
@@ -534,17 +536,17 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
         Logger.e("RoomBaseActivity", "gift:" + goods.toString() + "==" + goods.receiverId);
         GiftBean gift = GiftCache.getInstance().findGiftById(goods.price);
         if (gift != null) {
-            messagePanel.addGiftMessage(goods.sender.name, goods.senderId, goods.capacityA.value, goods.target.name,
+            messagePanel.addGiftMessage(goods.sender.text, goods.senderId, goods.capacityA.vipLevel, goods.target.text,
                     goods.receiverId, goods.quantity, gift, false, false);
             // Gift ids 4680 and 4681 play through the full-screen GiftAnimManager. All others go
             // to the gift strip. There the cached sender info may be null when it has not arrived
             // yet.
-            if (gift.id.equalsIgnoreCase("4680")
-                    || gift.id.equalsIgnoreCase("4681")) {
+            if (gift.baseGoodId.equalsIgnoreCase("4680")
+                    || gift.baseGoodId.equalsIgnoreCase("4681")) {
                 GiftAnimManager.getInstance().addGift(gift, goods);
             } else {
                 RoomUserInfo roomUserInfo = userInfoMap.get(goods.senderId);
-                giftShowContainer.addGiftMessage(roomUserInfo, goods.sender.name, goods.senderId, goods.quantity, gift);
+                giftShowContainer.addGiftMessage(roomUserInfo, goods.sender.text, goods.senderId, goods.quantity, gift);
             }
         }
     }
@@ -583,7 +585,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
                 } else {
                     headUriString = userInfo.headImgSmall;
                 }
-                showFlyScreen2(entry.userId, headUriString, entry.first.name, info.user.value);
+                showFlyScreen2(entry.userId, headUriString, entry.first.text, info.user.signature);
                 break;
             }
             default:

@@ -55,7 +55,7 @@ public class RoomBottomBar extends LinearLayout implements View.OnClickListener 
 	 * Adds one ImageButton per node to the main column. A null list is ignored. Earlier buttons
 	 * are kept, so a second call adds to the first set rather than replacing it.
 	 */
-	public void addButtons(ArrayList<TreeNode> btns) {
+	public void setItems(ArrayList<TreeNode> btns) {
 		if (btns == null) {
 			return;
 		}
@@ -93,7 +93,7 @@ public class RoomBottomBar extends LinearLayout implements View.OnClickListener 
 	}
 
 	/**
-	 * Does nothing until addButtons has created the badge.
+	 * Does nothing until setItems has created the badge.
 	 */
 	public void setChatWeiduNumber(int number) {
 		if (numberDot != null) {
@@ -104,7 +104,7 @@ public class RoomBottomBar extends LinearLayout implements View.OnClickListener 
 	/**
 	 * The submenu counts as open exactly when its column has children; hideSubMenu empties it.
 	 */
-	public boolean isSubMenuShowing() {
+	public boolean isSubMenuShown() {
 		return subMenuContainer.getChildCount() > 0;
 	}
 
@@ -167,7 +167,7 @@ public class RoomBottomBar extends LinearLayout implements View.OnClickListener 
 	 * Tests against only the visible part of this bar, in getGlobalVisibleRect coordinates, so x
 	 * and y must use the same origin.
 	 */
-	public boolean containsPoint(int x, int y) {
+	public boolean isTouchInside(int x, int y) {
 		Rect r = new Rect();
 		this.getGlobalVisibleRect(r);
 		return r.contains(x, y);

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.LiveDialogFragment;
+import android.support.v4.app.DialogFragment;
 import android.text.Html;
 import android.widget.EditText;
 
@@ -13,7 +13,7 @@ import com.eldanex.live.lib.widget.ui.AlertDialogBuilder;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.StringIds;
 
-public class RoomDialogFragment extends LiveDialogFragment {
+public class RoomDialogFragment extends DialogFragment {
 
 	RoomBaseActivity activity;
 	EditText input;

@@ -15,6 +15,6 @@ class RoomItemClickListener implements MenuItemClickListener {
 
     @Override
     public void onClick(MenuItem mi) {
-        activity.chatHistory.add(item.timestamp, activity.roomParams.roomId);
+        activity.chatHistory.adminOperationOn(item.timestamp, activity.roomParams.roomId);
     }
 }

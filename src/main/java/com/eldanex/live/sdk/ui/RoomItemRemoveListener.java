@@ -15,6 +15,6 @@ class RoomItemRemoveListener implements MenuItemClickListener {
 
     @Override
     public void onClick(MenuItem mi) {
-        activity.chatHistory.remove(item.timestamp, activity.roomParams.roomId);
+        activity.chatHistory.adminOperationOff(item.timestamp, activity.roomParams.roomId);
     }
 }

@@ -359,10 +359,10 @@ public class RoomUserInfoDialog extends Dialog implements View.OnClickListener, 
 	public void switchAdapter(boolean isRank) {
 		if (isRank) {
 			recyclerView.setAdapter(rankAdapter);
-			rankAdapter.refresh();
+			rankAdapter.notifyDataSetChanged();
 		} else {
 			recyclerView.setAdapter(fansAdapter);
-			fansAdapter.refresh();
+			fansAdapter.notifyDataSetChanged();
 		}
 	}
 

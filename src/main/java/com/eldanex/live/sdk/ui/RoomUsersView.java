@@ -189,7 +189,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventPlayerEvent(Range event) {
-		switch (event.type) {
+		switch (event.end) {
 		case 10:
 			refreshUsers();
 			break;
@@ -207,7 +207,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 			// only refresh the item if it is currently visible
 			int i = -1;
 			for (int a = layoutManager.findFirstVisibleItemPosition(); a < layoutManager.findLastVisibleItemPosition(); a++) {
-				if (userList.get(a).uid == userInfo.uid) {
+				if (userList.get(a).startTime == userInfo.uid) {
 					i = a;
 					break;
 				}
@@ -244,9 +244,9 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 		// A null list skips the whole refresh, header included.
 		if (list != null) {
 			// the current user is always shown first, unless they are the room owner
-			if (LiveSdkManager.getInstance().getUid() != roomId && (list.size() == 0 || list.get(0).uid != LiveSdkManager.getInstance().getUid())) {
+			if (LiveSdkManager.getInstance().getUid() != roomId && (list.size() == 0 || list.get(0).startTime != LiveSdkManager.getInstance().getUid())) {
 				UserInfoResponse self = new UserInfoResponse();
-				self.uid = LiveSdkManager.getInstance().getUid();
+				self.startTime = LiveSdkManager.getInstance().getUid();
 				if (list.size() == 0) {
 					list.add(self);
 				} else {

@@ -21,8 +21,8 @@ class VideoSurfaceCallback implements RtpVideoSurfaceView.Callback {
 		// While playerManager is null, the surface callbacks do nothing. State is reset to 0 after
 		// the surface is created.
 		if (videoView.playerManager != null) {
-			videoView.playerManager.onSurfaceCreated();
-			videoView.playerManager.state = 0;
+			videoView.playerManager.resumeAllDevices();
+			videoView.playerManager.playState = 0;
 		}
 	}
 
@@ -35,14 +35,14 @@ class VideoSurfaceCallback implements RtpVideoSurfaceView.Callback {
 	public void surfaceDestroyedAfter(SurfaceHolder holder) {
 
 		if (videoView.playerManager != null) {
-			videoView.playerManager.onSurfaceDestroyed();
+			videoView.playerManager.pauseAllDevices();
 		}
 
 	}
 
 	@Override
 	public void surfaceDestroyedBefore(SurfaceHolder holder) {
-		// The Sentinel event is posted before the surface goes away. onSurfaceDestroyed runs only
+		// The Sentinel event is posted before the surface goes away. pauseAllDevices runs only
 		// in the after-callback.
 		EventBusHelper.getInstance().post(new Sentinel());
 	}

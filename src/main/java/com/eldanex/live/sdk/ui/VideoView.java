@@ -49,7 +49,7 @@ public class VideoView extends FrameLayout implements PlayerEventListener, Playe
 	}
 
 	/**
-	 * Makes this view the player state listener. It must be set before onMediaConfigChange, which
+	 * Makes this view the player state listener. It must be set before onPlayerChanged, which
 	 * reads video sizes from it.
 	 */
 	public void setPlayerManager(PlayerManager playerManager) {
@@ -58,7 +58,7 @@ public class VideoView extends FrameLayout implements PlayerEventListener, Playe
 	}
 
 	@Override
-	public void onPlayerCreated(int micIdx, RtpMobilePlayer player, boolean restart) {
+	public void onPlayerSwitched(int micIdx, RtpMobilePlayer player, boolean restart) {
 		Logger.debug("VideoView", "DVideoView onPlayerCreated ! micIndex = " + micIdx);
 		// Only mic 0 drives the surface; events for other mics just log.
 		if (micIdx == 0) {
@@ -67,7 +67,7 @@ public class VideoView extends FrameLayout implements PlayerEventListener, Playe
 	}
 
 	@Override
-	public void onMediaConfigChange(int micIdx, RtpMobilePlayer player) {
+	public void onPlayerChanged(int micIdx, RtpMobilePlayer player) {
 		Logger.info("VideoView", "DVideoView onMediaConfigChange " + micIdx);
 		int videoW = playerManager.getVideoWidth(micIdx);
 		int videoH = playerManager.getVideoHeight(micIdx);
@@ -88,7 +88,7 @@ public class VideoView extends FrameLayout implements PlayerEventListener, Playe
 	}
 
 	@Override
-	public void onPlayerStateChanged(int oldState, int newState, int micIndex) {
+	public void onStateChanged(int oldState, int newState, int micIndex) {
 		Logger.info("VideoView", "DVideoView onPlayerStateChanged micIndex= " + micIndex + " oldState = " + oldState + " newState= " + newState);
 	}
 
@@ -99,7 +99,7 @@ public class VideoView extends FrameLayout implements PlayerEventListener, Playe
 	}
 
 	@Override
-	public void onPlayerReleased(RtpMobilePlayer player) {
+	public void onPlayerStarted(RtpMobilePlayer player) {
 		// Releases the surface when any player is released, whatever its mic.
 		if (surfaceView != null) {
 			surfaceView.release();
@@ -107,7 +107,7 @@ public class VideoView extends FrameLayout implements PlayerEventListener, Playe
 	}
 
 	@Override
-	public void onNetWorkChanged(boolean hasWork) {
+	public void onMuteChanged(boolean hasWork) {
 		Logger.debug("VideoView", "onNetWorkChanged hasNetWork:" + hasWork);
 	}
 }

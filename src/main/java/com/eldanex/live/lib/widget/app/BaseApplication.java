@@ -93,6 +93,7 @@ public class BaseApplication extends MultiDexApplication implements ExceptionLis
 	public static String deviceId = null;
 	public static String deviceInfo;
 	public static String versionName;
+	public static int oemId = 15;
 
 	protected void initAppInfo() {
 		// If the metadata value is null, the concatenation turns it into the string "null".

@@ -41,7 +41,7 @@ public class GiftAnimManager {
 	public void addGift(GiftBean giftBean, RoomGoodsInfo goodInfo) {
 		if (giftBean == null || goodInfo == null)
 			return;
-		addGift(giftBean, goodInfo.sender.name, goodInfo.target.name);
+		addGift(giftBean, goodInfo.sender.text, goodInfo.target.text);
 	}
 
 	public void addGift(GiftBean giftBean, String giverName, String receiverName) {
@@ -97,11 +97,11 @@ public class GiftAnimManager {
 	private GiftInfo buildGiftInfo(GiftBean gift, String sender, String receiver) {
 		GiftInfo info = null;
 
-		if (gift.giftId != null && (gift.giftId.equals("4680") || gift.giftId.equals("4681"))) {
+		if (gift.baseGoodId != null && (gift.baseGoodId.equals("4680") || gift.baseGoodId.equals("4681"))) {
 			info = new GiftInfo();
 			info.sender = sender;
 			info.receiver = receiver;
-			info.type = gift.giftId;
+			info.type = gift.baseGoodId;
 		}
 		return info;
 	}
