@@ -175,7 +175,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 		bottomItems.add(new TreeNode(3, DrawableIds.li_btn_room_bottom_bar_privatechat_selector));
 		bottomItems.add(new TreeNode(4, DrawableIds.li_btn_room_bottom_bar_message_selector));
 
-		bottomBar.setItems(bottomItems);
+		bottomBar.addButtons(bottomItems);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class RoomBottomBar extends LinearLayout implements View.OnClickListener 
 	 * Adds one ImageButton per node to the main column. A null list is ignored. Earlier buttons
 	 * are kept, so a second call adds to the first set rather than replacing it.
 	 */
-	public void setItems(ArrayList<TreeNode> btns) {
+	public void addButtons(ArrayList<TreeNode> btns) {
 		if (btns == null) {
 			return;
 		}
@@ -93,7 +93,7 @@ public class RoomBottomBar extends LinearLayout implements View.OnClickListener 
 	}
 
 	/**
-	 * Does nothing until setItems has created the badge.
+	 * Does nothing until addButtons has created the badge.
 	 */
 	public void setChatWeiduNumber(int number) {
 		if (numberDot != null) {
