@@ -19,7 +19,7 @@ class AnimationCleanupListener implements Animation.AnimationListener {
         // the view was stored.
         FlyScreenItemView flyScreenItemView = activity.flyScreenViews.get(animation.toString());
         activity.flyView.removeView(flyScreenItemView);
-        activity.flyScreenViews.remove(flyScreenItemView);
+        activity.flyScreenViews.remove(animation.toString());
     }
 
     @Override

@@ -387,7 +387,8 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
                     getContext().getString(StringIds.btn_cancel),
                     new RechargeDialogListener(this),
                     null, true);
-        } else if (!noMoneyDialog.isShowing()) {
+        }
+        if (!noMoneyDialog.isShowing()) {
             noMoneyDialog.show();
         }
     }
