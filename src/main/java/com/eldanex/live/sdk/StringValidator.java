@@ -1,11 +1,11 @@
 package com.eldanex.live.sdk;
 
 /**
- * Checks a string and reports whether it is accepted.
+ * Checks a string against a word filter.
  */
 public interface StringValidator {
     /**
-     * This returns true when s is accepted. Null handling is left to each implementation.
+     * True when s holds a word of the filter's lists; the callers then refuse the text.
      */
     boolean isValid(String s);
 }

@@ -52,7 +52,7 @@ class SensitiveWordWriter implements Runnable {
             fo = new FileOutputStream(libFile, true);
             wr = new BufferedWriter(new OutputStreamWriter(
                     fo));
-            wr.write(SensitiveUpdateService.sensitiveWords.toString());
+            wr.write("\r\n" + SensitiveUpdateService.sensitiveWords.toString());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

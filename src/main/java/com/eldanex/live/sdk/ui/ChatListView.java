@@ -102,7 +102,7 @@ public class ChatListView extends FrameLayout {
         }
         // For a new conversation, the user is whichever side of the message carries userId: the
         // sender if they sent it, otherwise the receiver.
-        int uid = nowChatList.userId;
+        long uid = nowChatList.userId;
         LiveUserInfo userInfo;
         if (uid == nowChatList.msg.sender.uid) {
             userInfo = nowChatList.msg.sender;

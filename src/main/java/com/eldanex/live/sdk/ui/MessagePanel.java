@@ -24,7 +24,7 @@ import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.lib.widget.ui.AlertDialogBuilder;
 import com.eldanex.live.sdk.LayoutIds;
 import com.eldanex.live.sdk.LiveSdkManager;
-import com.eldanex.live.sdk.SensitiveWordFilter;
+import com.eldanex.live.sdk.StringValidator;
 import com.eldanex.live.sdk.StringIds;
 import com.eldanex.live.sdk.ViewIds;
 import com.eldanex.live.sdk.adapter.ChatMessage;
@@ -176,7 +176,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
             ToastUtils.showToast(getContext(), StringIds.li_room_message_send_kong);
             return;
         }
-        SensitiveWordFilter wordFilter = LiveSdkManager.getInstance().getSensitiveWordFilter();
+        StringValidator wordFilter = LiveSdkManager.getInstance().getSensitiveWordFilter();
         // A true result from isValid rejects the message; with no filter the check is skipped.
         if (wordFilter != null && wordFilter.isValid(message)) {
             ToastUtils.showToast(getContext(), StringIds.sdk_room_gift_error_sensitive);
