@@ -30,6 +30,7 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 
 	private final Rooms rooms;
 	private final Random random = new Random();
+	volatile RoomServers.Gifts gifts;
 
 	static final class Member {
 		final Conn<Member> conn;
@@ -87,6 +88,8 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 		int type = in.getShort();
 		long sequence = in.getLong();
 		in.getLong(); // session key
+		// A gift is paid before the rooms are locked: the payer locks its own store first.
+		boolean unpaid = type == 110 && !pay(c.state, in.duplicate().order(in.order()));
 		synchronized (rooms) {
 			Member m = c.state;
 			switch (type) {
@@ -112,7 +115,7 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 					int kind = in.getInt();
 					byte[] data = Packet.bytes(in, in.getShort() & 0xFFFF);
 					if (kind == 1607) {
-						roomRequest(m, Packet.reader(data));
+						roomRequest(m, Packet.reader(data), unpaid);
 					}
 				}
 				break;
@@ -224,13 +227,13 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 	}
 
 	/** A room request (110 / 1607): 321 public chat, 341 gift, 347 fly screen. */
-	private void roomRequest(Member m, ByteBuffer in) {
+	private void roomRequest(Member m, ByteBuffer in, boolean unpaid) {
 		switch (in.getShort()) {
 		case 321:
 			chat(m, in);
 			break;
 		case 341:
-			gift(m, in);
+			gift(m, in, unpaid);
 			break;
 		case 347:
 			flyScreen(m, in);
@@ -257,8 +260,28 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 		}
 	}
 
-	/** 341 answered with 342 to the sender; the gift goes to the room as 345. */
-	private void gift(Member m, ByteBuffer in) {
+	/** Pays for a gift request (110 / 1607 / 341) of member m; false when the payer refused it. */
+	private boolean pay(Member m, ByteBuffer in) {
+		RoomServers.Gifts payer = gifts;
+		if (m == null || payer == null || in.getInt() != 1607) {
+			return true;
+		}
+		in.getShort();
+		if (in.getShort() != 341) {
+			return true;
+		}
+		long target = in.getLong();
+		in.get();
+		int giftId = in.getInt();
+		in.getInt();
+		return payer.give(m.uid, target, giftId, in.getInt()) == 0;
+	}
+
+	/**
+	 * 341 answered with 342 to the sender; the gift goes to the room as 345. An unpaid gift is
+	 * answered with flags 3 (not enough coins) and goes nowhere.
+	 */
+	private void gift(Member m, ByteBuffer in, boolean unpaid) {
 		long target = in.getLong();
 		in.get();
 		int giftId = in.getInt();
@@ -267,6 +290,11 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 		String sender = name(m, Packet.text(in, in.getShort()));
 		String targetNick = m.room.nick(target);
 
+		if (unpaid) {
+			send(m, 110, blob(1607, new Packet().s(342).b(0).b(3).l(m.uid).b(0).i(0).i(giftId).i(count).text8(sender)
+					.bytes()));
+			return;
+		}
 		send(m, 110, blob(1607, new Packet().s(342).b(0).b(1).l(m.uid).b(0).i(0).i(giftId).i(count).text8(sender)
 				.bytes()));
 		byte[] broadcast = new Packet().s(345).l(giftId).l(m.uid).l(target).l(count)

@@ -18,6 +18,12 @@ public final class RoomServers {
 
 	static final String HOST = "127.0.0.1";
 
+	/** Where a gift sent in a room is paid (standin.api.ApiServer.giveGift). */
+	public interface Gifts {
+		/** 0 when the sender's coins paid for count gifts to the receiver. */
+		int give(long fromUid, long toUid, int giftId, int count);
+	}
+
 	private final Rooms rooms = new Rooms();
 	private final RlspServer rlsp;
 	private final CmspServer cmsp;
@@ -54,6 +60,11 @@ public final class RoomServers {
 			room.putOnMic(userId, audioChannel, videoChannel);
 			rlsp.micChanged(room);
 		}
+	}
+
+	/** Gifts sent from now on are paid here; unset, every gift goes through unpaid. */
+	public void setGifts(Gifts gifts) {
+		rlsp.gifts = gifts;
 	}
 
 	/** A manager kicks target out of the room (the HTTP admin operation): see RoomProxyServer. */

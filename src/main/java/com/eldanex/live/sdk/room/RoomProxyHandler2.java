@@ -160,8 +160,8 @@ public class RoomProxyHandler2 implements Handler.Callback, TcpListener, Message
 			enteringRoom = false;
 		}
 
-		// Without an address the ids are only stored. Connecting later does not send them; only
-		// the reconnect path (message 1) calls login again.
+		// Without an address the ids are only stored; onEventLogicServer sends them once it has
+		// connected to the address.
 		if (TextUtils.isEmpty(serverAddress)) {
 			requestLogicServerAddress();
 			Logger.info("RoomProxyHandler", "noaddress req logic server address");
@@ -268,6 +268,7 @@ public class RoomProxyHandler2 implements Handler.Callback, TcpListener, Message
 			serverAddress = address.host;
 			serverPort = address.port;
 			connect();
+			login(userId, roomId);
 		} else {
 			Logger.info("RoomProxyHandler", "logic server " + address.host + ":"
 					+ address.port);

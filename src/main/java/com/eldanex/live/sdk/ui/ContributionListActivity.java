@@ -75,6 +75,8 @@ public class ContributionListActivity extends BaseFragmentActivity implements
         // Without a "UID" extra, the current SDK user's list is requested.
         userId = intent.getLongExtra("UID", LiveSdkManager.getInstance().getUid());
         listType = intent.getIntExtra("TYPE", 0);
+        // Registered before initViews asks for the list, whose answer can come before the window.
+        EventBusHelper.getInstance().register(this);
         initViews();
     }
 
@@ -318,7 +320,7 @@ public class ContributionListActivity extends BaseFragmentActivity implements
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Registration follows the window: events are received only while attached.
+        // Registration follows the window from then on: a detached screen receives nothing.
         EventBusHelper.getInstance().register(this);
     }
 

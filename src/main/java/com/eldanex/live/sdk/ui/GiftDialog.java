@@ -158,7 +158,8 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * The attached flag gates whether setGiftListFinish rebuilds the page data.
+     * The attached flag, or a shown dialog whose window is not attached yet, gates whether
+     * setGiftListFinish rebuilds the page data.
      */
     @Override
     public void onAttachedToWindow() {
@@ -224,7 +225,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
             }
             retryCount++;
         } else {
-            if (attached) {
+            if (attached || isShowing()) {
                 loadingText.setVisibility(View.GONE);
                 giftLayout.setVisibility(View.VISIBLE);
                 // categories is a static list shared by every instance. It is emptied and refilled

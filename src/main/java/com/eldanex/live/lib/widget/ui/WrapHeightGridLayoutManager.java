@@ -15,6 +15,12 @@ public class WrapHeightGridLayoutManager extends GridLayoutManager {
         this.itemCountSource = itemCountSource;
     }
 
+    // It sizes itself in onMeasure, which RecyclerView calls only with auto-measure off.
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+
     // Sizes the grid to the rows needed, using the first item's height as the row height.
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {

@@ -1,0 +1,72 @@
+package com.eldanex.live.sdk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.eldanex.live.request.LiveHttpConfig;
+import com.eldanex.live.sdk.ViewIds;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.api.ApiServer;
+
+/** The contribution list of an anchor, as MainActivity opens it for the room's top bar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoomActivityTest.App.class)
+public class ContributionListActivityTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = new ApiServer(0, "127.0.0.1", 0);
+        api.start();
+        System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + api.getPort());
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+        System.clearProperty(LiveHttpConfig.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void theListShowsTheRankingOfTheAnchorsGivers() throws Exception {
+        long anchor = RoomActivityTest.login("anchor").uid;
+        long big = RoomActivityTest.login("big").uid;
+        long small = RoomActivityTest.login("small").uid;
+        // gifts sent in the anchor's room: a Kiss is 10 coins, a Rose 1
+        api.giveGift(small, anchor, 4670, 5);
+        api.giveGift(big, anchor, 4672, 3);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContributionListActivity.class);
+        intent.putExtra("UID", anchor);
+        intent.putExtra("TYPE", 1);
+        ContributionListActivity activity = Robolectric.buildActivity(ContributionListActivity.class, intent).setup().get();
+
+        TextView first = (TextView) activity.findViewById(ViewIds.tv_contribution_header_name2);
+        TextView second = (TextView) activity.findViewById(ViewIds.tv_contribution_header_name1);
+        long end = System.currentTimeMillis() + 5000;
+        while (first.getText().length() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals("user" + big, first.getText().toString());
+        assertTrue(((TextView) activity.findViewById(ViewIds.tv_contribution_header_bean2)).getText().toString().startsWith("30"));
+        assertEquals("user" + small, second.getText().toString());
+    }
+}

@@ -1,0 +1,415 @@
+package com.eldanex.live.sdk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.eldanex.live.LiveApplication;
+import com.eldanex.live.lib.event.EventBusHelper;
+import com.eldanex.live.lib.net.tcp.TcpClient;
+import com.eldanex.live.lib.net.tcp.TcpListener;
+import com.eldanex.live.model.LoginInfo;
+import com.eldanex.live.request.HomeRequest;
+import com.eldanex.live.request.LiveHttpConfig;
+import com.eldanex.live.sdk.LiveSdkManager;
+import com.eldanex.live.sdk.RoomParams;
+import com.eldanex.live.sdk.StringIds;
+import com.eldanex.live.sdk.ViewIds;
+import com.eldanex.live.sdk.bean.FollowerList;
+import com.eldanex.live.sdk.request.RoomRequest;
+import com.eldanex.live.sdk.room.NavigateCmdHandler;
+import com.eldanex.live.sdk.room.RoomProxyHandler;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import standin.api.ApiServer;
+import standin.room.RoomServers;
+
+/**
+ * A viewer in a live room, with the room servers and the HTTP API stand-ins on this machine: the
+ * user logs in as LoginActivity does, hands the session to LiveSdkManager as MainActivity does,
+ * and LiveSdkManager.enterRoom opens RoomActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoomActivityTest.App.class)
+public class RoomActivityTest {
+
+    /** The app, with the native library folder that Fresco's SoLoader reads (Robolectric leaves it null). */
+    public static class App extends LiveApplication {
+        @Override
+        public void onCreate() {
+            getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+            super.onCreate();
+        }
+    }
+
+    public static class Logins {
+        final BlockingQueue<LoginInfo> infos = new LinkedBlockingQueue<>();
+
+        @Subscribe
+        public void onLogin(LoginInfo info) {
+            infos.add(info);
+        }
+    }
+
+    /**
+     * One set of servers for the tests, as for a device: the room proxy connection, which the app
+     * keeps from room to room, stays valid. Each test has a room of its own.
+     */
+    private static RoomServers rooms;
+    private static ApiServer api;
+    private static int lastRoom = 1000;
+
+    private int room;
+    private ActivityController<RoomActivity> controller;
+    private LoginInfo anchor;
+    private LoginInfo viewer;
+
+    @Before
+    public void setUp() throws Exception {
+        if (rooms == null) {
+            rooms = new RoomServers(0, 0, 0, 0);
+            api = new ApiServer(0, "127.0.0.1", rooms.getProxyPort());
+            api.start();
+            rooms.setGifts(api::giveGift);
+        }
+        System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + api.getPort());
+        NavigateCmdHandler.navigatePort = rooms.getNavigatePort();
+        anchor = login("anchor");
+        viewer = login("viewer");
+        LiveSdkManager.getInstance().initUser(viewer.uid, viewer.meck, viewer.nickname, "viewer", "token-viewer");
+        LiveSdkManager.getInstance().setWebToken(viewer.webToken);
+        room = ++lastRoom;
+        rooms.putOnMic(room, anchor.uid, 11, 12);
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty(LiveHttpConfig.SERVER_PROPERTY);
+        // Lets what the connections post on their way out reach the main thread, so that the
+        // event bus (one for the process) has nothing pending for the next test.
+        for (int i = 0; i < 10; i++) {
+            runMainThread(100);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Logs in with an open id as LoginActivity does. */
+    static LoginInfo login(String openId) throws InterruptedException {
+        Logins logins = new Logins();
+        EventBusHelper.getInstance().register(logins);
+        new HomeRequest().login(openId, "token-" + openId);
+        LoginInfo info = logins.infos.poll(5, TimeUnit.SECONDS);
+        EventBusHelper.getInstance().unregister(logins);
+        assertNotNull("no login answer", info);
+        return info;
+    }
+
+    /** Enters the anchor's room through LiveSdkManager.enterRoom and waits for the video. */
+    private RoomActivity enterRoom() throws Exception {
+        RoomParams params = new RoomParams();
+        params.roomId = room;
+        params.uid = viewer.uid;
+        params.anchorId = anchor.uid;
+        params.anchorName = "anchor";
+        LiveSdkManager.enterRoom(LiveSdkManager.getInstance().getApplication(), params);
+        Intent started = shadowOf(LiveSdkManager.getInstance().getApplication()).getNextStartedActivity();
+        assertEquals(RoomActivity.class.getName(), started.getComponent().getClassName());
+        controller = Robolectric.buildActivity(RoomActivity.class, started).setup();
+        final RoomActivity activity = controller.get();
+        await("video ready", () -> activity.videoReady);
+        return activity;
+    }
+
+    private static void await(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            runMainThread(100);
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Runs the main thread's tasks for the next millis of its clock. The gift banner's count
+     * redraws by requeuing itself at once while it rolls, so the tasks that are due are run a
+     * bounded number of times rather than until the queue is idle.
+     */
+    private static void runMainThread(long millis) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long until = SystemClock.uptimeMillis() + millis;
+        for (int tasks = 0; tasks < 2000; tasks++) {
+            long next = main.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > until) {
+                break;
+            }
+            if (next > SystemClock.uptimeMillis()) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(next - SystemClock.uptimeMillis()));
+            }
+            main.runOneTask();
+        }
+        if (until > SystemClock.uptimeMillis()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
+        }
+    }
+
+    /** True when a row of the room's chat shows text. */
+    private static boolean chatShows(RoomActivity activity, String text) {
+        ViewGroup rows = (ViewGroup) activity.findViewById(ViewIds.rv_message_panel);
+        layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView line = (TextView) rows.getChildAt(i).findViewById(ViewIds.tv_message);
+            if (line.getText().toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aViewerReachesVideoReadyWithTheViewerListAndTheChat() throws Exception {
+        final RoomActivity activity = enterRoom();
+
+        assertNull(activity.findViewById(ViewIds.room_loading_anchor_head));
+        final RecyclerView viewers = (RecyclerView) activity.findViewById(ViewIds.li_listview_users);
+        await("the viewer list", () -> viewers.getAdapter() != null && viewers.getAdapter().getItemCount() > 0);
+        TextView count = (TextView) activity.findViewById(ViewIds.li_txt_usernum);
+        assertEquals(activity.getString(StringIds.sdk_room_usernum, viewers.getAdapter().getItemCount()),
+                count.getText().toString());
+        assertTrue(chatShows(activity, activity.getString(StringIds.sdk_room_first_system_msg)));
+    }
+
+    @Test
+    public void aLineSentShowsForAnotherMember() throws Exception {
+        final RoomActivity activity = enterRoom();
+        Member other = new Member(rooms.getRlspPort(), anchor.uid + 100, room);
+
+        ((EditText) activity.findViewById(ViewIds.et_input_message_panel)).setText("hello room");
+        activity.findViewById(ViewIds.btn_send_message_panel).performClick();
+
+        await("the line at the other member", () -> other.heard("hello room"));
+        await("the line in the sender's chat", () -> chatShows(activity, "hello room"));
+        other.close();
+    }
+
+    /** Lays a view tree out on a phone-sized screen, so that lists make their rows. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The first view under root (itself included) whose text contains text, or null. */
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aGiftSentLowersTheBalanceAndShowsInTheBanner() throws Exception {
+        final RoomActivity activity = enterRoom();
+        activity.findViewById(1).performClick(); // the bottom bar's gift button
+        final GiftDialog dialog = activity.giftDialog;
+        final View panel = dialog.getWindow().getDecorView();
+        final TextView coins = (TextView) dialog.findViewById(ViewIds.tv_gift_coin);
+        await("the balance", () -> "1000".equals(coins.getText().toString()));
+        await("the gift list", () -> {
+            layOut(panel);
+            return findText(panel, "Kiss") != null;
+        });
+
+        View item = findText(panel, "Kiss");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        dialog.findViewById(ViewIds.btnSendGift).performClick();
+
+        await("the lowered balance", () -> "990".equals(coins.getText().toString()));
+        final View banner = activity.findViewById(ViewIds.gift_show_container);
+        await("the gift in the banner", () -> findText(banner, "Kiss") != null);
+        // and the server's balance, read again after the gift, agrees
+        activity.clearChatHistory();
+        await("the balance read again", () -> "990".equals(coins.getText().toString()));
+    }
+
+    @Test
+    public void aLikeShowsHeartsForTheRoom() throws Exception {
+        final RoomActivity activity = enterRoom();
+        final PraiseView hearts = (PraiseView) activity.findViewById(ViewIds.praise_view);
+        TcpClient proxy = new TcpClient("127.0.0.1", rooms.getProxyPort());
+        proxy.connectType = 1;
+        proxy.setTcpListener(new TcpListener() {
+            @Override
+            public void onReceiveData(byte[] data) {
+            }
+        });
+        final Liker other = new Liker(proxy, anchor.uid + 100, room);
+
+        // the other member likes until the viewer, who enters the room proxy on its own, is there
+        await("hearts", () -> {
+            other.like(3);
+            Canvas canvas = new Canvas(Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888));
+            hearts.draw(canvas);
+            return shadowOf(canvas).getDescription().contains("li_room_praise_");
+        });
+        proxy.close();
+    }
+
+    @Test
+    public void theUserCardFollowsTheAnchor() throws Exception {
+        final RoomActivity activity = enterRoom();
+        // the card opens once the anchor's profile is in, from the top bar
+        await("the anchor's card", () -> {
+            activity.findViewById(ViewIds.li_room_usernum_container).performClick();
+            return ShadowDialog.getLatestDialog() instanceof RoomUserInfoDialog2;
+        });
+        final RoomUserInfoDialog2 card = (RoomUserInfoDialog2) ShadowDialog.getLatestDialog();
+        final TextView follow = (TextView) card.findViewById(ViewIds.li_btn_follow);
+
+        follow.performClick();
+
+        await("the card's follow state", () -> activity.getString(StringIds.sdk_userhome_has_attentioned)
+                .equals(follow.getText().toString()));
+        // the anchor's fans, as the app asks for another user's
+        Fans fans = new Fans();
+        EventBusHelper.getInstance().register(fans);
+        new RoomRequest().getOtherFollowerList(anchor.uid, 0, 100);
+        FollowerList list = fans.lists.poll(5, TimeUnit.SECONDS);
+        EventBusHelper.getInstance().unregister(fans);
+        assertEquals(1, list.items.size());
+        assertEquals(viewer.uid, list.items.get(0).uid);
+    }
+
+    public static class Fans {
+        final BlockingQueue<FollowerList> lists = new LinkedBlockingQueue<>();
+
+        @Subscribe
+        public void onFans(FollowerList list) {
+            lists.add(list);
+        }
+    }
+
+    @Test
+    public void aKickClosesTheRoomForTheViewerKicked() throws Exception {
+        final RoomActivity activity = enterRoom();
+
+        // the anchor kicks (what the HTTP admin operation asks of the room servers), until the
+        // viewer, who enters the room proxy on its own, is there to be told
+        await("the kick notice", () -> {
+            rooms.kick(room, anchor.uid, viewer.uid);
+            return activity.dialogFragment != null && activity.dialogFragment.getDialog() != null;
+        });
+        View notice = activity.dialogFragment.getDialog().getWindow().getDecorView();
+        findText(notice, activity.getString(StringIds.btn_ok)).performClick();
+
+        await("the room to close", activity::isFinishing);
+    }
+
+    /** Another member of the room who likes through the room proxy, as RoomProxyHandler2 sends. */
+    static final class Liker extends RoomProxyHandler {
+        Liker(TcpClient connection, long uid, long roomId) {
+            super(connection);
+            sendUserRoom(uid, roomId);
+        }
+
+        void like(int count) {
+            sendDoLike(-65536, count);
+        }
+    }
+
+    /** Another member of the room on its own RLSP connection (the stand-in's frames, little-endian). */
+    static final class Member extends Thread {
+        private final Socket socket;
+        private final StringBuffer heard = new StringBuffer();
+
+        Member(int port, long uid, long roomId) throws IOException {
+            socket = new Socket("127.0.0.1", port);
+            byte[] nick = "other".getBytes(StandardCharsets.UTF_16LE);
+            ByteBuffer body = ByteBuffer.allocate(128).order(ByteOrder.LITTLE_ENDIAN);
+            body.putShort((short) 139).putLong(0).putLong(0).put(new byte[16]).putLong(uid).putLong(roomId)
+                    .put(new byte[32]).putShort((short) 0).putShort((short) 0).putShort((short) (nick.length / 2)).put(nick);
+            int length = body.position();
+            ByteBuffer frame = ByteBuffer.allocate(length + 10).order(ByteOrder.LITTLE_ENDIAN);
+            frame.put(new byte[] { 3, 2, 1, 6 }).putShort((short) length).put(body.array(), 0, length)
+                    .putShort((short) (length + 10)).put(new byte[] { 5, 4 });
+            socket.getOutputStream().write(frame.array());
+            start();
+        }
+
+        /** Keeps what the room sends as text: lines come UTF-16LE, at even or odd offsets. */
+        @Override
+        public void run() {
+            try {
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                while (true) {
+                    byte[] head = new byte[6];
+                    in.readFully(head);
+                    byte[] rest = new byte[((head[4] & 0xFF) | (head[5] & 0xFF) << 8) + 4];
+                    in.readFully(rest);
+                    heard.append(new String(rest, StandardCharsets.UTF_16LE))
+                            .append(new String(rest, 1, rest.length - 1, StandardCharsets.UTF_16LE));
+                }
+            } catch (IOException e) {
+                // closed
+            }
+        }
+
+        boolean heard(String text) {
+            return heard.indexOf(text) >= 0;
+        }
+
+        void close() throws IOException {
+            socket.close();
+        }
+    }
+}
