@@ -1,6 +1,7 @@
 package com.eldanex.live.sdk.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,7 @@ import com.eldanex.live.sdk.bean.FollowerList;
 import com.eldanex.live.sdk.request.RoomRequest;
 import com.eldanex.live.sdk.room.NavigateCmdHandler;
 import com.eldanex.live.sdk.room.RoomProxyHandler;
+import com.eldanex.live.utils.CacheManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -45,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -115,6 +118,8 @@ public class RoomActivityTest {
         viewer = login("viewer");
         LiveSdkManager.getInstance().initUser(viewer.uid, viewer.meck, viewer.nickname, "viewer", "token-viewer");
         LiveSdkManager.getInstance().setWebToken(viewer.webToken);
+        CacheManager.getInstance().reload(); // the word lists that LiveApplication loads
+        LiveSdkManager.getInstance().setSensitivewordFilter(CacheManager.getSensitiveWordFilter());
         room = ++lastRoom;
         rooms.putOnMic(room, anchor.uid, 11, 12);
     }
@@ -229,6 +234,20 @@ public class RoomActivityTest {
         await("the line at the other member", () -> other.heard("hello room"));
         await("the line in the sender's chat", () -> chatShows(activity, "hello room"));
         other.close();
+    }
+
+    @Test
+    public void aLineWithASensitiveWordIsNotSent() throws Exception {
+        final RoomActivity activity = enterRoom();
+        EditText input = (EditText) activity.findViewById(ViewIds.et_input_message_panel);
+
+        input.setText("a badword here");
+        activity.findViewById(ViewIds.btn_send_message_panel).performClick();
+
+        assertEquals(activity.getString(StringIds.sdk_room_gift_error_sensitive), ShadowToast.getTextOfLatestToast());
+        assertEquals("a badword here", input.getText().toString());
+        runMainThread(500);
+        assertFalse(chatShows(activity, "badword"));
     }
 
     /** Lays a view tree out on a phone-sized screen, so that lists make their rows. */
