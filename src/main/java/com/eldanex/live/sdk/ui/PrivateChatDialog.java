@@ -247,22 +247,20 @@ public class PrivateChatDialog extends Dialog implements View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSendMSG(EmptyResult msg) {
-        // Failures show the server message only for code 200400; every other failure is silent.
+        // Failures show the server message only for code 200400; 200300 (token no longer valid)
+        // is passed to the room callback's onAuthFailed when one is set.
         if (!msg.isSuccess()) {
             if (msg.getCode() == 200400) {
                 Toast.makeText(getContext(), msg.getMessage(), Toast.LENGTH_LONG).show();
+            }
+            if (msg.getCode() == 200300) {
+                if (LiveSdkManager.getInstance().getRoomCallback() != null) {
+                    LiveSdkManager.getInstance().getRoomCallback().onAuthFailed();
+                }
             }
             return;
         }
         // Clears the input again on success, though onClick already cleared it before sending.
         inputView.setText("");
-
-        // Checked only on the success path; it is passed to the room callback's onAuthFailed when
-        // one is set.
-        if (msg.getCode() == 200300) {
-            if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-                LiveSdkManager.getInstance().getRoomCallback().onAuthFailed();
-            }
-        }
     }
 }

@@ -156,6 +156,7 @@ public class RoomActivityTest {
         params.uid = viewer.uid;
         params.anchorId = anchor.uid;
         params.anchorName = "anchor";
+        params.anchorHead = "";
         LiveSdkManager.enterRoom(LiveSdkManager.getInstance().getApplication(), params);
         Intent started = shadowOf(LiveSdkManager.getInstance().getApplication()).getNextStartedActivity();
         assertEquals(RoomActivity.class.getName(), started.getComponent().getClassName());
@@ -371,6 +372,18 @@ public class RoomActivityTest {
         View notice = activity.dialogFragment.getDialog().getWindow().getDecorView();
         findText(notice, activity.getString(StringIds.btn_ok)).performClick();
 
+        await("the room to close", activity::isFinishing);
+    }
+
+    @Test
+    public void theAnchorLeavingShowsTheFinishedViewWhoseButtonLeavesTheRoom() throws Exception {
+        final RoomActivity activity = enterRoom();
+
+        rooms.putOnMic(room, 0, 0, 0); // the anchor is off the mic
+
+        await("the finished view", () -> activity.findViewById(ViewIds.btn_go_home) != null);
+        assertEquals("anchor", ((TextView) activity.findViewById(ViewIds.tv_user_name)).getText().toString());
+        activity.findViewById(ViewIds.btn_go_home).performClick();
         await("the room to close", activity::isFinishing);
     }
 
