@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Profile screen for the user passed in the "userId" extra. onCreate requests follow list,
  * follower list, follow state, user info, contribution rank and black state. The results come back
- * as EventBus events handled on the main thread below, and only while this activity is registered
- * between window attach and detach.
+ * as EventBus events handled on the main thread below, and only while this activity is registered:
+ * from just before those requests until the window is detached.
  */
 public class PersonalMainActivity extends BaseFragmentActivity implements View.OnClickListener,
 										AttentionActionListener{
@@ -163,6 +163,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		// Every request answers through an event handler below; handlers that check uid drop
 		// results for other users, because events reach every registered subscriber.
 		presenter = new RoomRequest();
+		EventBusHelper.getInstance().register(this); // before the answers, which can beat the window
 		presenter.getOtherFollowList(userId, 0, 100);
 		presenter.getOtherFollowerList(userId, 0, 100);
 		presenter.checkFollow(userId);
@@ -182,7 +183,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 
 	/**
 	 * The ID line is set on every call. Name, sign, sex and level are drawn only while attached,
-	 * so the first call from initView2 sets the ID alone and the rest waits for
+	 * so the first call from initView2 sets the ID alone and the rest waits for the window and
 	 * onEventOtherUserInfo.
 	 */
 	private void initUserInfo2(){
@@ -600,6 +601,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		super.onAttachedToWindow();
 		attached = true;
 		EventBusHelper.getInstance().register(this);		
+		initUserInfo2();
 	}
 	
 	/**
