@@ -16,16 +16,16 @@ public class RoomItemHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     SimpleDraweeView avatarView;
     TextView nameText;
-    TextView subtitleText;
+    TextView fansText;
 
     /**
      * Each view is looked up once per holder. This holder listens only to the avatar.
      */
     public RoomItemHolder(View v) {
         super(v);
-        avatarView = (SimpleDraweeView) v.findViewById(R.id.avatar);
-        nameText = (TextView) v.findViewById(R.id.room_item_name);
-        subtitleText = (TextView) v.findViewById(R.id.subtitle);
+        avatarView = (SimpleDraweeView) v.findViewById(R.id.avatar_view);
+        nameText = (TextView) v.findViewById(R.id.name_text);
+        fansText = (TextView) v.findViewById(R.id.fans_text);
         avatarView.setOnClickListener(this);
     }
 

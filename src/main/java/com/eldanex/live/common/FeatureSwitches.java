@@ -2,9 +2,9 @@ package com.eldanex.live.common;
 
 public class FeatureSwitches {
 
-    public static boolean featureA = true;
+    public static boolean loginDebug = true;
 
-    public static boolean featureB = true;
+    public static boolean mainDebug = true;
 
-    public static boolean featureC = true;
+    public static boolean logEnabled = true;
 }

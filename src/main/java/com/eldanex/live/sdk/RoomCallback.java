@@ -5,26 +5,27 @@ package com.eldanex.live.sdk;
  *
  */
 public interface RoomCallback {
-    // After enter room success
-    public void onRoomEntered();
+    // Recharge (the room is short of coins)
+    public void startRecharge();
 
-    // User joined the room
-    public void onUserJoined(long id);
+    // A user's home page
+    public void openUserHome(long id);
 
-    // User left the room
-    public void onUserLeft(long id);
+    // A user's contribution rank
+    public void openContributionRank(long id);
 
-    // User kicked out the room
-    public void onUserKicked(long id);
+    // A private chat with a user
+    public void openPrivateChat(long id);
 
-    // reconnecting
-    public void onReconnecting();
+    // The own profile (head image)
+    public void openSelfInfo();
 
     /**
      * getRoomCallback returns null until setmRoomCallBack is called, so callers check before
      * invoking these.
      */
-    public void onRoomClosed();
+    public void openMessageCenter();
 
+    // The account's token is no longer valid (code 200300): sign in again
     public void onError();
 }

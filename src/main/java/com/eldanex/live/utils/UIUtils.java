@@ -86,7 +86,7 @@ public class UIUtils {
     }
 
     /**
-     * Returns the built dialog without showing it. If the builder throws, it returns null, so
+     * Shows the dialog and returns it. If the builder throws, it returns null, so
      * callers must check. A null title leaves the title unset.
      */
     public static ButtonHolderDialog showConfirmDialog(Context context, CharSequence title,
@@ -105,7 +105,7 @@ public class UIUtils {
             alertDialogBuilder.clickListener(listener);
             alertDialogBuilder.cancelListener(l);
             alertDialogBuilder.cancelable(cancelable);
-            dialog = alertDialogBuilder.build();
+            dialog = alertDialogBuilder.show();
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -118,15 +118,15 @@ public class UIUtils {
         if (KeyboardUtils.isNetworkAvailable(context)) {
             RoomParams req = new RoomParams();
             req.roomId = roomId;
-            req.flag = flag;
+            req.referKey = flag;
 
-            req.uid = AccountSession.getUid();
-            req.sessionKey = AccountSession.getSessionKey();
+            req.uid = AccountSession.getUserId();
+            req.meck = AccountSession.getAccountToken();
 
             req.anchorId = anchorId;
             req.anchorName = anchorName;
             req.anchorHead = anchorHead;
-            req.isFollow = isFollow;
+            req.isFollowed = isFollow;
 
             dispatchRequest(context,req);
         } else {

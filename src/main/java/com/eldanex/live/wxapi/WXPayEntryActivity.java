@@ -288,11 +288,11 @@ public class WXPayEntryActivity extends LiveBaseFragmentActivity implements
 			balanceView.setText(event.coin);
 			AccountSession.getAccount().balance = event.coin;
 		} else {
-			// This code goes to the room callback's onAuthError when one is set. Other failures
+			// This code goes to the room callback's onError when one is set. Other failures
 			// are only logged.
 			if(event.getErrorCode()==200300){
 				if(LiveSdkManager.getInstance().getRoomCallback()!=null){
-					LiveSdkManager.getInstance().getRoomCallback().onAuthError();
+					LiveSdkManager.getInstance().getRoomCallback().onError();
 				}
 				
 			}

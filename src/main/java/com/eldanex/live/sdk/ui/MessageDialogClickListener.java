@@ -17,7 +17,7 @@ class MessageDialogClickListener implements DialogInterface.OnClickListener {
         // only dismisses.
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                LiveSdkManager.getInstance().getRoomCallback().onConfirm();
+                LiveSdkManager.getInstance().getRoomCallback().startRecharge();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
                 if (dialog != null) {

@@ -357,10 +357,10 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 			presenter.requestFollowList(userId, 0, 100);
 			presenter.requestFollowerList(userId, 0, 100);
 		}else{
-			// Error code 200300 goes to the host's bindPhone callback instead of showing a toast.
+			// Error code 200300 goes to the host's onError callback instead of showing a toast.
 			if (follow.getErrorCode() == 200300) {
 				if(LiveSdkManager.getInstance().getRoomCallback() != null){
-					LiveSdkManager.getInstance().getRoomCallback().bindPhone();
+					LiveSdkManager.getInstance().getRoomCallback().onError();
 				}
 			} else {
 				ToastUtils.showToast(this, follow.getMessage());
@@ -385,7 +385,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		}else{
 			if (toBlack.getErrorCode() == 200300) {
 				if(LiveSdkManager.getInstance().getRoomCallback() != null){
-					LiveSdkManager.getInstance().getRoomCallback().bindPhone();
+					LiveSdkManager.getInstance().getRoomCallback().onError();
 				}
 			} else {
 				ToastUtils.showToast(this, toBlack.getMessage());

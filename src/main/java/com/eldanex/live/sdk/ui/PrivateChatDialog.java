@@ -257,11 +257,11 @@ public class PrivateChatDialog extends Dialog implements View.OnClickListener {
         // Clears the input again on success, though onClick already cleared it before sending.
         inputView.setText("");
 
-        // Checked only on the success path; it is passed to the room callback's onAuthFailed when
+        // Checked only on the success path; it is passed to the room callback's onError when
         // one is set.
         if (msg.getCode() == 200300) {
             if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-                LiveSdkManager.getInstance().getRoomCallback().onAuthFailed();
+                LiveSdkManager.getInstance().getRoomCallback().onError();
             }
         }
     }

@@ -445,7 +445,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			isFollowing = followResult.result;
 		} else if (followResult.getErrorCode() == 200300) {
 			if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-				LiveSdkManager.getInstance().getRoomCallback().onAuthFailed();
+				LiveSdkManager.getInstance().getRoomCallback().onError();
 			}
 		}
 		

@@ -424,7 +424,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
             }
         } else if (result.getCode() == 200300) {
             if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-                LiveSdkManager.getInstance().getRoomCallback().onTokenInvalid();
+                LiveSdkManager.getInstance().getRoomCallback().onError();
             }
         }
     }

@@ -114,11 +114,11 @@ public class RoomFinishedView extends FrameLayout implements View.OnClickListene
         if (result.isSuccess()) {
             followButton.setText(result.result ? StringIds.sdk_room_has_followed : StringIds.sdk_room_follow_anchor);
         } else {
-            // Code 200300 is passed to onAuthFailed when a callback is set; any other failure
+            // Code 200300 is passed to onError when a callback is set; any other failure
             // shows a toast.
             if (result.getCode() == 200300) {
                 if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-                    LiveSdkManager.getInstance().getRoomCallback().onAuthFailed();
+                    LiveSdkManager.getInstance().getRoomCallback().onError();
                 }
             } else
                 ToastUtils.showToast(getContext(), StringIds.li_follow_fail);

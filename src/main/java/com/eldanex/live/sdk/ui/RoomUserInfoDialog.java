@@ -266,7 +266,7 @@ public class RoomUserInfoDialog extends Dialog implements View.OnClickListener, 
 			// shown as a toast.
 			if( result.getErrorCode() == 200300 ) {
     			if( LiveSdkManager.getInstance().getRoomCallback() != null ) {
-    				LiveSdkManager.getInstance().getRoomCallback().onFollowError();
+    				LiveSdkManager.getInstance().getRoomCallback().onError();
     			}
     		} else {
     			ToastUtils.showToast(getContext(), result.getErrorMessage());

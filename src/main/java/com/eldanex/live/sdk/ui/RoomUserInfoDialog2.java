@@ -215,11 +215,11 @@ public class RoomUserInfoDialog2 extends BaseLayoutDialog {
 			setFollowState(result.result);
 			userInfo.isFriend = result.result ? 2 : 1;
 		} else {
-			// Code 200300 goes to the host's onAccountError callback, if one is set, instead of
+			// Code 200300 goes to the host's onError callback, if one is set, instead of
 			// showing a toast.
 			if (result.getCode() == 200300) {
 				if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-					LiveSdkManager.getInstance().getRoomCallback().onAccountError();
+					LiveSdkManager.getInstance().getRoomCallback().onError();
 				}
 			} else if (followButton.getText().toString().equals(getContext().getText(StringIds.sdk_userhome_has_attentioned))) {
 				ToastUtils.showToast(getContext(), StringIds.li_follow_cancel_fail);
@@ -278,7 +278,7 @@ public class RoomUserInfoDialog2 extends BaseLayoutDialog {
 		if (!result.isSuccess()) {
 			if (result.getCode() == 200300) {
 				if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-					LiveSdkManager.getInstance().getRoomCallback().onAccountError();
+					LiveSdkManager.getInstance().getRoomCallback().onError();
 				}
 			}
 		}

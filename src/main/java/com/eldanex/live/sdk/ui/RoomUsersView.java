@@ -162,7 +162,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 		} else {
 			if (result.getCode() == 200300) {
 				if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-					LiveSdkManager.getInstance().getRoomCallback().onAccountError();
+					LiveSdkManager.getInstance().getRoomCallback().onError();
 				}
 			} else if (isFollowing) {
 				ToastUtils.showToast(getContext(), StringIds.li_follow_cancel_fail);

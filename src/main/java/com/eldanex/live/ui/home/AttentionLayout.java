@@ -114,7 +114,7 @@ public class AttentionLayout extends HomeTabBaseLayout implements View.OnClickLi
 
     @Override
     protected void loadPage(int page, boolean ignoreCache) {
-        requestHelper.fetchFollow(page, ignoreCache);
+        requestHelper.fetchFollow(page, !ignoreCache);
     }
 
     /**

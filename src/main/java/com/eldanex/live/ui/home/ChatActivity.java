@@ -243,11 +243,11 @@ public class ChatActivity extends BaseFragmentActivity implements View.OnClickLi
 				ToastUtils.showToast(this, rc.getMessage());
 		} else {
 			inputEdit.setText("");
-			// A success with code 200300 notifies the room callback of a level change, if a
+			// A success with code 200300 goes to the room callback's onError, if a
 			// callback is set.
 			if (rc.getCode() == 200300
 					&& LiveSdkManager.getInstance().getRoomCallback() != null) {
-				LiveSdkManager.getInstance().getRoomCallback().onLevelChanged();
+				LiveSdkManager.getInstance().getRoomCallback().onError();
 			}
 		}
 	}

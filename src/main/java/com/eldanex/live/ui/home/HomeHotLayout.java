@@ -187,7 +187,7 @@ public class HomeHotLayout extends HomeTabBaseLayout implements Handler.Callback
     }
 
     @Override
-    public void refreshIfStale(int position) {
+    public void onPageSelected(int position) {
         if(indicatorLayout != null) {
             int count = indicatorLayout.getChildCount();
             for (int i = 0; i < count; i++) {

@@ -214,7 +214,7 @@ public class HomeTabFragment extends LifeControlFragment implements Handler.Call
         }
     }
 
-    public boolean clearFlags() {
+    public boolean canExit() {
         return true;
     }
 

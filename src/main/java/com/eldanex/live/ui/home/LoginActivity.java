@@ -147,7 +147,7 @@ public class LoginActivity extends BaseFragmentActivity {
 
 	
 
-	private void submitLogin(String openid, String accessToken) {
+	void doThirdPartyLogin(String openid, String accessToken) {
 		HomeRequest service = new HomeRequest();
 		service.login(openid, accessToken);
 	}
@@ -162,8 +162,8 @@ public class LoginActivity extends BaseFragmentActivity {
 		userInfo.uid = loginInfo.uid;
 		userInfo.meck = loginInfo.meck;
 		userInfo.nickname = loginInfo.nickname;
-		userInfo.openId = loginInfo.openId;
-		userInfo.accessToken = loginInfo.accessToken;
+		userInfo.openId = AccountSession.getOpenId();
+		userInfo.accessToken = AccountSession.getAccessToken();
 		onLoginSuccess(userInfo, true);
 		UIUtils.dismissLoadingDialog(loadingDialog);
 

@@ -310,14 +310,14 @@ public class MainActivity extends LiveBaseFragmentActivity implements RadioGroup
 	}
 
 	@Override
-	public void onUserJoined(long uid) {
+	public void openUserHome(long uid) {
 		Intent intent = new Intent(MainActivity.this, PersonalMainActivity.class);
 		intent.putExtra("userId", uid);
 		startActivity(intent);
 	}
 
 	@Override
-	public void onUserLeft(long hostId) {
+	public void openContributionRank(long hostId) {
 
 		Logger.debug(FeatureSwitches.mainDebug,"MainActivity","CLASS MainActivity,FUNC openContributionRank(),RUN...");
 		Intent intent = new Intent(MainActivity.this, ContributionListActivity.class);
@@ -327,19 +327,19 @@ public class MainActivity extends LiveBaseFragmentActivity implements RadioGroup
 	}
 
 	@Override
-	public void onRoomClosed() {
+	public void openMessageCenter() {
 		Logger.info("MainActivity", "CLASS MainActivity,FUNC openPrivateChatSelect(),RUN...");
 		UIUtils.openChatSelect(MainActivity.this);
 
 	}
 
 	@Override
-	public void onUserKicked(long uid) {
+	public void openPrivateChat(long uid) {
 		UIUtils.openChat(MainActivity.this, String.valueOf(uid));
 	}
 
 	@Override
-	public void onRoomEntered() {
+	public void startRecharge() {
 		startActivity(new Intent(this, WXPayEntryActivity.class));
 	}
 
@@ -355,7 +355,7 @@ public class MainActivity extends LiveBaseFragmentActivity implements RadioGroup
 		ActivityStack.finishAll();
 	}
 	@Override
-	public void onReconnecting() {
+	public void openSelfInfo() {
 		Logger.debug(FeatureSwitches.mainDebug,"MainActivity","CLASS MainActivity,FUNC openHeadModify(),RUN...");
 		startActivity(new Intent(this, HeadImgModifyActivity.class));
 		

@@ -25,7 +25,7 @@ class HeadImgCallback implements UploadCallback {
 		// Only error 200300 is acted on. Other failures are ignored.
 		if (error == 200300) {
 			if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-				LiveSdkManager.getInstance().getRoomCallback().onTokenInvalid();
+				LiveSdkManager.getInstance().getRoomCallback().onError();
 			}
 		}
 	}

@@ -142,7 +142,7 @@ public class PersonalInfoEditActivity extends LiveBaseFragmentActivity implement
 			finish();
 		} else if (baseModel.getStatusCode() == 200300) {
 			if (LiveSdkManager.getInstance().getRoomCallback() != null)
-				LiveSdkManager.getInstance().getRoomCallback().onKicked();
+				LiveSdkManager.getInstance().getRoomCallback().onError();
 			return;
 		} else {
 			ToastUtils.showToast(PersonalInfoEditActivity.this, "");

@@ -269,11 +269,11 @@ public class PersonalInfoModifyActivity extends LiveBaseFragmentActivity impleme
 					sexText.setText("男");
 			}
 		} else {
-			// Error 200300 goes to the room callback's onTokenInvalid, if a callback is set. Other
+			// Error 200300 goes to the room callback's onError, if a callback is set. Other
 			// failures show a message only for code 2.
 			if (result.getErrorCode() == 200300) {
 				if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-					LiveSdkManager.getInstance().getRoomCallback().onTokenInvalid();
+					LiveSdkManager.getInstance().getRoomCallback().onError();
 				}
 			} else {
 				if (result.code == 2) {
