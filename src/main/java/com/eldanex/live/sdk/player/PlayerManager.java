@@ -406,7 +406,7 @@ public class PlayerManager implements
 	final void replayPlayer() {
 		Logger.verbose(logTag, "play replayPlayer");
 		// A replay is requested through the room manager, not by restarting the player here.
-		roomCallback.getProxySender().replay();
+		roomCallback.getProxySender().reLogin();
 	}
 
 	private void pausePlayer(boolean updateListener) {

@@ -50,7 +50,7 @@ public abstract class BaseTcpConnection implements TcpListener, MessageConstants
 	public void onConnectError(int errCode, String errMsg) {
 	}
 
-	protected void initSocket(String roomIp, short port) {
+	protected void initSocket(String roomIp, int port) {
 		Logger.info("BaseTcpConnection", "socketInit ip = " + roomIp + ", port = " + port);
 		connection = new TcpConnection(roomIp, port);
 		connection.enabled = true;

@@ -32,7 +32,7 @@ public class MediaCmdHandler implements MessageConstants, ReceiveListener {
 
 	private RtpTransport socketClient;
 	private String ip;
-	private short port;
+	private int port;
 	long roomId;
 	byte micType;
 	short micIndex;
@@ -84,7 +84,7 @@ public class MediaCmdHandler implements MessageConstants, ReceiveListener {
 	 * Only the first call creates and starts the transport; later calls just change the target
 	 * that sendPacket reads on every send.
 	 */
-	public void connect(String ip, short port) {
+	public void connect(String ip, int port) {
 		Logger.info(TAG, "MediaCmdHandler socketInit ip : " + ip + " , port : "
 				+ port);
 		this.ip = ip;

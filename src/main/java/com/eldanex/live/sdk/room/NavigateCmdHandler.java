@@ -5,7 +5,9 @@ import android.text.TextUtils;
 
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.net.socket.SocketClient;
-import com.eldanex.live.lib.net.socket.TcpListener;
+import com.eldanex.live.lib.net.http.HttpConfig;
+import com.eldanex.live.lib.net.http.HttpManager;
+import com.eldanex.live.lib.net.tcp.TcpListener;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.model.NetworkUnreachableEvent;
 import com.eldanex.live.sdk.room.message.MessageConstants;
@@ -47,6 +49,7 @@ public class NavigateCmdHandler implements TcpListener, MessageConstants {
 	}
 
 	public static String navigateHost = "nav-service.example";
+	public static int navigatePort = 7300;
 	public static String enterHost = "room-entry.example";
 
 	DnsResolveTask dnsTask;
@@ -57,16 +60,19 @@ public class NavigateCmdHandler implements TcpListener, MessageConstants {
 	}
 
 	/**
-	 * If ip is unknown, DnsResolveTask resolves navigateHost and, on completion, opens the socket
-	 * again and sends the pending request.
+	 * If ip is unknown, DnsResolveTask resolves navigateHost (or the server that the app's
+	 * HttpConfig points it at) and, on completion, opens the socket and sends the pending request.
 	 */
 	private synchronized void connectSocket() {
 		if (socketClient == null) {
 			if (ip == null) {
+				HttpConfig config = HttpManager.getInstance().getHttpConfig();
+				String server = config == null ? null : config.getServerAddress(navigateHost);
 				dnsTask = new DnsResolveTask(this);
-				dnsTask.execute(navigateHost); // Start lookup
+				dnsTask.execute(server == null ? navigateHost : server.substring(0, server.lastIndexOf(':'))); // Start lookup
+			} else {
+				openSocket();
 			}
-			openSocket();
 		}
 	}
 
@@ -74,7 +80,7 @@ public class NavigateCmdHandler implements TcpListener, MessageConstants {
 		Logger.info(TAG, "NavigateCmdHandler send login,mIp:" + ip);
 
 		try {
-			socketClient = new SocketClient(ip, 7300);
+			socketClient = new SocketClient(ip, navigatePort);
 			socketClient.sendImmediately = true; // 立即发送标记
 			socketClient.setTcpListener(this);
 			socketClient.connectType = 1;

@@ -7,12 +7,16 @@ import com.eldanex.live.lib.util.KeyboardUtils;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.room.message.MessageConstants;
 import com.eldanex.live.sdk.room.navigate.CSHead;
+import com.eldanex.live.sdk.room.navigate.CSHead$Builder;
 import com.eldanex.live.sdk.room.navigate.ENUM_CS_HEAD_COMMAND;
 import com.eldanex.live.sdk.room.navigate.ENUM_HEAD_TYEP;
 import com.eldanex.live.sdk.room.navigate.ENUM_SS_HEAD_COMMAND;
 import com.eldanex.live.sdk.room.navigate.Head;
+import com.eldanex.live.sdk.room.navigate.Head$Builder;
 import com.eldanex.live.sdk.room.navigate.LoginSig;
+import com.eldanex.live.sdk.room.navigate.LoginSig$Builder;
 import com.eldanex.live.sdk.room.navigate.SSHead;
+import com.eldanex.live.sdk.room.navigate.SSHead$Builder;
 import com.eldanex.live.sdk.room.navigate.req_body;
 
 /**

@@ -5,8 +5,11 @@ import okio.ByteString;
 import com.eldanex.live.lib.net.socket.SocketClient;
 import com.eldanex.live.lib.util.KeyboardUtils;
 import com.eldanex.live.sdk.room.navigate.req_apply_direct_live_room;
+import com.eldanex.live.sdk.room.navigate.req_apply_direct_live_room$Builder;
 import com.eldanex.live.sdk.room.navigate.req_body;
+import com.eldanex.live.sdk.room.navigate.req_body$Builder;
 import com.eldanex.live.sdk.room.navigate.req_get_room_live_data;
+import com.eldanex.live.sdk.room.navigate.req_get_room_live_data$Builder;
 
 import java.util.ArrayList;
 

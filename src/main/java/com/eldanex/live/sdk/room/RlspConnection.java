@@ -51,7 +51,7 @@ public class RlspConnection extends BaseTcpConnection {
      * until a login response or a type 102 packet sets it.
      */
     public static long sessionKey=0;
-	private short port;
+	private int port;
 	/** 发送rlsp请求 */
 	RlspPacketWriter rlspWriter;
 	/** 心跳任务 */
@@ -117,7 +117,7 @@ public class RlspConnection extends BaseTcpConnection {
 	 * @param userId 用户id
 	 * @param token 用户token
 	 */
-	public synchronized void login(String ip, short port,long userId, String token) {
+	public synchronized void login(String ip, int port,long userId, String token) {
 		// Saved first so that reLogin can repeat this call with the same values.
 		this.ip = ip;
 		this.port = port;
@@ -540,7 +540,7 @@ public class RlspConnection extends BaseTcpConnection {
 		}
 
 	   @Override
-	   protected void initSocket(String ip, short port) {
+	   protected void initSocket(String ip, int port) {
 		    Logger.i("RlspConnection","socketInit tcp rlsp ip = "+ip+", port = "+port);
 			super.initSocket(ip,port);
 			

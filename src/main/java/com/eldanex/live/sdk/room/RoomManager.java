@@ -75,11 +75,11 @@ public class RoomManager implements MessageConstants {
 	private long cmspRegisterId;
 	
     private String cmspIp = "";
-    private short cmspPort = 0;
+    private int cmspPort = 0;
     private String cmspUploadIp = "";
-    private short cmspUploadPort = 0;
+    private int cmspUploadPort = 0;
     private String rlspIp = "";
-    private short rlspPort = 0;
+    private int rlspPort = 0;
     
     private NavigateHandler navigateHandler;
     private RoomProxyHandler2 roomProxy;
@@ -277,6 +277,7 @@ public class RoomManager implements MessageConstants {
 	public void onFastLoginSuccess(final RoomUserResponse rs) {
 		PerfMonitor.logTiming("RoomManager::onReceiveRlspFastLoginSuccess");
 	    clearUserList();
+	    requestMic(roomId);
 	}
 
     /**
@@ -289,6 +290,7 @@ public class RoomManager implements MessageConstants {
 		Logger.info("RoomManager"," Receive onDirectRoomLiveRs !!! liveRs："+liveRs);
 		if (liveRs!=null && liveRs.flags==0) {
 			directLiveFinished=true;
+			requestMic(roomId);
 			if (isDirectType) {
 				loginCmspUpload();
 			}
@@ -605,7 +607,7 @@ public class RoomManager implements MessageConstants {
 		return cmspIp;
 	}
     
-    public short getCmspPort() {
+    public int getCmspPort() {
 		return cmspPort;
 	}
     
@@ -654,6 +656,11 @@ public class RoomManager implements MessageConstants {
     
     public boolean isRoomConnected() {
 		return roomProxy.isSilenced();
+    }
+
+    /** Logged into the room's RLSP server: a login reply gave a session key that no close cleared. */
+    public boolean isConnected() {
+		return RlspConnection.sessionKey != 0;
     }
 
     public void loginCmspUpload() {
@@ -820,7 +827,7 @@ public class RoomManager implements MessageConstants {
                     if (roomData.o_cmsp_addr_list != null && roomData.o_cmsp_addr_list.size() > 0) {
                         room_server_addr addr = roomData.o_cmsp_addr_list.get(0);
                         cmspIp = KeyboardUtils.intToIp(addr.uint32_ip.intValue());
-                        cmspPort = (short) addr.uint32_port.intValue();
+                        cmspPort = addr.uint32_port.intValue();
                         loginCmsp();
                         result = true;
                     } else {
@@ -858,11 +865,11 @@ public class RoomManager implements MessageConstants {
                     if (cmspUpAddrList != null && cmspUpAddrList.size() > 0) {
                         room_server_addr addr = cmspUpAddrList.get(0);
                         cmspUploadIp = KeyboardUtils.intToIp(addr.uint32_ip.intValue());
-                        cmspUploadPort = addr.uint32_port.shortValue();
+                        cmspUploadPort = addr.uint32_port.intValue();
                         
                         RoomKey roomKey = new RoomKey();
                         roomKey.userName = KeyboardUtils.intToIp(addr.uint32_ip.intValue());
-                        roomKey.sessionId = addr.uint32_port.shortValue();
+                        roomKey.sessionId = addr.uint32_port.intValue();
                         roomKey.roomId = directLiveRoom.o_room_data.int64_room_id.intValue();
                         PlayerChannel.backupCmsAddress = roomKey;
                         
@@ -967,7 +974,7 @@ public class RoomManager implements MessageConstants {
                         if (roomLiveData.o_rlsp_addr_list != null && roomLiveData.o_rlsp_addr_list.size() != 0) {
                             room_server_addr addr = roomLiveData.o_rlsp_addr_list.get(0);
                             rlspIp = KeyboardUtils.intToIp(addr.uint32_ip.intValue());
-                            rlspPort = addr.uint32_port.shortValue();
+                            rlspPort = addr.uint32_port.intValue();
                             loginRlsp(this.loginToken);
                             result = true;
                         }

@@ -5,9 +5,13 @@ import com.eldanex.live.lib.util.DataStream;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.room.message.MessageConstants;
 import com.eldanex.live.sdk.room.praise.DoLike;
+import com.eldanex.live.sdk.room.praise.DoLike$Builder;
 import com.eldanex.live.sdk.room.praise.SCS000000;
+import com.eldanex.live.sdk.room.praise.SCS000000$Builder;
 import com.eldanex.live.sdk.room.praise.SCS000010;
+import com.eldanex.live.sdk.room.praise.SCS000010$Builder;
 import com.eldanex.live.sdk.room.praise.SSC000007;
+import com.eldanex.live.sdk.room.praise.SSC000007$Builder;
 
 /**
  * Each message is sent raw, without wrapPacket framing.

@@ -214,11 +214,14 @@ public class RoomProxyHandler2 implements Handler.Callback, TcpListener, Message
 		if (datas != null && datas.length != 0) {
 			Logger.info("RoomProxyHandler", "onReceiveData " + datas.length);
 			try {
-				// Any decode failure is logged and the packet dropped, so one bad frame does not
-				// end the connection.
-				com.squareup.wire.Message protoMessage = decoder.decode(datas);
-				if (null != protoMessage) {
-					EventBusHelper.getInstance().post(protoMessage);
+				// A chunk can hold several frames (short body length, int code, body); each is
+				// decoded and posted. A decode failure is logged and the rest of the chunk dropped,
+				// so one bad frame does not end the connection.
+				for (int off = 0; off + 6 <= datas.length; off += 6 + (short) ((datas[off] & 0xFF) | datas[off + 1] << 8)) {
+					com.squareup.wire.Message protoMessage = decoder.decode(java.util.Arrays.copyOfRange(datas, off, datas.length));
+					if (null != protoMessage) {
+						EventBusHelper.getInstance().post(protoMessage);
+					}
 				}
 			} catch (Exception e) {
 				Logger.error("RoomProxyHandler", "数据解析异常", e);

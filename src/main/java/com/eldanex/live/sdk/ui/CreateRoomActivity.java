@@ -177,13 +177,13 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             finish();
         } else {
             EventBusHelper.getInstance().register(this);
-            roomManager.setUserId(roomParams.userId);
+            roomManager.setSelfUserIdIfUnset(roomParams.userId);
             PerfMonitor.logTiming("CreateRoomActivity::onCreate");
             ShareSDK.initSDK(this);
             roomLiveFinishedView = new RoomLiveFinishedView(CreateRoomActivity.this);
             roomForbidView = new RoomForbidView(this);
             shareToWeibo();
-            roomManager.prepareRoom();
+            roomManager.generateChannelIds();
             chatView.reset();
 
             overridePendingTransition(AnimResources.dialog_bottom_in, 0);
@@ -544,7 +544,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
 
         freezeFrame.setBackgroundResource(DrawableIds.li_create_room_bg);
         freezeFrame.setVisibility(View.VISIBLE);
-        roomManager.enterRoom(micKey);
+        roomManager.reqDirectLiveRoom(micKey);
     }
 
     /**
@@ -628,7 +628,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                         Logger.debug("CreateRoomActivity", "Not allowed login for reason 4 and 105!");
                         if (loginRetryCount < 3) {
                             loginRetryCount++;
-                            roomManager.login(roomManager.getLoginInfo());
+                            roomManager.loginRlsp(roomManager.getLoginToken());
                         } else {
                             releaseResources();
                             chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
@@ -703,14 +703,14 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         }
         switch (msg.what) {
             case 100: // WHAT_UPLOAD_MEDIA
-                Logger.debug("CreateRoomActivity", "checkToPlay receiveRightMicState ：" + roomManager.receiveRightMicState);
+                Logger.debug("CreateRoomActivity", "checkToPlay receiveRightMicState ：" + roomManager.rightMicStateReceived);
                 // Message 100 re-arms itself every second and repeats the upload request until
                 // receiveRightMicState turns true. At that point the mic-state poll 1009 is
                 // cancelled too.
-                if (!roomManager.receiveRightMicState) {
+                if (!roomManager.rightMicStateReceived) {
                     Logger.debug("CreateRoomActivity", "WHAT_UPLOAD_MEDIA reqUploadMedia videoChannelId ："
                             + videoChannelId);
-                    roomManager.getCmsSession()
+                    roomManager.getRoomStateHolder()
                             .reqUploadMedia(uploadMicIndex, audioChannelId, videoChannelId, encodeWidth, encodeHeight, 0);
                     handler.removeMessages(100);
                     KeyboardUtils.sendMessageDelayed(handler, 100, 1000L);
@@ -734,14 +734,14 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 if (speakerChannel != -1) {
                     Logger.debug("CreateRoomActivity", "WHAT_RELEASE_MEDIA  videoChannelId ："
                             + videoChannelId);
-                    roomManager.getCmsSession()
+                    roomManager.getRoomStateHolder()
                             .reqUploadMedia(uploadMicIndex, 0, 0, encodeWidth, encodeHeight, 1);
                     handler.removeMessages(101);
                     KeyboardUtils.sendMessageDelayed(handler, 101, 1000L);
                 } else {
                     Logger.debug("CreateRoomActivity", "WHAT_RELEASE_MEDIA  stop");
                     handler.removeMessages(101);
-                    roomManager.getCmsSession().stopUploadMedia();
+                    roomManager.getRoomStateHolder().close();
                 }
                 return true;
             case 1009: // WHAT_REQ_MIC_STATE
@@ -807,7 +807,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         } else {
             Logger.debug("CreateRoomActivity", "checkToPlay mediastate null");
         }
-        if (roomManager.receiveRightMicState) {
+        if (roomManager.rightMicStateReceived) {
             Logger.debug("CreateRoomActivity", "checkToPlay reqUploadMedia become true ," + "videoChannelId :"
                     + videoChannelId);
         } else {
@@ -828,27 +828,27 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                         && uploadMicIndex >= 0) {// 播自己的
                     uploadMicIndex = channel.mediaState.micIndex;
                     Logger.info("CreateRoomActivity", "playerSessionKey :" + playerSessionKey
-                            + ",mRoomManager.getPlaySessionKey() :" + roomManager.getPlaySessionKey());
+                            + ",mRoomManager.getPlaySessionKey() :" + roomManager.getCmspRegisterId());
                     // The player restarts only when a new play session key arrives or no video
                     // channel is known yet. The same key with a channel already set is ignored.
                     if ((PlayerChannel.backupCmsAddress != null)
-                            && ((playerSessionKey != roomManager.getPlaySessionKey()) || videoChannelId == 0)) {
+                            && ((playerSessionKey != roomManager.getCmspRegisterId()) || videoChannelId == 0)) {
                         Logger.info("CreateRoomActivity", "QIQIAV upload IP and port = "
                                 + PlayerChannel.backupCmsAddress.ip + "  "
                                 + PlayerChannel.backupCmsAddress.port);
                         if (roomConnection != null) {
                             roomConnection.applyMediaConfig(balance);
-                            Logger.info("CreateRoomActivity", "QIQIAV sessionkey :" + roomManager.getPlaySessionKey());
+                            Logger.info("CreateRoomActivity", "QIQIAV sessionkey :" + roomManager.getCmspRegisterId());
                             roomConnection.setSpeakerInfo((byte) 0, (short) 0, channel.mediaState.speakerUserId,
                                     channel.mediaState.audioChannelId, channel.mediaState.videoChannelId);
                             roomConnection.startPlayer(balance, PlayerChannel.backupCmsAddress,
-                                    roomManager.getPlaySessionKey());
+                                    roomManager.getCmspRegisterId());
                             handleShareItemClick(balance);
                             roomConnection.micOnOff(balance);
                         }
                         // Recorded even when roomConnection is null, so a later call with the same
                         // key does not try again.
-                        playerSessionKey = roomManager.getPlaySessionKey();
+                        playerSessionKey = roomManager.getCmspRegisterId();
                     } else {
                         Logger.info("CreateRoomActivity", "QIQIAV checkToPlay curCMSUploadAddress and audioChannelId != 0");
                     }
@@ -877,7 +877,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     Logger.info("CreateRoomActivity", "QIQIAV MediaCallBackImpl onRegFinish UPLOAD_MIC_INDEX = "
                             + uploadMicIndex + " audioChannelId :" + audioChannelId + ",videoChannelId :"
                             + videoChannelId);
-                    roomManager.getCmsSession()
+                    roomManager.getRoomStateHolder()
                             .setChannelIds(audioChannelId, videoChannelId);
                     // The upload request fires now instead of after the usual one-second delay;
                     // the mic-state poll starts one second later.
@@ -946,8 +946,8 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // Reset before message 101 is queued, so the release loop in handleMessage keeps running
         // until a later speaker channel event reports -1.
         speakerChannel = Integer.MAX_VALUE;
-        roomManager.getRlsSession()
-                .reqReleaseMic(1);
+        roomManager.getProxySender()
+                .requestMicRes(1);
         // Queued right after the clear above, so the release loop sends its first request at once.
         handler.removeMessages(101);
         KeyboardUtils.sendMessage(handler, 101);

@@ -206,7 +206,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
                                 // the text stays for editing.
                                 messageInput.setText("");
                                 flyMsgCount = 0;
-                                roomManager.getMessageSender().sendFlyMessage(message, LiveSdkManager.getInstance().getUserName(), anchorId);
+                                roomManager.getProxySender().sendCreateRoomRequest(message, LiveSdkManager.getInstance().getUserName(), anchorId);
                             }
 
                         } else {
@@ -219,7 +219,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
                 } else {
                     Logger.log("MessagePanel", "send msg : " + message);
                     messageInput.setText("");
-                    roomManager.getMessageSender().sendChatMessage(message, LiveSdkManager.getInstance().getUserName(), 0, "");
+                    roomManager.getProxySender().sendUploadRequest(message, LiveSdkManager.getInstance().getUserName(), 0, "");
                 }
 
             }
@@ -332,7 +332,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
 
         if (v.equals(sendButton)) {
             // setRoomManager must have run before the send button is clicked.
-            if (!roomManager.isMuted()) {
+            if (!roomManager.isRoomConnected()) {
                 sendMessage();
             } else {
                 ToastUtils.showToast(getContext(), "您已经禁言不能发言!");

@@ -56,7 +56,7 @@ class NetChangeReceiver extends BroadcastReceiver {
                         // mobile. The first connection after -1 does not reconnect.
                         if (lastNetworkType >= 0 && lastNetworkType != networkType) {
                             if (activity.roomManager != null) {
-                                activity.roomManager.reconnect();
+                                activity.roomManager.getProxySender().reconnect();
                             }
                         }
                         lastNetworkType = networkType;

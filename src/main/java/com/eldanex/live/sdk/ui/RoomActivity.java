@@ -33,6 +33,7 @@ import com.eldanex.live.sdk.model.NetworkUnreachableEvent;
 import com.eldanex.live.sdk.player.PerfMonitor;
 import com.eldanex.live.sdk.player.PlayerChannel;
 import com.eldanex.live.sdk.player.PlayerManager;
+import com.eldanex.live.sdk.room.im.ChatManager;
 import com.eldanex.live.sdk.room.key.RoomKey;
 import com.eldanex.live.sdk.room.channel.ChannelInfoSection;
 import com.eldanex.live.sdk.room.channel.UserCardSection;
@@ -96,13 +97,13 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
         // while roomConnection is null.
         shareToWeibo();
         releaseResources();
-        roomManager.login(roomParams.roomId, "");//请求登录直播间
+        roomManager.loginNavigate(roomParams.roomId, "");//请求登录直播间
 
         roomCoverView = new RoomLoadingView(this, roomParams.cover);
         infoView = new RoomFinishedView(this);
         rootLayout.addView(roomCoverView);
         clearChatHistory();
-        roomManager.setAnchorId(roomParams.anchorId);
+        roomManager.setSelfUserIdIfUnset(roomParams.anchorId);
         if (roomParams.anchorId > 0) {
             anchorRequester.requestFollowState(roomParams.anchorId);
             anchorRequester.requestRelation(roomParams.anchorId);
@@ -195,7 +196,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	
 	@Override
     public void onClick(View view) {
-        roomManager.getChatManager().setChatType(1);
+        ChatManager.getInstance().setChatType(1);
         inputView.hideSoftInput();
         inputView.hide();
 	}
@@ -222,8 +223,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			// room, with flags 0.
 			if (newkey == null) {
 				newkey = new RoomKey();
-				newkey.userName = roomManager.getUserName();
-				newkey.sessionId = roomManager.getSessionId();
+				newkey.userName = roomManager.getCmspIp();
+				newkey.sessionId = roomManager.getCmspPort();
 		        newkey.roomId = roomParams.roomId;
 		        newkey.flags = 0;
 			}
@@ -233,7 +234,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 					// for the same index. The ids come from the channel's mic state.
 					roomConnection.applyMediaConfig(index);
 					roomConnection.setSpeakerInfo((byte) 0, (short) index, info.playInfo.userId, info.playInfo.audioChannelId, info.playInfo.videoChannelId);
-					roomConnection.startPlayer(index, newkey, roomManager.getMediaSessionId());
+					roomConnection.startPlayer(index, newkey, roomManager.getCmspRegisterId());
 					roomConnection.micOnOff(index);
 					Logger.info("", "MJLog micOnOff~");
 					micStarted = true;
@@ -251,7 +252,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 		// The mic state is stored on its channel before any decision, so later polling sees the
 		// latest playInfo.
 		PlayerChannel.getChannel(micState.micIndex).playInfo = micState;
-		roomManager.getMediaManager().setChannels(micState.audioChannelId, micState.videoChannelId);
+		roomManager.getRoomStateHolder().updateChannelIds(micState.audioChannelId, micState.videoChannelId);
 		if (micState.micIndex == 0) {
 			// When the room opened without an anchor id, the first positive user on mic 0 becomes
 			// the anchor. The check below then catches only a later change of user.
@@ -326,7 +327,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			if (roomConfig.items == null || roomConfig.items.length == 0) {
 				return;
 			}
-			if (roomManager.getMediaSessionId() != 0) {
+			if (roomManager.getCmspRegisterId() != 0) {
 				handleShareItemClick(107);
 			}
 		}
@@ -389,7 +390,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
         roomHandler.removeMessages(1009);
         micRequestCount = 0;
 		if (junkCount >= 3) {
-			roomManager.login(roomManager.getRoomId(), roomManager.getPassword());
+			roomManager.loginNavigate(roomManager.getRoomId(), roomManager.getLoginToken());
 			junkCount = 0;
 		} else {
 			KeyboardUtils.sendMessageDelayed(roomHandler, 1009, 1000);
@@ -510,10 +511,10 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 					// ends. The count is never reset here.
 					if (loginRetryCount < 3) {
 						loginRetryCount++;
-						roomManager.login(pendingPassword);
+						roomManager.loginRlsp(pendingPassword);
 					} else if (loginRetryCount == 3) {
 						loginRetryCount++;
-						roomManager.login(roomParams.roomId, "");
+						roomManager.loginNavigate(roomParams.roomId, "");
 					} else {
 						closeRoomConnection();
 						showRoomDialog(9, getString(StringIds.sdk_room_live_error_timeout));
@@ -593,10 +594,10 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	public void onEventRlspError(RlspErrorEvent roomStubB) {
 		// Disconnects first. It logs in again with an empty password only while the network is
 		// available. Otherwise it stays disconnected and shows a toast.
-		roomManager.disconnect();
+		roomManager.leaveRoom();
 		boolean valid = KeyboardUtils.isNetworkAvailable((Context) this);
 		if (valid) {
-			roomManager.login(roomParams.roomId, "");// 重连
+			roomManager.loginNavigate(roomParams.roomId, "");// 重连
 		} else {
 			ToastUtils.showToast(getApplicationContext(), StringIds.live_net_error);
 		}

@@ -305,7 +305,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
     protected void closeRoomConnection() {
         Logger.i("RoomBaseActivity", "close");
         // 关闭直播间socket
-        roomManager.getProxySender().close();
+        roomManager.getProxySender().closeConnection();
         // 清楚直播间线程
         releaseResources();
     }
@@ -399,7 +399,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
         long targetId = data.time <= 0 ? roomParams.anchorId : data.time;
         GiftBean gift = data.info;
         // Both the gift id and the gift name are parsed as integers for the send call.
-        roomManager.getProxySender().sendGift(targetId, KeyboardUtils.parseInt(gift.id), KeyboardUtils.parseInt(gift.name), data.level,
+        roomManager.getProxySender().sendRoomInfoRequest(targetId, KeyboardUtils.parseInt(gift.id), KeyboardUtils.parseInt(gift.name), data.level,
                 LiveSdkManager.getInstance().getUserName());
         if (gift != null && gift.image != null) {
         }
