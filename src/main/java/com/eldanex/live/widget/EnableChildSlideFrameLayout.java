@@ -9,7 +9,7 @@ import com.eldanex.live.R;
 import com.eldanex.live.lib.widget.ui.ViewPagerModify;
 
 /**
- * Wraps the pager with id viewpager_intro_pager. On the first page a rightward drag goes to the
+ * Wraps the pager with id view_flow_html. On the first page a rightward drag goes to the
  * parent. On the last page a leftward drag goes to the parent.
  */
 public class EnableChildSlideFrameLayout extends FrameLayout {
@@ -51,7 +51,7 @@ public class EnableChildSlideFrameLayout extends FrameLayout {
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		// Looked up on the first touch, when children exist, and cached once found.
 		if (viewPager == null) {
-			viewPager = (ViewPagerModify) findViewById(R.id.viewpager_intro_pager);
+			viewPager = (ViewPagerModify) findViewById(R.id.view_flow_html);
 		}
 		// 未找到viewPager时按默认方式分发
 		if (viewPager == null) {

@@ -70,6 +70,7 @@ public abstract class HomeTabBaseLayout extends FrameLayout implements Handler.C
         if (refreshView != null) {
             refreshView.setOnRefreshListener(this);
         }
+        EventBusHelper.getInstance().register(this);
         loadPage(0, false);
         lastUpdateTimes.append(0, System.currentTimeMillis());
     }

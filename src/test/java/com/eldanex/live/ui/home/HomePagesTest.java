@@ -1,0 +1,91 @@
+package com.eldanex.live.ui.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.eldanex.live.AppDriver;
+import com.eldanex.live.LiveTestApplication;
+import com.eldanex.live.common.AccountSession;
+import com.eldanex.live.lib.util.PrefsUtil;
+import com.eldanex.live.model.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * The home tab's three pages (follows, hot, new) against the API stand-in holding twelve live
+ * anchors, eleven of them followed: each lists the first ten and, scrolled to its end, the rest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTestApplication.class)
+public class HomePagesTest {
+	private AppDriver driver;
+	private final Set<String> live = new HashSet<>();
+	private final Set<String> followed = new HashSet<>();
+
+	@Before
+	public void startServers() throws Exception {
+		driver = new AppDriver();
+		PrefsUtil.putInt(RuntimeEnvironment.getApplication(), "jufan", "first_boot", 1);
+	}
+
+	@After
+	public void stopServers() {
+		driver.stop();
+	}
+
+	@Test
+	public void eachPageListsWhatTheServerHoldsAndPagesOn() throws Exception {
+		Intent next = driver.signIn();
+		for (int i = 1; i <= 12; i++) {
+			String name = "Host " + i;
+			long uid = driver.anchor("anchor-" + i, name, "Show " + i);
+			live.add(name);
+			if (i <= 11) {
+				driver.call("/cgi/user/follow", "openid", AccountSession.getOpenId(), "accesstoken",
+						AccountSession.getAccessToken(), "targetUid", String.valueOf(uid));
+				followed.add(name);
+			}
+		}
+		Activity main = driver.start(next);
+		View decor = main.getWindow().getDecorView();
+		pagesOn(AppDriver.find(decor, AttentionLayout.class), followed);
+		pagesOn(AppDriver.find(decor, HomeHotLayout.class), live);
+		pagesOn(AppDriver.find(decor, HomeGridLayout.class), live);
+	}
+
+	private static void pagesOn(final HomeTabBaseLayout page, final Set<String> all) throws Exception {
+		AppDriver.runUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return page.getDatas().size() == 10;
+			}
+		});
+		RecyclerView list = AppDriver.find(page, RecyclerView.class);
+		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+		AppDriver.runUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return page.getDatas().size() == all.size();
+			}
+		});
+		Set<String> names = new HashSet<>();
+		for (UserInfo anchor : page.getDatas()) {
+			names.add(anchor.name);
+		}
+		assertEquals(all, names);
+	}
+}
