@@ -1,5 +1,6 @@
 package com.eldanex.live.utils;
 
+import com.eldanex.live.lib.net.http.HttpManager;
 import com.eldanex.live.model.AccountInfo;
 
 import java.util.Map;
@@ -19,7 +20,7 @@ final class UploadTask implements Runnable {
 
     public void run() {
         byte[] fileBody = UploadUserUtils.readFileBytes(params.path);
-        String response = UploadUserUtils.postMultipart(params, "https://live.example/cgi/user/uploadHeadImg", formFields, params.path, params.name, fileBody, "utf-8");
+        String response = UploadUserUtils.postMultipart(params, HttpManager.getInstance().resolveUrl("https://live.example/cgi/user/uploadHeadImg"), formFields, params.path, params.name, fileBody, "utf-8");
         // Always called, even after onUploadFailed. It receives null on an exception and an empty
         // string on a non-200 status.
         params.handler.onUploadResult(response);

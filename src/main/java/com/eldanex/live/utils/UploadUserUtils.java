@@ -36,8 +36,8 @@ public class UploadUserUtils {
         // The "uid" form field is filled from timestamp, which the check above requires to be
         // positive.
         params.put("uid", accountInfo.timestamp + "");
-        params.put("openid", LiveSdkManager.getAccount().getOpenId());
-        params.put("webToken", LiveSdkManager.getAccount().getWebToken());
+        params.put("openid", LiveSdkManager.getInstance().getOpenId());
+        params.put("webToken", LiveSdkManager.getInstance().getWebToken());
 
         new Thread(new UploadTask(accountInfo, params)).start();
 

@@ -8,8 +8,8 @@ import android.widget.ListView;
 
 import com.eldanex.live.R;
 import com.eldanex.live.adapter.AttentionListAdapter;
-import com.eldanex.live.bean.BlackListResult;
 import com.eldanex.live.model.UserInfo;
+import com.eldanex.live.model.UserListModel;
 import com.eldanex.live.request.HomeRequest;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.util.KeyboardUtils;
@@ -61,7 +61,7 @@ public class BlackListActivity extends LiveBaseFragmentActivity implements View.
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBlackList(BlackListResult event) {
+    public void onEventBlackList(UserListModel event) {
         dismissLoading();
         // On success event.users must be non-null, since addAll throws on null. The list is
         // replaced wholesale, and an empty list shows type 7.

@@ -15,13 +15,13 @@ class HeadImgCallback implements UploadCallback {
 	}
 
 	@Override
-	public void onSuccess(String url) {
+	public void onUploadResult(String url) {
 		// Posted to the activity's handler, so handleUploadResult runs on that handler's thread.
 		activity.handler.post(new HeadImgUpdateTask(this, url));
 	}
 
 	@Override
-	public void onFailure(int error) {
+	public void onUploadFailed(int error) {
 		// Only error 200300 is acted on. Other failures are ignored.
 		if (error == 200300) {
 			if (LiveSdkManager.getInstance().getRoomCallback() != null) {

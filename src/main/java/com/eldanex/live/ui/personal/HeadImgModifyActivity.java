@@ -89,7 +89,7 @@ public class HeadImgModifyActivity extends LiveBaseFragmentActivity implements V
 		}
 	}
 
-	private void handleUploadResult(String result) {
+	void handleUploadResult(String result) {
 		Logger.log("HeadImgModifyActivity", "CLASS HeadImgModifyActivity,FUNC uploadResult(),result:" + result);
 		dismissLoading();
 		JSONObject json;

@@ -15,7 +15,7 @@ class HeadImgUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		// text is the uploaded image URL passed from onSuccess.
+		// text is the upload's answer, passed from onUploadResult.
 		owner.activity.handleUploadResult(text);
 	}
 

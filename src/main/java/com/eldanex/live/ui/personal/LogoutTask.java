@@ -21,7 +21,7 @@ class LogoutTask implements Runnable {
     public void run() {
         // Dismisses the loading dialog first, then clears the session, closes the room connection
         // and signs out of QQ.
-        activity.loadingDialog2.dismiss();
+        activity.loadingDialog.dismiss();
         AccountSession.logout();
         RoomProxyHandler2.getInstance().closeConnection();
         Tencent.createInstance("YOUR_QQ_APP_ID", activity).logout(activity);

@@ -89,7 +89,7 @@ public class PersonalDiamondActivity extends LiveBaseFragmentActivity {
 		Intent dIntent = new Intent(this, PersonalWithdrawConfirmActivity.class);
 		dIntent.putExtra("extra_wchat_head", headUrl);
 		dIntent.putExtra("extra_wchat_account", nickName);
-		dIntent.putExtra("",
+		dIntent.putExtra("extra_rmb_amt",
 				amountRmb);
 		startActivity(dIntent);
 	}

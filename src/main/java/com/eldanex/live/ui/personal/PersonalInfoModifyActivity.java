@@ -18,7 +18,7 @@ import com.eldanex.live.lib.util.KeyboardUtils;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.model.ResultCode;
-import com.eldanex.live.model.UserInfo;
+import com.eldanex.live.model.UserInfo2;
 import com.eldanex.live.request.HomeRequest;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.ui.LiveBaseFragmentActivity;
@@ -126,7 +126,7 @@ public class PersonalInfoModifyActivity extends LiveBaseFragmentActivity impleme
 		} else {
 			sexText.setText("女");
 		}
-		userIdText.setText(AccountSession.getAccountName());
+		userIdText.setText(String.valueOf(AccountSession.getUserId()));
 		nicknameText.setText(AccountSession.getAccount().nickname);
 		// An empty nickname is replaced by a prompt string, so the row is never blank.
 		if (TextUtils.isEmpty(AccountSession.getAccount().nickname)) {
@@ -221,7 +221,7 @@ public class PersonalInfoModifyActivity extends LiveBaseFragmentActivity impleme
 	 * Event 处理用户信息
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventUserInfo(UserInfo userInfo) {
+	public void onEventUserInfo(UserInfo2 userInfo) {
 
 		Logger.debug(FeatureSwitches.logEnabled, "PersonalInfoModifyActivity",
 				"CLASS PersonalInfoModifyActivity,FUNC onEventUserInfo(),RUN.,..");
@@ -229,14 +229,13 @@ public class PersonalInfoModifyActivity extends LiveBaseFragmentActivity impleme
 		// On success the server profile is copied into the shared session account, then the screen
 		// is redrawn from it.
 		if (userInfo.isSuccess()) {
-			UserInfo account = AccountSession.getAccount();
-			account.headImgUrl = userInfo.headImgUrl;
-			account.province = userInfo.province;
-			account.city = userInfo.city;
+			UserInfo2 account = AccountSession.getAccount();
+			account.headImgSmall = userInfo.headImgSmall;
+			account.location = userInfo.location;
 			account.birthday = userInfo.birthday;
 			account.level = userInfo.level;
 			account.nickname = userInfo.nickname;
-			account.sex = userInfo.sex;
+			account.gender = userInfo.gender;
 			account.signature = userInfo.signature;
 			account.fansCount = userInfo.fansCount;
 			account.followCount = userInfo.followCount;

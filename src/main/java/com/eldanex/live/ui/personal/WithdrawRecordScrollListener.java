@@ -20,7 +20,7 @@ class WithdrawRecordScrollListener extends RecyclerView.OnScrollListener {
                 // Asks for the page after currentPage only when the last visible position is the
                 // last record's index.
                 if (lastVisibleItem == (activity.records.size() - 1)) {
-                    activity.recordPresenter.loadRecords(activity.currentPage + 1);
+                    activity.recordPresenter.getDetailList(activity.currentPage + 1);
                 }
 
             }
