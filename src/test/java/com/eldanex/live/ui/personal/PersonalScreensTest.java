@@ -1,0 +1,240 @@
+package com.eldanex.live.ui.personal;
+
+import static com.eldanex.live.ui.personal.StandInSession.idleUntil;
+import static com.eldanex.live.ui.personal.StandInSession.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.eldanex.live.LiveApplication;
+import com.eldanex.live.R;
+import com.eldanex.live.common.AccountSession;
+import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
+import com.eldanex.live.ui.home.LoginActivity;
+import com.eldanex.live.ui.home.PersonalFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The personal area's screens, signed in to the HTTP API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveApplication.class)
+public class PersonalScreensTest {
+
+    private StandInSession session;
+
+    @Before
+    public void signIn() throws Exception {
+        session = new StandInSession().signIn("me");
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    private JSONObject myInfo() throws Exception {
+        return session.call("/cgi/user/getUserInfo", "targetUid", "" + session.uid).getJSONObject("" + session.uid);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
+    @Test
+    public void theProfileShowsTheStandInsUser() throws Exception {
+        JSONObject fan = session.other("fan");
+        session.call("/cgi/user/follow", "webToken", fan.getString("webToken"), "targetUid", "" + session.uid);
+        session.call("/cgi/user/saveUserInfo", "webToken", session.webToken, "description", "Sings at night");
+
+        FragmentActivity host = open(FragmentActivity.class, null).get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
+
+        idleUntil("the profile", () -> "1".equals(text(host, R.id.fansNumber)));
+        assertEquals(session.nickname, text(host, R.id.nickname));
+        assertEquals("Sings at night", text(host, R.id.signature));
+        assertEquals("0", text(host, R.id.followingNumber));
+        assertTrue(text(host, R.id.idNumber).endsWith("" + session.uid));
+    }
+
+    private void edit(Intent request, String text) throws Exception {
+        ActivityController<PersonalInfoEditActivity> edit = open(PersonalInfoEditActivity.class, request);
+        ((EditText) edit.get().findViewById(R.id.content_edit)).setText(text);
+        edit.get().findViewById(R.id.title_button_right).performClick();
+        idleUntil("the save", edit.get()::isFinishing);
+        edit.pause().stop().destroy();
+    }
+
+    @Test
+    public void nicknameSignatureAndSexAreSavedAndShown() throws Exception {
+        ActivityController<PersonalInfoModifyActivity> controller = open(PersonalInfoModifyActivity.class, null);
+        PersonalInfoModifyActivity modify = controller.get();
+        modify.findViewById(R.id.layout_nickname).performClick();
+        edit(shadowOf(modify).getNextStartedActivityForResult().intent, "Night Owl");
+        modify.findViewById(R.id.layout_signature).performClick();
+        edit(shadowOf(modify).getNextStartedActivityForResult().intent, "Sings at night");
+
+        modify.findViewById(R.id.layout_sex).performClick();
+        IntentForResult sexRequest = shadowOf(modify).getNextStartedActivityForResult();
+        ActivityController<SexSelectActivity> sex = open(SexSelectActivity.class, sexRequest.intent);
+        sex.get().findViewById(R.id.img_girl).performClick();
+        sex.pause().stop().destroy();
+        shadowOf(modify).receiveResult(sexRequest.intent, shadowOf(sex.get()).getResultCode(), null);
+        idleUntil("the sex saved", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject saved = myInfo();
+        assertEquals("Night Owl", saved.getString("nickname"));
+        assertEquals("Sings at night", saved.getString("description"));
+        assertEquals(1, saved.getInt("gender"));
+        controller.pause().resume();
+        assertEquals("Night Owl", text(modify, R.id.text_nickname));
+        assertEquals("女", text(modify, R.id.text_sex));
+    }
+
+    @Test
+    public void theFollowAndFansListsShowTheirUsers() throws Exception {
+        JSONObject star = session.other("star");
+        JSONObject fan = session.other("fan");
+        session.call("/cgi/user/follow", "webToken", session.webToken, "targetUid", star.getString("uid"));
+        session.call("/cgi/user/follow", "webToken", fan.getString("webToken"), "targetUid", "" + session.uid);
+
+        AttentionFansActivity follows = open(AttentionFansActivity.class, new Intent().putExtra("open_flag", 0)).get();
+        RecyclerView followList = follows.findViewById(R.id.rv_refresh);
+        idleUntil("the follow list", () -> followList.getAdapter().getItemCount() == 1);
+        layOut(followList);
+        assertEquals(star.getString("nickname"), ((TextView) followList.getChildAt(0).findViewById(R.id.tv_attention_item_name)).getText().toString());
+
+        AttentionFansActivity fans = open(AttentionFansActivity.class, new Intent().putExtra("open_flag", 1)).get();
+        RecyclerView fanList = fans.findViewById(R.id.rv_refresh);
+        idleUntil("the fans list", () -> fanList.getAdapter().getItemCount() == 1);
+        layOut(fanList);
+        View row = fanList.getChildAt(0);
+        assertEquals(fan.getString("nickname"), ((TextView) row.findViewById(R.id.tv_attention_item_name)).getText().toString());
+        // following the fan back
+        row.findViewById(R.id.tb_attention_item).performClick();
+        idleUntil("the follow", () -> session.call("/cgi/user/isFollow", "webToken", session.webToken, "targetUid", fan.getString("uid")).getBoolean("result"));
+    }
+
+    @Test
+    public void aUserIsTakenOffTheBlackList() throws Exception {
+        JSONObject pest = session.other("pest");
+        session.call("/cgi/user/toBlack", "webToken", session.webToken, "tid", pest.getString("uid"), "isBye", "true");
+
+        BlackListActivity black = open(BlackListActivity.class, null).get();
+        ListView list = black.findViewById(R.id.black_list_view);
+        idleUntil("the black list", () -> list.getAdapter().getCount() == 1);
+        layOut(list);
+        View row = list.getChildAt(0);
+        assertEquals(pest.getString("nickname"), ((TextView) row.findViewById(R.id.attention_user_name)).getText().toString());
+        row.findViewById(R.id.attention_user_delete).performClick();
+
+        assertEquals(0, list.getAdapter().getCount());
+        idleUntil("the stand-in's answer", () -> "taken off your black list".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, session.call("/cgi/user/getMyBlackList", "userid", "" + session.uid).getJSONArray("list").length());
+    }
+
+    private static File png(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void anAvatarUploadReachesTheStandIn() throws Exception {
+        HeadImgModifyActivity head = open(HeadImgModifyActivity.class, null).get();
+        head.findViewById(R.id.button_pick_photo).performClick();
+        IntentForResult pick = shadowOf(head).getNextStartedActivityForResult();
+        File picked = png(new File(head.getCacheDir(), "picked.png"));
+        shadowOf(head).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // the system's cropper writes its output where it is asked to
+        IntentForResult crop = shadowOf(head).getNextStartedActivityForResult();
+        png(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()));
+        shadowOf(head).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+
+        idleUntil("the upload", () -> head.getString(R.string.upload_photo_success).equals(ShadowToast.getTextOfLatestToast()));
+        String url = myInfo().getString("headImgMid");
+        assertTrue(url, url.endsWith("/head/" + session.uid + "_1.jpg"));
+        assertEquals(url, AccountSession.getAccount().headImgMid);
+    }
+
+    @Test
+    public void aWithdrawalGoesApplyConfirmSuccessAndShowsInTheRecord() throws Exception {
+        JSONObject fan = session.other("fan");
+        assertEquals(0, session.api.giveGift(fan.getLong("uid"), session.uid, 4680, 1));
+
+        PersonalDiamondActivity diamond = open(PersonalDiamondActivity.class, null).get();
+        idleUntil("the balance", () -> "500".equals(text(diamond, R.id.diamond_balance)));
+        diamond.findViewById(R.id.withdraw_now).performClick();
+        // no WeChat account bound yet: bind one through WeChat's sign-in
+        idleUntil("the bind dialog", () -> ShadowDialog.getLatestDialog() instanceof ButtonHolderDialog);
+        ((ButtonHolderDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        Intent wechat = shadowOf(diamond).getNextStartedActivity();
+        Robolectric.buildActivity(com.eldanex.live.wxapi.WXEntryActivity.class, wechat).create();
+        idleUntil("the confirm screen", () -> shadowOf(diamond).peekNextStartedActivity() != null);
+
+        PersonalWithdrawConfirmActivity confirm = open(PersonalWithdrawConfirmActivity.class, shadowOf(diamond).getNextStartedActivity()).get();
+        assertFalse(confirm.isFinishing());
+        assertEquals("50.00元", text(confirm, R.id.txt_amount));
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        idleUntil("the confirmation", confirm::isFinishing);
+
+        PersonalWithdrawSuccessActivity success = open(PersonalWithdrawSuccessActivity.class, shadowOf(confirm).getNextStartedActivity()).get();
+        assertEquals(session.nickname, text(success, R.id.txt_account));
+        assertEquals("50.00元", text(success, R.id.txt_amount));
+
+        PersonalWithdrawRecordActivity record = open(PersonalWithdrawRecordActivity.class, null).get();
+        idleUntil("the record", () -> "50.00元".equals(text(record, R.id.txt_total)));
+        RecyclerView rows = record.findViewById(R.id.record_view);
+        layOut(rows);
+        assertEquals("50.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("已发送待领取", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void logoutReturnsToTheLoginScreen() throws Exception {
+        SettingActivity setting = open(SettingActivity.class, null).get();
+        setting.findViewById(R.id.btn_logout).performClick();
+        ((ButtonHolderDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(setting.isFinishing());
+        assertFalse(AccountSession.isLoggedIn());
+    }
+}

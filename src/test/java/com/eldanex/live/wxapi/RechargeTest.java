@@ -1,0 +1,63 @@
+package com.eldanex.live.wxapi;
+
+import static com.eldanex.live.ui.personal.StandInSession.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.eldanex.live.LiveApplication;
+import com.eldanex.live.R;
+import com.eldanex.live.common.AccountSession;
+import com.eldanex.live.ui.personal.StandInSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Recharge: WXPayEntryActivity creates an order at the stand-in and pays it through WeChat, whose
+ * stand-in answers unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveApplication.class)
+public class RechargeTest {
+
+    private StandInSession session;
+
+    @Before
+    public void signIn() throws Exception {
+        session = new StandInSession().signIn("me");
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void aRechargeOrderIsCreatedAndStaysUnpaid() throws Exception {
+        ActivityController<WXPayEntryActivity> controller = StandInSession.open(WXPayEntryActivity.class, null);
+        WXPayEntryActivity pay = controller.get();
+        RecyclerView amounts = pay.findViewById(R.id.recyclerView);
+        amounts.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        amounts.layout(0, 0, 480, 800);
+        amounts.getChildAt(0).performClick();
+
+        idleUntil("WeChat pay", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent wechat = shadowOf(pay).getNextStartedActivity();
+        controller.newIntent(wechat);
+
+        assertEquals(pay.getString(R.string.pay_wx_err_cancel), ShadowToast.getTextOfLatestToast());
+        assertEquals("-1", AccountSession.getAccount().payState);
+        assertEquals(101, session.call("/pay/wechat/android/verify", "user_id", "" + session.uid, "order_no", pay.orderNo).getInt("code"));
+    }
+}
