@@ -86,8 +86,8 @@ public class UIUtils {
     }
 
     /**
-     * Returns the dialog, shown. If the builder throws, it returns null, so callers must check. A
-     * null title leaves the title unset.
+     * Returns the built dialog without showing it. If the builder throws, it returns null, so
+     * callers must check. A null title leaves the title unset.
      */
     public static ButtonHolderDialog showConfirmDialog(Context context, CharSequence title,
                                                        CharSequence message, CharSequence oklabel, CharSequence cancel,
@@ -105,7 +105,7 @@ public class UIUtils {
             alertDialogBuilder.clickListener(listener);
             alertDialogBuilder.cancelListener(l);
             alertDialogBuilder.cancelable(cancelable);
-            dialog = alertDialogBuilder.show();
+            dialog = alertDialogBuilder.build();
         } catch (Exception e) {
             Logger.error(e);
         }
