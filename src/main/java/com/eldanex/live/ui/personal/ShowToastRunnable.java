@@ -4,7 +4,8 @@ import com.eldanex.live.R;
 import com.eldanex.live.lib.widget.util.ToastUtils;
 
 /**
- * Wraps the crop-format error toast as a Runnable so it can be posted and run later.
+ * Wraps the poor-network toast as a Runnable so it can be posted and run later (a sex change made
+ * offline).
  */
 class ShowToastRunnable implements Runnable {
 
@@ -17,6 +18,6 @@ class ShowToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils.showToast(activity, R.string.update_crop_format_error);
+        ToastUtils.showToast(activity, R.string.Network_bad);
     }
 }
