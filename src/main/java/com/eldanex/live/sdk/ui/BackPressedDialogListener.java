@@ -23,7 +23,7 @@ class BackPressedDialogListener implements DialogInterface.OnClickListener {
 	    activity.releaseResources();
 	    activity.shareToWechat();
 
-	    activity.chatHistory.reportState("down", activity.roomParams.id,
+	    activity.chatHistory.reportMic("down", activity.roomParams.roomId,
 	      activity.currentAddress, "");
 	    activity.chatHistory.reportExit(LiveSdkManager
 	      .getInstance().getUid());

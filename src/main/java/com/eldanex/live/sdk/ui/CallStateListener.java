@@ -23,7 +23,7 @@ class CallStateListener  extends PhoneStateListener
 	    ativity.releaseResources();
 	    ativity.shareToWechat();
 
-	    ativity.chatHistory.reportState("down", ativity.roomParams.id, ativity.currentAddress, "");
+	    ativity.chatHistory.reportMic("down", ativity.roomParams.roomId, ativity.currentAddress, "");
 	    break;
 	  case 0:
 	  case 1:

@@ -59,7 +59,7 @@ class CameraFrameThread extends Thread {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (activity.cameraCapture.readFrame(rawFrame, rawFrame.length) == ResultCode.RET_SUCCESS) {
+            if (activity.m_CameraCapture.readFrame(rawFrame, rawFrame.length) == ResultCode.RET_SUCCESS) {
                 frameCount++;
                 if (frameCount >= framesPerCheck) {
                     // The check runs on the activity handler's thread, not here. The counter
@@ -69,10 +69,11 @@ class CameraFrameThread extends Thread {
                 }
                 LibProcess.ImageCut(rawFrame, cutFrame, activity.captureWidth, activity.captureHeight,
                         (int) activity.encodeHeightShort, (int) activity.encodeWidthShort, 1);
-                // With rotation -1 nothing is written, and rotatedFrame keeps whatever it held
-                // before.
+                // With rotation -1 the cut frame goes on unrotated.
                 if (activity.cameraRotation != -1) {
                     LibProcess.ImageRoate(cutFrame, rotatedFrame, activity.encodeHeightShort, activity.encodeWidthShort, activity.cameraRotation);
+                } else {
+                    System.arraycopy(cutFrame, 0, rotatedFrame, 0, cutFrame.length);
                 }
                 // The back camera is copied as is; any other facing is mirrored.
                 if (activity.cameraInfoList.get(activity.cameraIndex).facing == Camera.CameraInfo.CAMERA_FACING_BACK) {

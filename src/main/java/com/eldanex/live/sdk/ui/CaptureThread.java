@@ -34,7 +34,7 @@ class CaptureThread extends Thread {
 				e.printStackTrace();
 			}
 			// Only successful reads are forwarded, with just lengthOut[0] bytes.
-			if (activity.audioCapture.read(buffer,
+			if (activity.m_AudioCapture.read(buffer,
 					activity.audioDeviceInfo[0], lengthOut) == CaptureResult.RET_SUCCESS)
 				RtpMobilePlayer.getInstance().setCaptureData(
 						(short) activity.uploadMicIndex, (byte) 0,

@@ -92,6 +92,8 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
 
     private int loginRetryCount = 0;
 
+    private boolean videoReady = false;
+
     /**
      * Integer.MAX_VALUE until a speaker channel event arrives; any value but -1 keeps the 101
      * release loop resending.
@@ -177,14 +179,14 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             finish();
         } else {
             EventBusHelper.getInstance().register(this);
-            roomManager.setUserId(roomParams.userId);
+            roomManager.setSelfUserIdIfUnset(roomParams.anchorId);
             PerfMonitor.logTiming("CreateRoomActivity::onCreate");
             ShareSDK.initSDK(this);
             roomLiveFinishedView = new RoomLiveFinishedView(CreateRoomActivity.this);
             roomForbidView = new RoomForbidView(this);
             shareToWeibo();
-            roomManager.prepareRoom();
-            chatView.reset();
+            roomManager.generateChannelIds();
+            chatView.hideFollowButton();
 
             overridePendingTransition(AnimResources.dialog_bottom_in, 0);
             loadingDialog = new CreateRoomDialog(this);
@@ -246,7 +248,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // Capture is stopped on every destroy, and a down report is sent even if the live never
         // started.
         shareToQQ();
-        chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+        chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
         try {
             // The catch also covers an early finish in onCreate, where telephonyManager was never
             // set.
@@ -307,12 +309,12 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 subTree));
         bottomBarTree.add(new TreeNode(3, DrawableIds.li_btn_room_bottom_bar_privatechat_selector));
         bottomBarTree.add(new TreeNode(4, DrawableIds.li_btn_room_bottom_bar_message_selector));
-        bottomBar.setItems(bottomBarTree);
+        bottomBar.addButtons(bottomBarTree);
     }
 
     final void shareToWechat() {
         // The parent check stops a second add when several end events arrive.
-        messagePanel.hide();
+        messagePanel.hideInputPanel();
         if (giftDialog.isShowing()) {
             giftDialog.dismiss();
         }
@@ -451,11 +453,11 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             // Once video is rendering, a mic state for any other user means this broadcaster lost
             // the mic, so the live is torn down and the finished view shown. Before the first
             // frame, such a state goes on to the index check instead.
-            if (videoReady && micState.userId != roomParams.userId) {// 强制下麦
+            if (videoReady && micState.userId != roomParams.anchorId) {// 强制下麦
                 Logger.debug("CreateRoomActivity", "onEventRlspMicState showFinishedView");
                 releaseResources();
                 shareToWechat();
-                chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
             } else if (micState.micIndex != 1) {
                 deductCoin(micState.micIndex, 103);
             }
@@ -466,14 +468,14 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     public void onEventCmspSpeakerChannelChange(SpeakerChannelResponse speakerChannel) {
         Logger.debug("CreateRoomActivity", "onEventCmspSpeakerChannelChange :" + speakerChannel);
         if (speakerChannel != null) {
-            this.speakerChannel = speakerChannel.channel;
+            this.speakerChannel = speakerChannel.channel.role;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPlayerEvent(Range event) {
         Logger.debug("CreateRoomActivity", "onEventPlayerEvent event :" + event);
-        switch (event.eventType) {
+        switch (event.end) {
             case 10: // 开始渲染
                 PerfMonitor.logTiming("CreateRoomActivity::onEventPlayerEvent startRender");
                 // From here on, a mic state for another user ends the live, and a relogin shows
@@ -499,7 +501,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 }
                 // liveId was set in onEventLiveStart, so the up report carries it, while down
                 // reports send an empty string.
-                chatHistory.reportLiveState("up", roomParams.roomId, currentAddress, roomParams.liveId);
+                chatHistory.reportMic("up", roomParams.roomId, currentAddress, roomParams.roomName);
                 break;
             default:
                 break;
@@ -529,7 +531,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         PerfMonitor.logTiming("RoomActivity::onEventLiveStart", true);
         // liveId must be stored before enterRoom, because the up report sent on first render uses
         // it.
-        roomParams.liveId = liveStart.text;
+        roomParams.roomName = liveStart.text;
         if (handler != null) {
             // 30秒后检查是否超时
             handler.sendEmptyMessageDelayed(999, 30000L);
@@ -544,7 +546,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
 
         freezeFrame.setBackgroundResource(DrawableIds.li_create_room_bg);
         freezeFrame.setVisibility(View.VISIBLE);
-        roomManager.enterRoom(micKey);
+        roomManager.reqDirectLiveRoom(micKey);
     }
 
     /**
@@ -562,7 +564,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     public void onEventLiveNetError(Flag flag) {
         releaseResources();
         shareToWechat();
-        chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+        chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -583,12 +585,12 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             case -2: // 由 onEventRlspError 发出
                 releaseResources();
                 shareToWechat();
-                chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                 break;
             // Kind 11 ends the live without the finished view and shows the room-full dialog.
             case 11:
                 releaseResources();
-                chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                 showRoomDialog(10002,
                         getString(StringIds.sdk_room_live_error_full));
                 break;
@@ -599,10 +601,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     ToastUtils.showToast(getApplicationContext(), StringIds.live_net_error);
                     releaseResources();
                     shareToWechat();
-                    chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                    chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                 } else {
                     releaseResources();
-                    chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                    chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                     showRoomDialog(10002,
                             getString(StringIds.sdk_room_live_error_timeout));
                 }
@@ -612,8 +614,8 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRlspLoginRs(RoomUserResponse loginRs) {
         if (loginRs != null) {
-            Logger.debug("CreateRoomActivity", "onLoginRs loginRs.m_dwResult = " + loginRs.result);
-            int result = loginRs.result;
+            Logger.debug("CreateRoomActivity", "onLoginRs loginRs.m_dwResult = " + loginRs.flags);
+            int result = loginRs.flags;
             if (result == 0) {
                 reconnectView.setVisibility(View.GONE);
             } else {
@@ -628,46 +630,46 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                         Logger.debug("CreateRoomActivity", "Not allowed login for reason 4 and 105!");
                         if (loginRetryCount < 3) {
                             loginRetryCount++;
-                            roomManager.login(roomManager.getLoginInfo());
+                            roomManager.loginRlsp(roomManager.getLoginToken());
                         } else {
                             releaseResources();
-                            chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                            chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                             showRoomDialog(9,
                                     getString(StringIds.sdk_room_live_error_timeout));
                         }
                         break;
                     case 6:
                         releaseResources();
-                        chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                        chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                         showRoomDialog(2, getString(StringIds.qiqi_room_need_pwd));
                         break;
                     case 7:
                         releaseResources();
-                        chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                        chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                         showRoomDialog(9,
                                 getString(StringIds.qiqi_room_not_exist));
                         break;
                     case 10:
                         releaseResources();
-                        chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                        chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                         showRoomDialog(9,
                                 getString(StringIds.qiqi_your_ip_is_in_blacklist));
                         break;
                     case 11:
                         releaseResources();
-                        chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                        chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                         showRoomDialog(9,
                                 getString(StringIds.qiqi_you_is_in_blacklist));
                         break;
                     case 14:
                         releaseResources();
-                        chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                        chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                         showRoomDialog(9,
                                 getString(StringIds.qiqi_room_login_error_repeat));
                         break;
                     default:
                         releaseResources();
-                        chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                        chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                         showRoomDialog(9,
                                 getString(StringIds.sdk_room_live_error_timeout));
                 }
@@ -703,14 +705,14 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         }
         switch (msg.what) {
             case 100: // WHAT_UPLOAD_MEDIA
-                Logger.debug("CreateRoomActivity", "checkToPlay receiveRightMicState ：" + roomManager.receiveRightMicState);
+                Logger.debug("CreateRoomActivity", "checkToPlay receiveRightMicState ：" + roomManager.rightMicStateReceived);
                 // Message 100 re-arms itself every second and repeats the upload request until
                 // receiveRightMicState turns true. At that point the mic-state poll 1009 is
                 // cancelled too.
-                if (!roomManager.receiveRightMicState) {
+                if (!roomManager.rightMicStateReceived) {
                     Logger.debug("CreateRoomActivity", "WHAT_UPLOAD_MEDIA reqUploadMedia videoChannelId ："
                             + videoChannelId);
-                    roomManager.getCmsSession()
+                    roomManager.getRoomStateHolder()
                             .reqUploadMedia(uploadMicIndex, audioChannelId, videoChannelId, encodeWidth, encodeHeight, 0);
                     handler.removeMessages(100);
                     KeyboardUtils.sendMessageDelayed(handler, 100, 1000L);
@@ -723,7 +725,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             case 999: // WHAT_CHECK_TIMEOUT
                 Logger.debug("CreateRoomActivity", "WHAT_CHECK_TIMEOUT ");
                 releaseResources();
-                chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                 showRoomDialog(10002,
                         getString(StringIds.sdk_room_live_error_timeout));
                 return true;
@@ -734,21 +736,21 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 if (speakerChannel != -1) {
                     Logger.debug("CreateRoomActivity", "WHAT_RELEASE_MEDIA  videoChannelId ："
                             + videoChannelId);
-                    roomManager.getCmsSession()
+                    roomManager.getRoomStateHolder()
                             .reqUploadMedia(uploadMicIndex, 0, 0, encodeWidth, encodeHeight, 1);
                     handler.removeMessages(101);
                     KeyboardUtils.sendMessageDelayed(handler, 101, 1000L);
                 } else {
                     Logger.debug("CreateRoomActivity", "WHAT_RELEASE_MEDIA  stop");
                     handler.removeMessages(101);
-                    roomManager.getCmsSession().stopUploadMedia();
+                    roomManager.getRoomStateHolder().stopUploadMedia();
                 }
                 return true;
             case 1009: // WHAT_REQ_MIC_STATE
                 // The poll re-arms every second even when offline; only the request is skipped.
                 if (KeyboardUtils.isNetworkConnected(getApplicationContext())) {
                     Logger.debug("CreateRoomActivity", "WHAT_REQ_MIC_STATE reqGetMicState");
-                    roomManager.getRlsSession().reqGetMicState(new int[] {0});
+                    roomManager.getProxySender().reqGetMicState(new int[] {0});
                 }
                 handler.removeMessages(1009);
                 KeyboardUtils.sendMessageDelayed(handler, 1009, 1000L);
@@ -795,19 +797,19 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // call builds a fresh one.
         if (roomConnection == null) {
             roomParams.roomId = roomManager.getRoomId();
-            roomConnection = new PlayerManager(roomParams.roomId, userSession.getUserId(), roomManager);
+            roomConnection = new PlayerManager(roomParams.roomId, userSession.getUid(), roomManager);
             videoView.setPlayerManager(roomConnection);
         }
 
         PlayerChannel channel = PlayerChannel.getChannel(balance);
-        if (channel.mediaState != null) {
+        if (channel.playInfo != null) {
             Logger.debug("CreateRoomActivity",
-                    "checkToPlay avParams.mediaState.m_i64VideoChannelID :" + channel.mediaState.videoChannelId);
+                    "checkToPlay avParams.mediaState.m_i64VideoChannelID :" + channel.playInfo.videoChannelId);
             Logger.debug("CreateRoomActivity", "checkToPlay videoChannelId :" + videoChannelId);
         } else {
             Logger.debug("CreateRoomActivity", "checkToPlay mediastate null");
         }
-        if (roomManager.receiveRightMicState) {
+        if (roomManager.rightMicStateReceived) {
             Logger.debug("CreateRoomActivity", "checkToPlay reqUploadMedia become true ," + "videoChannelId :"
                     + videoChannelId);
         } else {
@@ -824,31 +826,31 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // Calls with what 102 or 106 only schedule polling and never start the player.
         if (what != 102 && what != 106) {
             if (PlayerChannel.videoConfig != null && PlayerChannel.audioConfig != null) {
-                if (channel.mediaState != null && channel.mediaState.speakerUserId == userSession.getUserId()
+                if (channel.playInfo != null && channel.playInfo.userId == userSession.getUid()
                         && uploadMicIndex >= 0) {// 播自己的
-                    uploadMicIndex = channel.mediaState.micIndex;
+                    uploadMicIndex = channel.playInfo.micIndex;
                     Logger.info("CreateRoomActivity", "playerSessionKey :" + playerSessionKey
-                            + ",mRoomManager.getPlaySessionKey() :" + roomManager.getPlaySessionKey());
+                            + ",mRoomManager.getPlaySessionKey() :" + roomManager.getCmspRegisterId());
                     // The player restarts only when a new play session key arrives or no video
                     // channel is known yet. The same key with a channel already set is ignored.
                     if ((PlayerChannel.backupCmsAddress != null)
-                            && ((playerSessionKey != roomManager.getPlaySessionKey()) || videoChannelId == 0)) {
+                            && ((playerSessionKey != roomManager.getCmspRegisterId()) || videoChannelId == 0)) {
                         Logger.info("CreateRoomActivity", "QIQIAV upload IP and port = "
-                                + PlayerChannel.backupCmsAddress.ip + "  "
-                                + PlayerChannel.backupCmsAddress.port);
+                                + PlayerChannel.backupCmsAddress.userName + "  "
+                                + PlayerChannel.backupCmsAddress.sessionId);
                         if (roomConnection != null) {
                             roomConnection.applyMediaConfig(balance);
-                            Logger.info("CreateRoomActivity", "QIQIAV sessionkey :" + roomManager.getPlaySessionKey());
-                            roomConnection.setSpeakerInfo((byte) 0, (short) 0, channel.mediaState.speakerUserId,
-                                    channel.mediaState.audioChannelId, channel.mediaState.videoChannelId);
+                            Logger.info("CreateRoomActivity", "QIQIAV sessionkey :" + roomManager.getCmspRegisterId());
+                            roomConnection.setSpeakerInfo((byte) 0, (short) 0, channel.playInfo.userId,
+                                    channel.playInfo.audioChannelId, channel.playInfo.videoChannelId);
                             roomConnection.startPlayer(balance, PlayerChannel.backupCmsAddress,
-                                    roomManager.getPlaySessionKey());
+                                    roomManager.getCmspRegisterId());
                             handleShareItemClick(balance);
                             roomConnection.micOnOff(balance);
                         }
                         // Recorded even when roomConnection is null, so a later call with the same
                         // key does not try again.
-                        playerSessionKey = roomManager.getPlaySessionKey();
+                        playerSessionKey = roomManager.getCmspRegisterId();
                     } else {
                         Logger.info("CreateRoomActivity", "QIQIAV checkToPlay curCMSUploadAddress and audioChannelId != 0");
                     }
@@ -865,8 +867,8 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // Runs only while no video channel is known, so once videoChannelId is non-zero later
         // calls do nothing. A zero video channel from the mic state leaves capture unstarted.
         if (videoChannelId == 0) {
-            audioChannelId = (int) (PlayerChannel.getChannel(micIndex).mediaState.audioChannelId);
-            videoChannelId = (int) (PlayerChannel.getChannel(micIndex).mediaState.videoChannelId);
+            audioChannelId = (int) (PlayerChannel.getChannel(micIndex).playInfo.audioChannelId);
+            videoChannelId = (int) (PlayerChannel.getChannel(micIndex).playInfo.videoChannelId);
             Logger.info("CreateRoomActivity", "QIQIAV audioID = " + audioChannelId + "  videoChannelId = "
                     + videoChannelId);
             if (videoChannelId != 0) {
@@ -877,7 +879,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     Logger.info("CreateRoomActivity", "QIQIAV MediaCallBackImpl onRegFinish UPLOAD_MIC_INDEX = "
                             + uploadMicIndex + " audioChannelId :" + audioChannelId + ",videoChannelId :"
                             + videoChannelId);
-                    roomManager.getCmsSession()
+                    roomManager.getRoomStateHolder()
                             .setChannelIds(audioChannelId, videoChannelId);
                     // The upload request fires now instead of after the usual one-second delay;
                     // the mic-state poll starts one second later.
@@ -888,9 +890,9 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     // The server's encode size fills both the static fields and the short copies
                     // handed to the filter. The casts keep the low 16 bits, which holds sizes such
                     // as 480 x 360.
-                    encodeWidth = PlayerChannel.videoConfig.width;
+                    encodeWidth = PlayerChannel.videoConfig.age;
                     encodeWidthShort = (short) encodeWidth;
-                    encodeHeight = PlayerChannel.videoConfig.height;
+                    encodeHeight = PlayerChannel.videoConfig.level;
                     encodeHeightShort = (short) encodeHeight;
                     Logger.info("CreateRoomActivity", "QIQIAV m_sEncWidth" + encodeWidthShort + "  m_sEncHeight = "
                             + encodeHeightShort);
@@ -917,10 +919,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     // audioChannels and audioBitsPerSample and the camera with captureFps, so this
                     // block must stay ahead of that call.
                     if (PlayerChannel.videoConfig != null && PlayerChannel.audioConfig != null) {
-                        captureFps = (short) PlayerChannel.videoConfig.fps;
-                        sampleRate = PlayerChannel.audioConfig.sampleRate;
-                        audioChannels = (short) PlayerChannel.audioConfig.channels;
-                        audioBitsPerSample = (short) PlayerChannel.audioConfig.bitsPerSample;
+                        captureFps = (short) PlayerChannel.videoConfig.coins;
+                        sampleRate = PlayerChannel.audioConfig.fansCount;
+                        audioChannels = (short) PlayerChannel.audioConfig.followCount;
+                        audioBitsPerSample = (short) PlayerChannel.audioConfig.rank;
                     } else {
                         Logger.error("CreateRoomActivity", "videoConfig or audioconfig is null");
                     }
@@ -946,8 +948,8 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // Reset before message 101 is queued, so the release loop in handleMessage keeps running
         // until a later speaker channel event reports -1.
         speakerChannel = Integer.MAX_VALUE;
-        roomManager.getRlsSession()
-                .reqReleaseMic(1);
+        roomManager.getProxySender()
+                .requestMicRes(1);
         // Queued right after the clear above, so the release loop sends its first request at once.
         handler.removeMessages(101);
         KeyboardUtils.sendMessage(handler, 101);
@@ -955,10 +957,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // The player is fully torn down and nulled so deductCoin builds a new one on the next mic
         // state.
         if (roomConnection != null) {
-            roomConnection.stopPlayer();
-            roomConnection.release(true, this);
-            roomConnection.close();
-            roomConnection.destroy();
+            roomConnection.abandonAudioFocus2();
+            roomConnection.stopAll(true, this);
+            roomConnection.clearStateListener();
+            roomConnection.clearMonitorListener();
             roomConnection = null;
         }
     }
@@ -999,7 +1001,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             }
         } catch (Throwable t) {
             releaseResources();
-            chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+            chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
             showRoomDialog(10002,
                     getString(StringIds.sdk_room_allow_mic, getString(StringIds.app_name)));
             return 0;
@@ -1022,7 +1024,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 cameraInfoList = m_CameraCapture.getCameraInfoList();// 摄像头设备信息
             } catch (Throwable th) {
                 releaseResources();
-                chatHistory.reportLiveState("down", roomParams.roomId, currentAddress, "");
+                chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                 showRoomDialog(10002,
                         getString(StringIds.sdk_room_allow_camera, getString(StringIds.app_name)));
                 return;
@@ -1079,7 +1081,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // Each capture thread is stopped and joined before its device is closed, so no thread is
         // still reading when close runs. Both devices are closed even when not running.
         if (m_AudioCapture.isRunning()) {
-            captureThread.stopThread();
+            captureThread.stopCapture();
             try {
                 captureThread.join();
             } catch (Exception e) {
@@ -1087,7 +1089,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             }
         }
         if (m_CameraCapture.isRunning()) {
-            cameraThread.stopThread();
+            cameraThread.stopCapture();
             try {
                 cameraThread.join();
             } catch (Exception e) {

@@ -31,9 +31,9 @@ class FrameRateChecker implements Runnable {
                     owner.activity.beautyWhiteValue = 0;
                     owner.activity.beautySmoothValue = 0;
                 } else {
-                    // Beauty is re-enabled only above sampleRate - 2. Between the two thresholds
+                    // Beauty is re-enabled only above captureFps - 2. Between the two thresholds
                     // the values stay unchanged.
-                    if (fps > owner.activity.sampleRate - 2) {
+                    if (fps > owner.activity.captureFps - 2) {
                         owner.activity.beautyWhiteValue = 50;
                         owner.activity.beautySmoothValue = 50;
                     }
