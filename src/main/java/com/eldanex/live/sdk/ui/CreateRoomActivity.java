@@ -743,7 +743,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 } else {
                     Logger.debug("CreateRoomActivity", "WHAT_RELEASE_MEDIA  stop");
                     handler.removeMessages(101);
-                    roomManager.getRoomStateHolder().stopUploadMedia();
+                    roomManager.getRoomStateHolder().close();
                 }
                 return true;
             case 1009: // WHAT_REQ_MIC_STATE
