@@ -7,6 +7,9 @@ package com.eldanex.live.sdk;
 public final class IdRes {
 
     public static final int bt_start_guard = R.id.bt_start_guard;
+    public static final int control_item_head = R.id.control_item_head;
+    public static final int control_item_name = R.id.control_item_name;
+    public static final int control_item_remove = R.id.control_item_remove;
     public static final int frescoImageView = R.id.frescoImageView;
     public static final int gift_img = R.id.gift_img;
     public static final int gift_name = R.id.gift_name;
@@ -16,8 +19,11 @@ public final class IdRes {
     public static final int guangbo = R.id.guangbo;
     public static final int guard_empty = R.id.guard_empty;
     public static final int guard_empty_layout = R.id.guard_empty_layout;
+    public static final int guard_item_anchor_head = R.id.guard_item_anchor_head;
     public static final int guard_item_diamond = R.id.guard_item_diamond;
     public static final int guard_item_gold = R.id.guard_item_gold;
+    public static final int guard_item_head = R.id.guard_item_head;
+    public static final int guard_item_name = R.id.guard_item_name;
     public static final int guard_item_silver = R.id.guard_item_silver;
     public static final int guard_list_layout = R.id.guard_list_layout;
     public static final int itemChangeView = R.id.itemChangeView;

@@ -55,9 +55,14 @@ public final class LayoutIds {
      * From here on the lines spell R as com.eldanex.live.sdk.R. That is the same class the short R
      * above refers to, so this change of spelling changes no value.
      */
+    public static final int guard_head_item_view_layout = R.layout.guard_head_item_view_layout;
+    public static final int guard_item_detail = R.layout.guard_item_detail;
+    public static final int guard_list_activity_layout = R.layout.guard_list_activity_layout;
     public static final int li_activity_contribution_list = com.eldanex.live.sdk.R.layout.li_activity_contribution_list;
     public static final int li_activity_personal_main = com.eldanex.live.sdk.R.layout.li_activity_personal_main;
     public static final int li_activity_room = com.eldanex.live.sdk.R.layout.li_activity_room;
+    public static final int li_activity_room_control = R.layout.li_activity_room_control;
+    public static final int li_activity_room_guardian_list = R.layout.li_activity_room_guardian_list;
     public static final int li_activity_webview = com.eldanex.live.sdk.R.layout.li_activity_webview;
     public static final int li_animloading = com.eldanex.live.sdk.R.layout.li_animloading;
     public static final int li_bottom_menu = com.eldanex.live.sdk.R.layout.li_bottom_menu;
@@ -80,9 +85,12 @@ public final class LayoutIds {
     public static final int li_item_attention_list = com.eldanex.live.sdk.R.layout.li_item_attention_list;
     public static final int li_item_contribution_list = com.eldanex.live.sdk.R.layout.li_item_contribution_list;
     public static final int li_item_fly_screen = com.eldanex.live.sdk.R.layout.li_item_fly_screen;
+    public static final int li_item_guard_list = R.layout.li_item_guard_list;
+    public static final int li_item_room_control = R.layout.li_item_room_control;
     public static final int li_layout_contribution_header = com.eldanex.live.sdk.R.layout.li_layout_contribution_header;
     public static final int li_layout_empty_view = com.eldanex.live.sdk.R.layout.li_layout_empty_view;
     public static final int li_layout_gift_page = com.eldanex.live.sdk.R.layout.li_layout_gift_page;
+    public static final int li_layout_guard_item = R.layout.li_layout_guard_item;
     public static final int li_layout_level = com.eldanex.live.sdk.R.layout.li_layout_level;
     public static final int li_layout_message_item = com.eldanex.live.sdk.R.layout.li_layout_message_item;
     public static final int li_layout_messagepanel = com.eldanex.live.sdk.R.layout.li_layout_messagepanel;

@@ -44,7 +44,12 @@ public final class StringIds {
     public static final int character_counter_pattern = R.string.character_counter_pattern;
     public static final int chat_input_hint = com.eldanex.live.sdk.R.string.chat_input_hint;
     public static final int dialog_default_text = com.eldanex.live.sdk.R.string.dialog_default_text;
+    public static final int guard_title4 = R.string.guard_title4;
+    public static final int guard_title5 = R.string.guard_title5;
+    public static final int guard_tv4 = R.string.guard_tv4;
+    public static final int guard_tv5 = R.string.guard_tv5;
     public static final int image_desc = com.eldanex.live.sdk.R.string.image_desc;
+    public static final int li_btn_cancel = R.string.li_btn_cancel;
     public static final int li_char_add = com.eldanex.live.sdk.R.string.li_char_add;
     public static final int li_follow_cancel = com.eldanex.live.sdk.R.string.li_follow_cancel;
     public static final int li_follow_cancel_fail = com.eldanex.live.sdk.R.string.li_follow_cancel_fail;
@@ -52,6 +57,7 @@ public final class StringIds {
     public static final int li_follow_success = com.eldanex.live.sdk.R.string.li_follow_success;
     public static final int li_gift_exp = com.eldanex.live.sdk.R.string.li_gift_exp;
     public static final int li_name_default = com.eldanex.live.sdk.R.string.li_name_default;
+    public static final int li_net_error = R.string.li_net_error;
     public static final int li_no_location = com.eldanex.live.sdk.R.string.li_no_location;
     public static final int li_please_choose_gift = com.eldanex.live.sdk.R.string.li_please_choose_gift;
     public static final int li_recharge = com.eldanex.live.sdk.R.string.li_recharge;
@@ -60,6 +66,7 @@ public final class StringIds {
     public static final int li_room_message_send_time = com.eldanex.live.sdk.R.string.li_room_message_send_time;
     public static final int li_room_no_anchor = com.eldanex.live.sdk.R.string.li_room_no_anchor;
     public static final int li_room_user_gxb = com.eldanex.live.sdk.R.string.li_room_user_gxb;
+    public static final int li_sdk_room_gift_error_no_money = R.string.li_sdk_room_gift_error_no_money;
     public static final int li_share_fail = com.eldanex.live.sdk.R.string.li_share_fail;
     public static final int li_share_qq = com.eldanex.live.sdk.R.string.li_share_qq;
     /**

@@ -28,27 +28,25 @@ import com.eldanex.live.sdk.DrawableRes;
 import com.eldanex.live.sdk.IdRes;
 import com.eldanex.live.sdk.LayoutIds;
 import com.eldanex.live.sdk.StringIds;
-import com.eldanex.live.sdk.UserManager;
-import com.eldanex.live.sdk.bean.GiftMessage;
+import com.eldanex.live.sdk.LiveSdkManager;
+import com.eldanex.live.sdk.bean.CoinResult;
 import com.eldanex.live.sdk.bean.GuardBean;
 import com.eldanex.live.sdk.bean.GuardInfoEvent;
 import com.eldanex.live.sdk.bean.GuardItem;
-import com.eldanex.live.sdk.bean.UserBalanceEvent;
-import com.eldanex.live.sdk.c.AttentionPresenter;
+import com.eldanex.live.sdk.bean.RoomUserInfo;
+import com.eldanex.live.sdk.presenter.AttentionPresenter;
 import com.eldanex.live.sdk.c.GuardRequestHelper;
-import com.eldanex.live.sdk.f.LoadingDialogUtil;
 import com.eldanex.live.sdk.f.LoginHelper;
-import com.eldanex.live.sdk.room.a.ClosePlayRoomEvent;
-import com.eldanex.live.sdk.room.a.GuardBuyResultEvent;
-import com.eldanex.live.sdk.room.a.GuardListEvent;
-import com.eldanex.live.sdk.room.a.GuardListRequest;
-import com.eldanex.live.sdk.room.a.PayRequestEvent;
-import com.eldanex.live.sdk.room.a.RechargeEvent;
+import com.eldanex.live.sdk.room.event.ClosePlayRoomEvent;
+import com.eldanex.live.sdk.room.event.GuardBuyResultEvent;
+import com.eldanex.live.sdk.room.event.GuardListEvent;
+import com.eldanex.live.sdk.room.event.GuardListRequest;
 import com.eldanex.live.sdk.ui.gift.GuardGiftDialog;
 import com.eldanex.live.sdk.view.GuardHeadLayoutItemView;
 import com.eldanex.live.sdk.view.GuardItemChangeView;
 import com.eldanex.live.sdk.view.GuardItemViewSubView;
 import com.eldanex.live.lib.utils.NetworkUtil;
+import com.eldanex.live.utils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -118,7 +116,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
 
     private Dialog loadingDialog;
 
-    private GiftMessage roomUserInfo;
+    private RoomUserInfo roomUserInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,7 +148,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
     private void requestGuardList() {
         if (NetworkUtil.isNetworkConnected(this)) {
             // Only created when online. onEventRoomGuardList dismisses it on any list reply.
-            loadingDialog = LoadingDialogUtil.a(this);
+            loadingDialog = UIUtils.showLoadingDialog(this, "", false, false);
             guardDataLoader.d(anchorId);
             // The tag must equal the string checked in onEventGuardInfo; replies carrying another
             // tag are ignored.
@@ -199,7 +197,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     final void startRecharge() {
-        EventBusHelper.getInstance().post(new RechargeEvent());
+        LiveSdkManager.getInstance().getRoomCallback().startRecharge();
     }
 
     private void initViews() {
@@ -277,8 +275,8 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
         goldItem.setEnabled(true);
         diamondItem.setEnabled(true);
         AnchorInfo info = new AnchorInfo();
-        info.i = anchorHead;
-        itemChangeView.a(info);
+        info.headUrl = anchorHead;
+        itemChangeView.bindAnchorHead(info);
         if (!TextUtils.isEmpty(anchorHead)) {
             anchorHeadImage.setImageURI(Uri.parse(anchorHead));
             emptyGuardHeadImage.setImageURI(Uri.parse(anchorHead));
@@ -286,20 +284,20 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventRoomUserInfo(GiftMessage result) {
+    public void onEventRoomUserInfo(RoomUserInfo result) {
         // Only user info for this page's anchor is kept.
-        if (result.h() && result.a == anchorId)
+        if (result.isSuccess() && result.uid == anchorId)
             roomUserInfo = result;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGuardInfo(GuardInfoEvent result) {
-        if ("GuardListActivity".equals(result.a)) {
-            if (!result.h()) {
+        if ("GuardListActivity".equals(result.getTag())) {
+            if (!result.isSuccess()) {
                 ToastUtils.show(this, "守护数据加载失败了~");
             } else {
 
-                if (AppConfig.f().b()) {
+                if (AppConfig.getInstance().isFullMode()) {
                     guardItems = result.b;
                 } else {
                     guardItems = result.c;
@@ -310,18 +308,18 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventUserBalance(UserBalanceEvent result) {
-        if (result.h()) {
+    public void onEventUserBalance(CoinResult result) {
+        if (result.isSuccess()) {
             if (result != null) {
-                setGuardMoney(result.a);
+                setGuardMoney(result.coin);
 
-                UserManager.e().setCoin(result.a);
+                LiveSdkManager.getInstance().setCoin(result.coin);
             }
         } else {
-            // Only error code 200300 posts a PayRequestEvent; other failures are dropped.
-            if (result.g() == 200300) {
+            // Only error code 200300 goes to the host, as an account error; other failures are dropped.
+            if (result.getCode() == 200300) {
 
-                EventBusHelper.getInstance().post(new PayRequestEvent());
+                LiveSdkManager.getInstance().getRoomCallback().onAccountError();
             }
         }
     }
@@ -330,9 +328,9 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
     public void onEventRoomGuardBuyCallback(GuardBuyResultEvent result) {
         // 401 leads to the no-money dialog, 0 closes the page, and any other code shows a failure
         // toast.
-        if (result.a == 401) {
+        if (result.getCode() == 401) {
             showNoMoneyDialog();
-        } else if (result.a == 0) {
+        } else if (result.getCode() == 0) {
             finish();
         } else {
             ToastUtils.show(this, "开通守护失败，请稍候重试！");
@@ -341,14 +339,14 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRoomGuardList(GuardListEvent result) {
-        LoadingDialogUtil.a(loadingDialog);
+        UIUtils.dismissLoadingDialog(loadingDialog);
         // A null list leaves both layouts as they were; only an empty list shows the empty layout.
-        if (result.c != null) {
-            if (result.c.size() > 0) {
+        if (result.guardList != null) {
+            if (result.guardList.size() > 0) {
                 // Cleared first, so a repeated reply replaces the list instead of appending
                 // duplicates.
                 guardList.clear();//防止重复数据
-                guardList.addAll(result.c);
+                guardList.addAll(result.guardList);
                 guardListLayout.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
                 allGuardText.setVisibility(View.VISIBLE);
@@ -393,7 +391,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
                 // are shown.
                 for (int i = 0; i < (guardList.size() > 9 ? 9 : guardList.size()); i++) {
                     GuardBean info = guardList.get(i);
-                    headViews.get(i).a(info);
+                    headViews.get(i).bindGuard(info);
                 }
             }
         }
@@ -440,14 +438,14 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
             currentIndicator.setVisibility(View.INVISIBLE); // 隐藏上一个指示器
         }
         // 唯一性的指示器在需要时显示出来
-        if (guardItem.b.contains("白银")) {
+        if (guardItem.title.contains("白银")) {
             itemChangeView.icon1.setImageResource(DrawableRes.guard_icon_silver);
             itemChangeView.logo.setImageResource(DrawableRes.li_icon_guard_silver);
             // The arguments 8 and 0 equal View.GONE and View.VISIBLE.
             itemChangeView.setVisible(8);
             currentIndicator = silverIndicator;
         }
-        if (guardItem.b.contains("黄金")) {
+        if (guardItem.title.contains("黄金")) {
             itemChangeView.setVisible(0);
             itemChangeView.icon1.setImageResource(DrawableRes.guard_icon_gold);
             itemChangeView.logo.setImageResource(DrawableRes.li_icon_guard_gold);
@@ -456,7 +454,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
             itemChangeView.value4.setText(String.format(getResources().getString(StringIds.guard_tv4), 1.1));
             currentIndicator = goldIndicator;
         }
-        if (guardItem.b.contains("钻石")) {
+        if (guardItem.title.contains("钻石")) {
             itemChangeView.setVisible(0);
             itemChangeView.icon1.setImageResource(DrawableRes.guard_icon_diamond);
             itemChangeView.logo.setImageResource(DrawableRes.li_icon_guard_diamond);
@@ -465,8 +463,8 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
             currentIndicator = diamondIndicator;
         }
         // d is both the value shown here and the price compared with the balance when opening.
-        itemChangeView.title5.setText(String.format(getResources().getString(StringIds.guard_title5), guardItem.d));
-        itemChangeView.value5.setText(String.format(getResources().getString(StringIds.guard_tv5), guardItem.d));
+        itemChangeView.title5.setText(String.format(getResources().getString(StringIds.guard_title5), guardItem.price));
+        itemChangeView.value5.setText(String.format(getResources().getString(StringIds.guard_tv5), guardItem.price));
         currentIndicator.setVisibility(View.VISIBLE); // 选中项对应的指示器显示出来
     }
 
@@ -487,8 +485,8 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
                 // The balance string must parse as a whole number, or Long.parseLong throws. An
                 // empty balance, or a price above the balance (3000 vs "2999"), shows the no-money
                 // dialog instead of the gift dialog.
-                if (guardItem != null && (TextUtils.isEmpty(UserManager.e().d())
-                        || guardItem.d > Long.parseLong(UserManager.e().d()))) {
+                if (guardItem != null && (TextUtils.isEmpty(LiveSdkManager.getInstance().getCoin())
+                        || guardItem.price > Long.parseLong(LiveSdkManager.getInstance().getCoin()))) {
                     showNoMoneyDialog();
                 } else if (guardItem != null) {
                     showGiftDialog(guardItem);
@@ -523,7 +521,8 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
                     getResources().getString(StringIds.li_recharge),
                     getResources().getString(StringIds.li_btn_cancel),
                     new NumberHandler(this), null, true);
-        } else if (!noMoneyDialog.isShowing()) {
+        }
+        if (!noMoneyDialog.isShowing()) {
             noMoneyDialog.show();
         }
     }

@@ -65,9 +65,9 @@ public class GuardRoomActivity extends BaseFragmentActivity implements View.OnCl
         // isAnchor sets the empty state: anchors get their own empty text and no button, while
         // other users get the start guard button.
         isAnchor = intent.getBooleanExtra("isAnchor", false);
-        // The title is the name from the "user_naem" extra, shortened by abbreviateName, followed
+        // The title is the name from the "user_name" extra, shortened by abbreviateName, followed
         // by 的守护.
-        setTitle(abbreviateName(intent.getStringExtra("user_naem")) + "的守护");
+        setTitle(abbreviateName(intent.getStringExtra("user_name")) + "的守护");
         anchorHead = getIntent().getStringExtra("anchor_head");
 
         // Registered before the first request so subscribers exist when the GuardListEvent reply
@@ -102,7 +102,7 @@ public class GuardRoomActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     private void initViews() {
-        mButtonLeft.setOnClickListener(this);
+        leftButton.setOnClickListener(this);
         //初始状态下的界面
         emptyLayout = (RelativeLayout) findViewById(IdRes.guard_empty);
         emptyDescription = (TextView) findViewById(IdRes.tv_empty_discription);
@@ -214,7 +214,7 @@ public class GuardRoomActivity extends BaseFragmentActivity implements View.OnCl
             // dialog is held.
             showLoading();
             requestGuardList(0, 15);
-        } else if (v == mButtonLeft) {
+        } else if (v == leftButton) {
             onLeftBtnClick(null);
         }
     }

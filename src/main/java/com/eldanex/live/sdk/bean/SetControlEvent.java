@@ -1,0 +1,22 @@
+package com.eldanex.live.sdk.bean;
+
+import com.eldanex.live.lib.bean.BaseBean;
+
+import org.json.JSONObject;
+
+/**
+ * The answer to a change of a room's administrators, /cgi/admin/setControl: {result: 1 done,
+ * 0 refused}. The tag is the change asked for (1 removes an administrator).
+ */
+public class SetControlEvent extends BaseBean {
+    public int result;
+
+    public SetControlEvent(int type) {
+        setTag(type);
+    }
+
+    @Override
+    public void parseJson(JSONObject json) {
+        result = json.optInt("result");
+    }
+}

@@ -1,0 +1,22 @@
+package com.eldanex.live.sdk.f;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.eldanex.live.sdk.LiveSdkManager;
+import com.eldanex.live.ui.home.LoginActivity;
+
+/**
+ * Makes sure the user is signed in: when not, opens the login screen, which closes again once the
+ * login is done.
+ */
+public class LoginHelper {
+
+    public static void a(Context context) {
+        if (!LiveSdkManager.getInstance().isLoggedIn()) {
+            Intent intent = new Intent(context, LoginActivity.class);
+            intent.putExtra("finish_only", true);
+            context.startActivity(intent);
+        }
+    }
+}
