@@ -26,7 +26,7 @@ public class PersonalActivity extends LiveBaseFragmentActivity {
     }
 
     @Override
-    protected boolean hasCustomTitle() {
+    protected boolean useTitleBar() {
         return false;
     }
 

@@ -36,7 +36,7 @@ public class GuardianActivity extends BaseFragmentActivity implements ViewPager.
     }
 
     @Override
-    protected boolean hasCustomTitle() {
+    protected boolean useTitleBar() {
         return false;
     }
 

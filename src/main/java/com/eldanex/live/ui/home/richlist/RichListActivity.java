@@ -11,7 +11,7 @@ import com.eldanex.live.R;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.ui.ChatPagerAdapter;
 import com.eldanex.live.ui.LiveBaseFragmentActivity;
-import com.eldanex.live.utils.DialogUtil;
+import com.eldanex.live.utils.UIUtils;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class RichListActivity extends LiveBaseFragmentActivity implements OnPage
 
     @Override
     public void onRightBtnClick(View view) {
-        DialogUtil.openWebPage(this, "https://h.app.example/listIntroduction/", true);
+        UIUtils.openWebView(this, "https://h.app.example/listIntroduction/", true);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.eldanex.live.lib.debugpanel;
+
+/**
+ * The screen that hosts debug modules.
+ */
+public interface DebugCallback {
+}
