@@ -10,16 +10,16 @@ import android.widget.EditText;
 
 import com.eldanex.live.R;
 import com.eldanex.live.bean.LoginResultEvent;
-import com.eldanex.live.bean.LoginUserInfo;
 import com.eldanex.live.bean.UserEvent;
 import com.eldanex.live.logic.LoginPresenter;
-import com.eldanex.live.session.SessionManager;
+import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.utils.CommonUtil;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.lib.widget.app.BaseFragmentActivity;
-import com.eldanex.live.utils.DialogUtil;
+import com.eldanex.live.model.UserInfo2;
+import com.eldanex.live.utils.UIUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -100,7 +100,7 @@ public class PhoneLoginActivity extends BaseFragmentActivity implements View.OnC
                     loginPresenter.login(phone, password);
                     // This dialog is dismissed only in onEventLoginRs, so it stays up until a
                     // LoginResultEvent arrives.
-                    loadingDialog = DialogUtil.showLoadingDialog(this, "", false, false);
+                    loadingDialog = UIUtils.showLoadingDialog(this, "", false, false);
                 }
             }
             break;
@@ -150,13 +150,13 @@ public class PhoneLoginActivity extends BaseFragmentActivity implements View.OnC
     public void onEventLoginRs(LoginResultEvent result) {
         if (result.getCode() == 0) {
             findViewById(R.id.error_password).setVisibility(View.INVISIBLE);
-            LoginUserInfo info = new LoginUserInfo();
-            info.userId = result.userId;
-            info.token = result.token;
-            info.sessionKey = result.sessionKey;
+            UserInfo2 info = new UserInfo2();
+            info.uid = result.userId;
+            info.meck = result.token;
+            info.accessToken = result.sessionKey;
             info.nickname = result.nickname;
             info.level = result.level;
-            info.avatarUrl = result.avatarUrl;
+            info.headImgSmall = result.avatarUrl;
             // Stores the session and closes the screen. If storing throws, the error is only
             // logged and the screen stays open.
             saveLogin(info, true);
@@ -168,17 +168,17 @@ public class PhoneLoginActivity extends BaseFragmentActivity implements View.OnC
             }
         }
         // Runs on every outcome, so the loading dialog never outlives the result.
-        DialogUtil.dismissDialog(loadingDialog);
+        UIUtils.dismissLoadingDialog(loadingDialog);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserEvent event) {
     }
 
-    private void saveLogin(LoginUserInfo user, boolean isSuccess) {
+    private void saveLogin(UserInfo2 user, boolean isSuccess) {
         if (user != null) {
             try {
-                SessionManager.setLogin(user);
+                AccountSession.setLogin(user);
                 finish();
             } catch (Exception e) {
                 Logger.error(e);

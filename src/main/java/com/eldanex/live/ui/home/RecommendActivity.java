@@ -22,9 +22,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.eldanex.live.R;
 import com.eldanex.live.bean.AnchorInfo;
 import com.eldanex.live.bean.RecommendListEvent;
-import com.eldanex.live.presenter.LoginPresenter;
+import com.eldanex.live.logic.LoginPresenter;
 import com.eldanex.live.lib.event.EventBusHelper;
-import com.eldanex.live.lib.user.manager.UserInfoManager;
+import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.lib.utils.NetworkUtil;
 import com.eldanex.live.lib.widget.util.ToastUtils;
@@ -92,7 +92,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903123);
+		setContentView(R.layout.activity_recommend);
 		setTitle("推荐关注");
 		showRightButton(2130837749);
 		hideLeftButton();
@@ -105,7 +105,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 		EventBusHelper.getInstance().register(this);
 
 		// 获取推荐关注
-		userId = UserInfoManager.getUserId();
+		userId = String.valueOf(AccountSession.getUserId());
 
 		// When offline, only a toast is shown and no retry is scheduled, so the screen stays empty
 		// until a later action requests a list.

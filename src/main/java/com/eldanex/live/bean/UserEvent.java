@@ -1,0 +1,7 @@
+package com.eldanex.live.bean;
+
+/**
+ * A change of the signed-in user.
+ */
+public class UserEvent {
+}
