@@ -1,0 +1,94 @@
+package com.eldanex.live.ui.home;
+
+import static com.eldanex.live.ApiDouble.post;
+import static com.eldanex.live.ApiDouble.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eldanex.live.ApiDouble;
+import com.eldanex.live.common.AccountSession;
+import com.eldanex.live.database.DatabaseManager;
+import com.eldanex.live.model.UserInfo;
+import com.eldanex.live.model.UserInfo2;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.api.ApiServer;
+
+/**
+ * "Friends live now", against the API stand-in: of the anchors the user follows, those live.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AttentionLivingActivityTest {
+
+    private ApiServer api;
+
+    @Before
+    public void setUp() throws Exception {
+        DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
+        api = new ApiServer(0, "127.0.0.1", 7303);
+        api.start();
+        ApiDouble.pointAppAt(api.getPort());
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private JSONObject user(String openId) throws Exception {
+        return post(api.getPort(), "/cgi/login", "openid", openId, "accesstoken", "a");
+    }
+
+    private void goLive(JSONObject anchor) throws Exception {
+        post(api.getPort(), "/cgi/report/micClient", "webToken", anchor.getString("webToken"), "action", "up",
+                "rid", "0", "livename", "on air", "place", "");
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void onlyTheFollowedAnchorsWhoAreLiveAreListed() throws Exception {
+        JSONObject me = user("me");
+        JSONObject followedLive = user("a");
+        JSONObject followedOff = user("b");
+        JSONObject strangerLive = user("c");
+        post(api.getPort(), "/cgi/user/follow", "webToken", me.getString("webToken"), "targetUid", followedLive.getString("uid"));
+        post(api.getPort(), "/cgi/user/follow", "webToken", me.getString("webToken"), "targetUid", followedOff.getString("uid"));
+        goLive(followedLive);
+        goLive(strangerLive);
+        UserInfo2 account = new UserInfo2();
+        account.uid = me.getLong("uid");
+        AccountSession.setLogin(account);
+
+        AttentionLivingActivity screen = Robolectric.buildActivity(AttentionLivingActivity.class).setup().get();
+        final RecyclerView list = find(screen.getWindow().getDecorView());
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+
+        assertEquals(followedLive.getLong("uid"), ((UserInfo) list.getChildAt(0).getTag()).uid);
+    }
+}

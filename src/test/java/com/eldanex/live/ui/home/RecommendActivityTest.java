@@ -1,0 +1,86 @@
+package com.eldanex.live.ui.home;
+
+import static com.eldanex.live.ApiDouble.post;
+import static com.eldanex.live.ApiDouble.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import com.eldanex.live.ApiDouble;
+import com.eldanex.live.R;
+import com.eldanex.live.database.DatabaseManager;
+import com.eldanex.live.sdk.LiveSdkManager;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.api.ApiServer;
+
+/**
+ * The six recommended anchors, against the API stand-in with six anchors live; following them
+ * all.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecommendActivityTest {
+
+    private ApiServer api;
+    private final Set<Long> anchors = new HashSet<Long>();
+
+    @Before
+    public void setUp() throws Exception {
+        DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
+        api = new ApiServer(0, "127.0.0.1", 7303);
+        api.start();
+        ApiDouble.pointAppAt(api.getPort());
+        for (int i = 0; i < 6; i++) {
+            JSONObject anchor = post(api.getPort(), "/cgi/login", "openid", "anchor" + i, "accesstoken", "a");
+            post(api.getPort(), "/cgi/report/micClient", "webToken", anchor.getString("webToken"), "action", "up",
+                    "rid", "0", "livename", "live " + i, "place", "");
+            anchors.add(anchor.getLong("uid"));
+        }
+        JSONObject me = post(api.getPort(), "/cgi/login", "openid", "viewer", "accesstoken", "v");
+        LiveSdkManager.getInstance().setUid(me.getLong("uid"));
+        LiveSdkManager.getInstance().setOpenId("viewer");
+        LiveSdkManager.getInstance().setWebToken(me.getString("webToken"));
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    @Test
+    public void theCheckedAnchorsAreFollowed() throws Exception {
+        final RecommendActivity screen = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        waitFor(() -> ((TextView) screen.findViewById(R.id.anchor_nickname_6)).getText().length() > 0);
+
+        // the buttons take taps once the cards have come in and show their names
+        waitFor(() -> screen.findViewById(R.id.anchor_info_layout_1).getVisibility() == android.view.View.VISIBLE);
+        screen.findViewById(R.id.recommend_add_button_layout).performClick();
+
+        final Set<Long> followed = new HashSet<Long>();
+        waitFor(() -> {
+            JSONArray list = post(api.getPort(), "/cgi/user/followList", "webToken", LiveSdkManager.getInstance().getWebToken(),
+                    "page", "0", "size", "100").getJSONArray("list");
+            followed.clear();
+            for (int i = 0; i < list.length(); i++) {
+                followed.add(list.getJSONObject(i).getLong("id"));
+            }
+            return followed.size() == 6;
+        });
+        assertEquals(anchors, followed);
+    }
+}
