@@ -573,7 +573,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // registered.
         if (!response.isSuccess() && (response.getCode() == 200300)
                 && (LiveSdkManager.getInstance().getRoomCallback() != null)) {
-            LiveSdkManager.getInstance().getRoomCallback().onNoLiveTime();
+            LiveSdkManager.getInstance().getRoomCallback().onError();
         }
     }
 

@@ -316,10 +316,11 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
                 LiveSdkManager.getInstance().setCoin(result.coin);
             }
         } else {
-            // Only error code 200300 goes to the host, as an account error; other failures are dropped.
+            // Only error code 200300 (the token is no longer valid) goes to the host; other failures are
+            // dropped.
             if (result.getCode() == 200300) {
 
-                LiveSdkManager.getInstance().getRoomCallback().onAccountError();
+                LiveSdkManager.getInstance().getRoomCallback().onError();
             }
         }
     }
