@@ -3,10 +3,12 @@ package com.eldanex.live.model;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.util.Logger;
 
+import java.io.Serializable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChatMessage extends BaseModel {
+public class ChatMessage extends BaseModel implements Serializable {
     public int roomId = -1;
 
     public long myUid = -1;

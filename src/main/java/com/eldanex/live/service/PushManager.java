@@ -53,13 +53,15 @@ public class PushManager {
 
     /**
      * Only the first call creates the manager and registers with the push SDK. Later contexts are
-     * ignored.
+     * ignored; a later call, made once a user has signed in, uploads a token kept from before.
      */
     public static void init(Context context){
         synchronized (PushManager.class) {
             if (instance == null) {
                 instance = new PushManager(context);
                 instance.registerPush();
+            } else {
+                instance.uploadTokenIfReady();
             }
         }
     }

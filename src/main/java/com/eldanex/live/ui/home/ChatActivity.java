@@ -140,7 +140,6 @@ public class ChatActivity extends BaseFragmentActivity implements View.OnClickLi
 	}
 
 	private void initViews() {
-		setContentView(2130903079);
 		messageList = (RecyclerView) findViewById(R.id.chat_message_list);
 		messageList.setLayoutManager(new LinearLayoutManager(this));
 		sendButton = (TextView) findViewById(R.id.chat_message_send);
@@ -214,10 +213,10 @@ public class ChatActivity extends BaseFragmentActivity implements View.OnClickLi
 	}
 
 	/**
-	 * Runs on a background thread. Only messages to or from this chat's user are handled, and UI
-	 * work is posted to handler.
+	 * Runs on the main thread, where the adapter reads messages. Only messages to or from this
+	 * chat's user are handled, and the refresh and scroll are posted to handler.
 	 */
-	@Subscribe(threadMode = ThreadMode.BACKGROUND)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMSG(MSG message) {
 		if (message.sender.uid == liveUser.uid
 				|| message.receiver.uid == liveUser.uid) {

@@ -289,7 +289,7 @@ public class SearchActivity extends BaseFragmentActivity implements Handler.Call
     }
 
     @SuppressWarnings("unchecked")
-    private synchronized ArrayList<String> loadSearchHistory() {
+    synchronized ArrayList<String> loadSearchHistory() {
         // History is kept in a separate file for each user id.
         File file = getFileStreamPath("search_history"
                 + AccountSession.getUserId());
@@ -341,7 +341,7 @@ public class SearchActivity extends BaseFragmentActivity implements Handler.Call
         }
     }
 
-    private void showImagineFragment(String searchKey) {
+    void showImagineFragment(String searchKey) {
         if (imagineFragment == null)
             return;
         if (fragmentManager == null)

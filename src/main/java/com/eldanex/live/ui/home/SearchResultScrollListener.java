@@ -19,7 +19,7 @@ class SearchResultScrollListener extends RecyclerView.OnScrollListener {
 			// totalCount acts as a page count: with 3, pages 1 and 2 can load, and at currentPage
 			// 2 nothing more is requested.
 			if (fragment.currentPage < fragment.totalCount - 1 && position == fragment.results.size() - 1) {
-				fragment.searchRequester.search(fragment.searchKey, fragment.currentPage + 1);
+				fragment.searchRequester.searchResults(fragment.searchKey, fragment.currentPage + 1);
 			}
 		}
 	}
