@@ -24,7 +24,7 @@ import com.eldanex.live.lib.widget.util.ToastUtils;
 import com.eldanex.live.lib.widget.ui.AlertDialogBuilder;
 import com.eldanex.live.sdk.LayoutIds;
 import com.eldanex.live.sdk.LiveSdkManager;
-import com.eldanex.live.sdk.SensitiveWordFilter;
+import com.eldanex.live.sdk.StringValidator;
 import com.eldanex.live.sdk.StringIds;
 import com.eldanex.live.sdk.ViewIds;
 import com.eldanex.live.sdk.adapter.ChatMessage;
@@ -176,7 +176,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
             ToastUtils.showToast(getContext(), StringIds.li_room_message_send_kong);
             return;
         }
-        SensitiveWordFilter wordFilter = LiveSdkManager.getInstance().getSensitiveWordFilter();
+        StringValidator wordFilter = LiveSdkManager.getInstance().getSensitiveWordFilter();
         // A true result from isValid rejects the message; with no filter the check is skipped.
         if (wordFilter != null && wordFilter.isValid(message)) {
             ToastUtils.showToast(getContext(), StringIds.sdk_room_gift_error_sensitive);
@@ -206,7 +206,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
                                 // the text stays for editing.
                                 messageInput.setText("");
                                 flyMsgCount = 0;
-                                roomManager.getMessageSender().sendFlyMessage(message, LiveSdkManager.getInstance().getUserName(), anchorId);
+                                roomManager.getProxySender().sendCreateRoomRequest(message, LiveSdkManager.getInstance().getUserName(), anchorId);
                             }
 
                         } else {
@@ -219,7 +219,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
                 } else {
                     Logger.log("MessagePanel", "send msg : " + message);
                     messageInput.setText("");
-                    roomManager.getMessageSender().sendChatMessage(message, LiveSdkManager.getInstance().getUserName(), 0, "");
+                    roomManager.getProxySender().sendUploadRequest(message, LiveSdkManager.getInstance().getUserName(), 0, "");
                 }
 
             }
@@ -332,7 +332,7 @@ public class MessagePanel extends FrameLayout implements OnClickListener, OnChec
 
         if (v.equals(sendButton)) {
             // setRoomManager must have run before the send button is clicked.
-            if (!roomManager.isMuted()) {
+            if (!roomManager.isRoomConnected()) {
                 sendMessage();
             } else {
                 ToastUtils.showToast(getContext(), "您已经禁言不能发言!");
