@@ -1,7 +1,5 @@
 package com.eldanex.live;
 
-import android.os.Looper;
-
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.widget.app.ActivityStack;
 import com.eldanex.live.model.QqAuthInfo;
@@ -11,16 +9,9 @@ import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.room.im.ChatManager;
 import com.eldanex.live.service.PushManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
-import org.robolectric.Shadows;
 
 import standin.api.ApiServer;
 
@@ -42,7 +33,7 @@ public final class StandInSession {
         ChatManager.getInstance().clearStore();
         api = new ApiServer(0, "127.0.0.1", 7303);
         api.start();
-        System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + api.getPort());
+        ApiDouble.pointAppAt(api.getPort());
         LiveSdkManager.getInstance().setHttpConfig(new LiveHttpConfig());
     }
 
@@ -51,22 +42,9 @@ public final class StandInSession {
         System.clearProperty(LiveHttpConfig.SERVER_PROPERTY);
     }
 
-    /** A GET of path on the stand-in, its parameters given as name, value, ... */
-    public JSONObject call(String path, Object... params) throws Exception {
-        StringBuilder query = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            query.append(i == 0 ? "?" : "&").append(params[i]).append('=')
-                    .append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + api.getPort() + path + query).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new JSONObject(out.toString("UTF-8"));
-        }
+    /** A request to the stand-in, its parameters given as name, value, ... */
+    public JSONObject call(String path, String... params) throws Exception {
+        return ApiDouble.post(api.getPort(), path, params);
     }
 
     /** The user of a QQ open id, made on the stand-in at its first login. */
@@ -91,17 +69,5 @@ public final class StandInSession {
         webToken = me.getString("webToken");
         LiveSdkManager.getInstance().setWebToken(webToken);
         return account.uid;
-    }
-
-    /** Runs the main looper (answers from the worker threads reach it) until done holds, or 5 s. */
-    public static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.eldanex.live.R;
 import com.eldanex.live.SandboxLiveApplication;
+import com.eldanex.live.ApiDouble;
 import com.eldanex.live.StandInSession;
 import com.eldanex.live.sdk.ViewIds;
 import com.eldanex.live.sdk.bean.LiveUserInfo;
@@ -74,8 +75,8 @@ public class ChatActivityTest {
         ((EditText) activity.findViewById(R.id.chat_message_input)).setText("hi bob");
         activity.findViewById(R.id.chat_message_send).performClick();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.chat_message_list);
-        StandInSession.waitFor(() -> shown(list).equals("hi bob\n"));
-        StandInSession.waitFor(() -> session.call("/cgi/message/getOfflineMsg", "webToken", bobToken)
+        ApiDouble.waitFor(() -> shown(list).equals("hi bob\n"));
+        ApiDouble.waitFor(() -> session.call("/cgi/message/getOfflineMsg", "webToken", bobToken)
                 .toString().contains("hi bob"));
     }
 
@@ -85,7 +86,7 @@ public class ChatActivityTest {
         ChatSelectActivity select = Robolectric.buildActivity(ChatSelectActivity.class).setup().get();
 
         // bob's message waits on the stand-in; the push service hands it over as it is kept there
-        session.call("/cgi/message/sendMsg", "webToken", bobToken, "targetUid", me, "content", "hello");
+        session.call("/cgi/message/sendMsg", "webToken", bobToken, "targetUid", String.valueOf(me), "content", "hello");
         JSONObject waiting = session.call("/cgi/message/getOfflineMsg", "webToken", session.webToken);
         String custom = waiting.getString(waiting.keys().next());
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE)
@@ -95,7 +96,7 @@ public class ChatActivityTest {
 
         View others = ((ViewGroup) select.findViewById(R.id.chat_tab_view_pager)).getChildAt(1);
         RecyclerView chats = (RecyclerView) others.findViewById(R.id.chat_recyclerview);
-        StandInSession.waitFor(() -> chats.getChildCount() == 1);
+        ApiDouble.waitFor(() -> chats.getChildCount() == 1);
         View row = chats.getChildAt(0);
         assertEquals("hello", ((TextView) row.findViewById(R.id.content_text)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.amount_text)).getText().toString());
@@ -104,6 +105,6 @@ public class ChatActivityTest {
         Intent opened = shadowOf(select).getNextStartedActivity();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
         RecyclerView messages = (RecyclerView) chat.findViewById(R.id.chat_message_list);
-        StandInSession.waitFor(() -> shown(messages).equals("hello\n"));
+        ApiDouble.waitFor(() -> shown(messages).equals("hello\n"));
     }
 }

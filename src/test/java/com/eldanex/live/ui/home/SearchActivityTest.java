@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.R;
+import com.eldanex.live.ApiDouble;
 import com.eldanex.live.StandInSession;
 import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
 
@@ -63,7 +64,7 @@ public class SearchActivityTest {
         SearchActivity activity = controller.get();
 
         activity.searchEditText.setText("SER");
-        StandInSession.waitFor(() -> rows(activity, R.id.list_search_imagine) == 10);
+        ApiDouble.waitFor(() -> rows(activity, R.id.list_search_imagine) == 10);
         ListView prompts = (ListView) activity.findViewById(R.id.list_search_imagine);
         View row = prompts.getAdapter().getView(0, null, prompts);
         Spanned name = (Spanned) ((TextView) row.findViewById(R.id.search_imagine_title)).getText();
@@ -74,13 +75,13 @@ public class SearchActivityTest {
         assertEquals(4, name.getSpanEnd(spans[0]));
 
         activity.searchButton.performClick();
-        StandInSession.waitFor(() -> rows(activity, R.id.search_result_list) == 10);
+        ApiDouble.waitFor(() -> rows(activity, R.id.search_result_list) == 10);
         RecyclerView results = (RecyclerView) activity.findViewById(R.id.search_result_list);
         results.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fan_icon).performClick();
         results.smoothScrollToPosition(9);
-        StandInSession.waitFor(() -> rows(activity, R.id.search_result_list) == 12);
-        StandInSession.waitFor(() -> session.call("/cgi/user/isFollow", "webToken", session.webToken,
-                "targetUid", me + 1).getBoolean("result"));
+        ApiDouble.waitFor(() -> rows(activity, R.id.search_result_list) == 12);
+        ApiDouble.waitFor(() -> session.call("/cgi/user/isFollow", "webToken", session.webToken,
+                "targetUid", String.valueOf(me + 1)).getBoolean("result"));
         controller.pause().stop().destroy();
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -94,7 +95,7 @@ public class SearchActivityTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         activity.doSearch("user", false);
         activity.onBackPressed();
-        StandInSession.waitFor(() -> rows(activity, R.id.recycler_search_history) == 1);
+        ApiDouble.waitFor(() -> rows(activity, R.id.recycler_search_history) == 1);
         ListView history = (ListView) activity.findViewById(R.id.recycler_search_history);
 
         activity.findViewById(R.id.tv_search_clear).performClick();
