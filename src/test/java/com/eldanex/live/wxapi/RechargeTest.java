@@ -1,6 +1,6 @@
 package com.eldanex.live.wxapi;
 
-import static com.eldanex.live.ui.personal.StandInSession.idleUntil;
+import static com.eldanex.live.ApiDouble.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.eldanex.live.LiveApplication;
+import java.lang.reflect.Field;
+
+import com.eldanex.live.SandboxLiveApplication;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
 import com.eldanex.live.common.AccountSession;
-import com.eldanex.live.ui.personal.StandInSession;
+import com.eldanex.live.lib.event.EventBusHelper;
+import com.eldanex.live.ui.personal.PersonalScreensTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,14 +31,20 @@ import org.robolectric.shadows.ShadowToast;
  * stand-in answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveApplication.class)
+@Config(application = SandboxLiveApplication.class)
 public class RechargeTest {
 
     private StandInSession session;
+    private long uid;
 
     @Before
     public void signIn() throws Exception {
-        session = new StandInSession().signIn("me");
+        // the app's one bus: an earlier test's delivers to the main thread of its own
+        Field bus = EventBusHelper.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(EventBusHelper.getInstance(), null);
+        session = new StandInSession();
+        uid = session.signIn("me");
     }
 
     @After
@@ -44,7 +54,7 @@ public class RechargeTest {
 
     @Test
     public void aRechargeOrderIsCreatedAndStaysUnpaid() throws Exception {
-        ActivityController<WXPayEntryActivity> controller = StandInSession.open(WXPayEntryActivity.class, null);
+        ActivityController<WXPayEntryActivity> controller = PersonalScreensTest.open(WXPayEntryActivity.class, null);
         WXPayEntryActivity pay = controller.get();
         RecyclerView amounts = pay.findViewById(R.id.recyclerView);
         amounts.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -52,12 +62,12 @@ public class RechargeTest {
         amounts.layout(0, 0, 480, 800);
         amounts.getChildAt(0).performClick();
 
-        idleUntil("WeChat pay", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent wechat = shadowOf(pay).getNextStartedActivity();
         controller.newIntent(wechat);
 
         assertEquals(pay.getString(R.string.pay_wx_err_cancel), ShadowToast.getTextOfLatestToast());
         assertEquals("-1", AccountSession.getAccount().payState);
-        assertEquals(101, session.call("/pay/wechat/android/verify", "user_id", "" + session.uid, "order_no", pay.orderNo).getInt("code"));
+        assertEquals(101, session.call("/pay/wechat/android/verify", "user_id", "" + uid, "order_no", pay.orderNo).getInt("code"));
     }
 }

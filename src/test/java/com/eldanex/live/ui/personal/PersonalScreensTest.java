@@ -1,7 +1,6 @@
 package com.eldanex.live.ui.personal;
 
-import static com.eldanex.live.ui.personal.StandInSession.idleUntil;
-import static com.eldanex.live.ui.personal.StandInSession.open;
+import static com.eldanex.live.ApiDouble.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,15 +17,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.eldanex.live.LiveApplication;
+import com.eldanex.live.SandboxLiveApplication;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
 import com.eldanex.live.common.AccountSession;
+import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
 import com.eldanex.live.ui.home.LoginActivity;
 import com.eldanex.live.ui.home.PersonalFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -46,14 +48,30 @@ import org.robolectric.shadows.ShadowToast;
  * The personal area's screens, signed in to the HTTP API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveApplication.class)
+@Config(application = SandboxLiveApplication.class)
 public class PersonalScreensTest {
 
     private StandInSession session;
+    private long uid;
+    private String nickname;
 
     @Before
     public void signIn() throws Exception {
-        session = new StandInSession().signIn("me");
+        // the app's one bus: an earlier test's delivers to the main thread of its own
+        Field bus = EventBusHelper.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(EventBusHelper.getInstance(), null);
+        session = new StandInSession();
+        uid = session.signIn("me");
+        nickname = AccountSession.getAccountName();
+    }
+
+    /**
+     * Opens the screen with its window attached before it resumes: the screens listen for their
+     * answers while attached, and on a device the window is up before the answers come.
+     */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).create().start().postCreate(null).visible().resume();
     }
 
     @After
@@ -62,7 +80,7 @@ public class PersonalScreensTest {
     }
 
     private JSONObject myInfo() throws Exception {
-        return session.call("/cgi/user/getUserInfo", "targetUid", "" + session.uid).getJSONObject("" + session.uid);
+        return session.call("/cgi/user/getUserInfo", "targetUid", "" + uid).getJSONObject("" + uid);
     }
 
     private static String text(Activity activity, int id) {
@@ -77,30 +95,32 @@ public class PersonalScreensTest {
 
     @Test
     public void theProfileShowsTheStandInsUser() throws Exception {
-        JSONObject fan = session.other("fan");
-        session.call("/cgi/user/follow", "webToken", fan.getString("webToken"), "targetUid", "" + session.uid);
+        JSONObject fan = session.login("fan");
+        session.call("/cgi/user/follow", "webToken", fan.getString("webToken"), "targetUid", "" + uid);
         session.call("/cgi/user/saveUserInfo", "webToken", session.webToken, "description", "Sings at night");
 
         FragmentActivity host = open(FragmentActivity.class, null).get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
 
-        idleUntil("the profile", () -> "1".equals(text(host, R.id.fansNumber)));
-        assertEquals(session.nickname, text(host, R.id.nickname));
+        waitFor(() -> "1".equals(text(host, R.id.fansNumber)));
+        assertEquals(nickname, text(host, R.id.nickname));
         assertEquals("Sings at night", text(host, R.id.signature));
         assertEquals("0", text(host, R.id.followingNumber));
-        assertTrue(text(host, R.id.idNumber).endsWith("" + session.uid));
+        assertTrue(text(host, R.id.idNumber).endsWith("" + uid));
     }
 
     private void edit(Intent request, String text) throws Exception {
         ActivityController<PersonalInfoEditActivity> edit = open(PersonalInfoEditActivity.class, request);
         ((EditText) edit.get().findViewById(R.id.content_edit)).setText(text);
         edit.get().findViewById(R.id.title_button_right).performClick();
-        idleUntil("the save", edit.get()::isFinishing);
+        waitFor(edit.get()::isFinishing);
         edit.pause().stop().destroy();
     }
 
     @Test
     public void nicknameSignatureAndSexAreSavedAndShown() throws Exception {
+        // as MainActivity keeps the user's info on its start
+        AccountSession.getAccount().headImgSmall = myInfo().getString("headImgSmall");
         ActivityController<PersonalInfoModifyActivity> controller = open(PersonalInfoModifyActivity.class, null);
         PersonalInfoModifyActivity modify = controller.get();
         modify.findViewById(R.id.layout_nickname).performClick();
@@ -114,7 +134,7 @@ public class PersonalScreensTest {
         sex.get().findViewById(R.id.img_girl).performClick();
         sex.pause().stop().destroy();
         shadowOf(modify).receiveResult(sexRequest.intent, shadowOf(sex.get()).getResultCode(), null);
-        idleUntil("the sex saved", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JSONObject saved = myInfo();
         assertEquals("Night Owl", saved.getString("nickname"));
@@ -127,44 +147,44 @@ public class PersonalScreensTest {
 
     @Test
     public void theFollowAndFansListsShowTheirUsers() throws Exception {
-        JSONObject star = session.other("star");
-        JSONObject fan = session.other("fan");
+        JSONObject star = session.login("star");
+        JSONObject fan = session.login("fan");
         session.call("/cgi/user/follow", "webToken", session.webToken, "targetUid", star.getString("uid"));
-        session.call("/cgi/user/follow", "webToken", fan.getString("webToken"), "targetUid", "" + session.uid);
+        session.call("/cgi/user/follow", "webToken", fan.getString("webToken"), "targetUid", "" + uid);
 
         AttentionFansActivity follows = open(AttentionFansActivity.class, new Intent().putExtra("open_flag", 0)).get();
         RecyclerView followList = follows.findViewById(R.id.rv_refresh);
-        idleUntil("the follow list", () -> followList.getAdapter().getItemCount() == 1);
+        waitFor(() -> followList.getAdapter().getItemCount() == 1);
         layOut(followList);
         assertEquals(star.getString("nickname"), ((TextView) followList.getChildAt(0).findViewById(R.id.tv_attention_item_name)).getText().toString());
 
         AttentionFansActivity fans = open(AttentionFansActivity.class, new Intent().putExtra("open_flag", 1)).get();
         RecyclerView fanList = fans.findViewById(R.id.rv_refresh);
-        idleUntil("the fans list", () -> fanList.getAdapter().getItemCount() == 1);
+        waitFor(() -> fanList.getAdapter().getItemCount() == 1);
         layOut(fanList);
         View row = fanList.getChildAt(0);
         assertEquals(fan.getString("nickname"), ((TextView) row.findViewById(R.id.tv_attention_item_name)).getText().toString());
         // following the fan back
         row.findViewById(R.id.tb_attention_item).performClick();
-        idleUntil("the follow", () -> session.call("/cgi/user/isFollow", "webToken", session.webToken, "targetUid", fan.getString("uid")).getBoolean("result"));
+        waitFor(() -> session.call("/cgi/user/isFollow", "webToken", session.webToken, "targetUid", fan.getString("uid")).getBoolean("result"));
     }
 
     @Test
     public void aUserIsTakenOffTheBlackList() throws Exception {
-        JSONObject pest = session.other("pest");
+        JSONObject pest = session.login("pest");
         session.call("/cgi/user/toBlack", "webToken", session.webToken, "tid", pest.getString("uid"), "isBye", "true");
 
         BlackListActivity black = open(BlackListActivity.class, null).get();
         ListView list = black.findViewById(R.id.black_list_view);
-        idleUntil("the black list", () -> list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter().getCount() == 1);
         layOut(list);
         View row = list.getChildAt(0);
         assertEquals(pest.getString("nickname"), ((TextView) row.findViewById(R.id.attention_user_name)).getText().toString());
         row.findViewById(R.id.attention_user_delete).performClick();
 
         assertEquals(0, list.getAdapter().getCount());
-        idleUntil("the stand-in's answer", () -> "taken off your black list".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, session.call("/cgi/user/getMyBlackList", "userid", "" + session.uid).getJSONArray("list").length());
+        waitFor(() -> "taken off your black list".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, session.call("/cgi/user/getMyBlackList", "userid", "" + uid).getJSONArray("list").length());
     }
 
     private static File png(File file) throws Exception {
@@ -187,39 +207,39 @@ public class PersonalScreensTest {
         png(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()));
         shadowOf(head).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
-        idleUntil("the upload", () -> head.getString(R.string.upload_photo_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> head.getString(R.string.upload_photo_success).equals(ShadowToast.getTextOfLatestToast()));
         String url = myInfo().getString("headImgMid");
-        assertTrue(url, url.endsWith("/head/" + session.uid + "_1.jpg"));
+        assertTrue(url, url.endsWith("/head/" + uid + "_1.jpg"));
         assertEquals(url, AccountSession.getAccount().headImgMid);
     }
 
     @Test
     public void aWithdrawalGoesApplyConfirmSuccessAndShowsInTheRecord() throws Exception {
-        JSONObject fan = session.other("fan");
-        assertEquals(0, session.api.giveGift(fan.getLong("uid"), session.uid, 4680, 1));
+        JSONObject fan = session.login("fan");
+        assertEquals(0, session.api.giveGift(fan.getLong("uid"), uid, 4680, 1));
 
         PersonalDiamondActivity diamond = open(PersonalDiamondActivity.class, null).get();
-        idleUntil("the balance", () -> "500".equals(text(diamond, R.id.diamond_balance)));
+        waitFor(() -> "500".equals(text(diamond, R.id.diamond_balance)));
         diamond.findViewById(R.id.withdraw_now).performClick();
         // no WeChat account bound yet: bind one through WeChat's sign-in
-        idleUntil("the bind dialog", () -> ShadowDialog.getLatestDialog() instanceof ButtonHolderDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ButtonHolderDialog);
         ((ButtonHolderDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         Intent wechat = shadowOf(diamond).getNextStartedActivity();
         Robolectric.buildActivity(com.eldanex.live.wxapi.WXEntryActivity.class, wechat).create();
-        idleUntil("the confirm screen", () -> shadowOf(diamond).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(diamond).peekNextStartedActivity() != null);
 
         PersonalWithdrawConfirmActivity confirm = open(PersonalWithdrawConfirmActivity.class, shadowOf(diamond).getNextStartedActivity()).get();
         assertFalse(confirm.isFinishing());
         assertEquals("50.00元", text(confirm, R.id.txt_amount));
         confirm.findViewById(R.id.btn_confirm).performClick();
-        idleUntil("the confirmation", confirm::isFinishing);
+        waitFor(confirm::isFinishing);
 
         PersonalWithdrawSuccessActivity success = open(PersonalWithdrawSuccessActivity.class, shadowOf(confirm).getNextStartedActivity()).get();
-        assertEquals(session.nickname, text(success, R.id.txt_account));
+        assertEquals(nickname, text(success, R.id.txt_account));
         assertEquals("50.00元", text(success, R.id.txt_amount));
 
         PersonalWithdrawRecordActivity record = open(PersonalWithdrawRecordActivity.class, null).get();
-        idleUntil("the record", () -> "50.00元".equals(text(record, R.id.txt_total)));
+        waitFor(() -> "50.00元".equals(text(record, R.id.txt_total)));
         RecyclerView rows = record.findViewById(R.id.record_view);
         layOut(rows);
         assertEquals("50.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
