@@ -1,11 +1,8 @@
 package com.eldanex.live;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.eldanex.live.common.AccountSession;
+import com.eldanex.live.lib.widget.app.ActivityStack;
 import com.eldanex.live.request.LiveHttpConfig;
 import com.eldanex.live.sdk.room.NavigateCmdHandler;
 import com.eldanex.live.ui.home.LoginActivity;
@@ -20,27 +18,20 @@ import com.eldanex.live.ui.home.LoginActivity;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 import standin.api.ApiServer;
 import standin.room.RoomServers;
 
 /**
- * Drives the app in Robolectric against the stand-in servers on this machine: starts them and
- * points the app's one server setting at the API stand-in, puts anchors live over the API as
- * their own clients would, runs the main looper until the app reaches a state, starts the
- * screens the app asks for and reads the texts a screen shows.
+ * Drives the app in Robolectric against the stand-in servers on this machine: starts the room
+ * servers and the API stand-in (the app's one server setting pointed at it), puts anchors live
+ * over the API as their own clients would, starts the screens the app asks for and reads the
+ * texts a screen shows.
  */
 public final class AppDriver {
 	public final RoomServers rooms;
@@ -48,10 +39,13 @@ public final class AppDriver {
 	private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
 	public AppDriver() throws Exception {
+		// Robolectric keeps static state from one test to the next: start as a new process does
+		ActivityStack.activities.clear();
+		AccountSession.logout();
 		rooms = new RoomServers(0, 0, 0, 0);
 		api = new ApiServer(0, "127.0.0.1", rooms.getProxyPort());
 		api.start();
-		System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + api.getPort());
+		ApiDouble.pointAppAt(api.getPort());
 		NavigateCmdHandler.navigatePort = rooms.getNavigatePort();
 	}
 
@@ -67,6 +61,7 @@ public final class AppDriver {
 			}
 		}
 		AccountSession.logout();
+		System.clearProperty(LiveHttpConfig.SERVER_PROPERTY);
 		api.stop();
 		rooms.stop();
 	}
@@ -82,44 +77,15 @@ public final class AppDriver {
 		return uid;
 	}
 
-	/** Posts the parameters to the API stand-in and reads its answer. */
+	/** A request to the API stand-in as another client would send it, its parameters given as name, value, ... */
 	public JSONObject call(String path, String... params) throws Exception {
-		StringBuilder body = new StringBuilder();
-		for (int i = 0; i < params.length; i += 2) {
-			body.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-		}
-		HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + api.getPort() + path).openConnection();
-		connection.setDoOutput(true);
-		try (OutputStream out = connection.getOutputStream()) {
-			out.write(body.toString().getBytes("UTF-8"));
-		}
-		try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-			return new JSONObject(scanner.useDelimiter("\\A").next());
-		}
-	}
-
-	/** Runs the main looper, its clock going on with the wall clock, until the condition holds (10 s at most). */
-	public static void runUntil(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			if (condition.call()) {
-				return;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("the app did not get there");
+		return ApiDouble.post(api.getPort(), path, params);
 	}
 
 	/** Runs the app until it starts an activity, and gives that activity's intent. */
 	public static Intent nextStarted() throws Exception {
 		final Intent[] next = new Intent[1];
-		runUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-				return next[0] != null;
-			}
-		});
+		ApiDouble.waitFor(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		return next[0];
 	}
 

@@ -2,6 +2,7 @@ package com.eldanex.live;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.Button;
 
@@ -13,10 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * The start (README): starts the stand-in servers on this machine with three anchors live, then
@@ -26,7 +28,7 @@ import java.util.concurrent.Callable;
  * the stand-in's hot list. Run: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveTestApplication.class)
+@Config(application = SandboxLiveApplication.class)
 public class StartApp {
 
 	@Test
@@ -49,7 +51,7 @@ public class StartApp {
 					ViewPager pages = (ViewPager) screen.findViewById(R.id.vp_guide);
 					for (int page = 1; page < pages.getAdapter().getCount(); page++) {
 						pages.setCurrentItem(page, false);
-						AppDriver.runUntil(done());
+						Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 						show(screen);
 					}
 					screen.findViewById(R.id.start_button).performClick();
@@ -57,25 +59,11 @@ public class StartApp {
 				screen = driver.start(AppDriver.nextStarted());
 			}
 			final Activity main = screen;
-			AppDriver.runUntil(new Callable<Boolean>() {
-				@Override
-				public Boolean call() {
-					return AppDriver.texts(main).contains("Ada");
-				}
-			});
+			ApiDouble.waitFor(() -> AppDriver.texts(main).contains("Ada"));
 			show(main);
 		} finally {
 			driver.stop();
 		}
-	}
-
-	private static Callable<Boolean> done() {
-		return new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return true;
-			}
-		};
 	}
 
 	private static void show(Activity screen) {

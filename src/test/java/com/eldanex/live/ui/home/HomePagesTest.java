@@ -7,8 +7,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.eldanex.live.ApiDouble;
 import com.eldanex.live.AppDriver;
-import com.eldanex.live.LiveTestApplication;
+import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.util.PrefsUtil;
 import com.eldanex.live.model.UserInfo;
@@ -23,14 +24,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 /**
  * The home tab's three pages (follows, hot, new) against the API stand-in holding twelve live
  * anchors, eleven of them followed: each lists the first ten and, scrolled to its end, the rest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveTestApplication.class)
+@Config(application = SandboxLiveApplication.class)
 public class HomePagesTest {
 	private AppDriver driver;
 	private final Set<String> live = new HashSet<>();
@@ -68,20 +68,10 @@ public class HomePagesTest {
 	}
 
 	private static void pagesOn(final HomeTabBaseLayout page, final Set<String> all) throws Exception {
-		AppDriver.runUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return page.getDatas().size() == 10;
-			}
-		});
+		ApiDouble.waitFor(() -> page.getDatas().size() == 10);
 		RecyclerView list = AppDriver.find(page, RecyclerView.class);
 		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-		AppDriver.runUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return page.getDatas().size() == all.size();
-			}
-		});
+		ApiDouble.waitFor(() -> page.getDatas().size() == all.size());
 		Set<String> names = new HashSet<>();
 		for (UserInfo anchor : page.getDatas()) {
 			names.add(anchor.name);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.eldanex.live.AppDriver;
-import com.eldanex.live.LiveTestApplication;
+import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.util.PrefsUtil;
 import com.eldanex.live.model.UserInfo2;
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveTestApplication.class)
+@Config(application = SandboxLiveApplication.class)
 public class LoginActivityTest {
 	private AppDriver driver;
 

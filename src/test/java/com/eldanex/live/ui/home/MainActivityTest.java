@@ -7,8 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.eldanex.live.ApiDouble;
 import com.eldanex.live.AppDriver;
-import com.eldanex.live.LiveTestApplication;
+import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.util.PrefsUtil;
 import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
@@ -24,10 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveTestApplication.class)
+@Config(application = SandboxLiveApplication.class)
 public class MainActivityTest {
 	private AppDriver driver;
 
@@ -49,12 +49,7 @@ public class MainActivityTest {
 		final RecyclerView hot = AppDriver.find(AppDriver.find(main.getWindow().getDecorView(), HomeHotLayout.class),
 				RecyclerView.class);
 		// the banner heads the list, the anchor follows it
-		AppDriver.runUntil(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return hot.findViewHolderForAdapterPosition(1) != null;
-			}
-		});
+		ApiDouble.waitFor(() -> hot.findViewHolderForAdapterPosition(1) != null);
 
 		hot.findViewHolderForAdapterPosition(1).itemView.performClick();
 

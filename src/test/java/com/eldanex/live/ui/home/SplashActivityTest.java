@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.eldanex.live.AppDriver;
-import com.eldanex.live.LiveTestApplication;
+import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.model.QqAuthInfo;
 
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
  * later ones; a user who is not signed in goes to the login.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveTestApplication.class)
+@Config(application = SandboxLiveApplication.class)
 public class SplashActivityTest {
 	private AppDriver driver;
 
