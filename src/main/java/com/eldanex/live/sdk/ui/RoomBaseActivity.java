@@ -307,7 +307,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
     protected void closeRoomConnection() {
         Logger.i("RoomBaseActivity", "close");
         // 关闭直播间socket
-        roomManager.getProxySender().close();
+        roomManager.getProxySender().closeConnection();
         // 清楚直播间线程
         releaseResources();
     }
@@ -401,7 +401,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
         long targetId = data.time <= 0 ? roomParams.anchorId : data.time;
         GiftBean gift = data.info;
         // Both the gift id and the good id are parsed as integers for the send call.
-        roomManager.getProxySender().sendGift(targetId, KeyboardUtils.parseInt(gift.baseGoodId), KeyboardUtils.parseInt(gift.goodId), data.level,
+        roomManager.getProxySender().sendRoomInfoRequest(targetId, KeyboardUtils.parseInt(gift.baseGoodId), KeyboardUtils.parseInt(gift.goodId), data.level,
                 LiveSdkManager.getInstance().getUserName());
         if (gift != null && gift.imageUrl != null) {
         }
@@ -426,7 +426,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
             }
         } else if (result.getCode() == 200300) {
             if (LiveSdkManager.getInstance().getRoomCallback() != null) {
-                LiveSdkManager.getInstance().getRoomCallback().onTokenInvalid();
+                LiveSdkManager.getInstance().getRoomCallback().onError();
             }
         }
     }

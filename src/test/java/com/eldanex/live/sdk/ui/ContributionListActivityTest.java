@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.request.LiveHttpConfig;
 import com.eldanex.live.sdk.ViewIds;
 
@@ -26,7 +27,7 @@ import standin.api.ApiServer;
 
 /** The contribution list of an anchor, as MainActivity opens it for the room's top bar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoomActivityTest.App.class)
+@Config(application = SandboxLiveApplication.class)
 public class ContributionListActivityTest {
 
     private ApiServer api;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.R;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.model.LoginInfo;
@@ -31,7 +32,7 @@ import standin.api.ApiServer;
 
 /** A user's home page, as MainActivity opens it from a user card, with the HTTP API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoomActivityTest.App.class)
+@Config(application = SandboxLiveApplication.class)
 public class PersonalMainActivityTest {
 
     private ApiServer api;

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.eldanex.live.LiveApplication;
+import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.net.tcp.TcpClient;
 import com.eldanex.live.lib.net.tcp.TcpListener;
@@ -70,17 +70,8 @@ import standin.room.RoomServers;
  * and LiveSdkManager.enterRoom opens RoomActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoomActivityTest.App.class)
+@Config(application = SandboxLiveApplication.class)
 public class RoomActivityTest {
-
-    /** The app, with the native library folder that Fresco's SoLoader reads (Robolectric leaves it null). */
-    public static class App extends LiveApplication {
-        @Override
-        public void onCreate() {
-            getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-            super.onCreate();
-        }
-    }
 
     public static class Logins {
         final BlockingQueue<LoginInfo> infos = new LinkedBlockingQueue<>();

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.sdk.ViewIds;
-import com.eldanex.live.sdk.ui.RoomActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ import java.net.URLEncoder;
 
 /** A web page as UIUtils.openWebView opens it, and the commands its links carry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoomActivityTest.App.class)
+@Config(application = SandboxLiveApplication.class)
 public class WebViewActivityTest {
 
     private static final String ABOUT = "http://page.livehost.example/app/about.html";
