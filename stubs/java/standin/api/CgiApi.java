@@ -72,6 +72,7 @@ final class CgiApi {
 		server.on("/cgi/gift/list", f, this::giftList);
 		server.on("/cgi/user/canLive", f, this::canLive);
 		server.on("/cgi/report/micClient", f, this::micReport);
+		server.on("/cgi/report/exitClient", f, call -> { call.caller(); return Json.obj(); });
 		server.on("/cgi/user/report", f, this::reportUser);
 		server.on("/cgi/report/getLogicServer", f, call -> Json.obj("host", server.proxyHost, "port", server.proxyPort));
 		server.on("/cgi/admin/Operation", f, this::adminOperation);

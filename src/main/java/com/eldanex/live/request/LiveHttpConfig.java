@@ -3,6 +3,8 @@ package com.eldanex.live.request;
 import android.text.TextUtils;
 
 import com.eldanex.live.lib.net.http.HttpConfig;
+import com.eldanex.live.lib.widget.app.BaseApplication;
+import com.eldanex.live.sdk.LiveSdkManager;
 
 /**
  * The app's HTTP settings. The system property live.server (host:port) points every host that
@@ -21,5 +23,17 @@ public class LiveHttpConfig implements HttpConfig {
             return null;
         }
         return server;
+    }
+
+    /**
+     * The same cookies that CustomWebView sets for the app's pages.
+     */
+    @Override
+    public String getCookie() {
+        LiveSdkManager sdk = LiveSdkManager.getInstance();
+        return "did=" + BaseApplication.deviceId + "; oemid=" + BaseApplication.oemId + "; version="
+                + BaseApplication.versionName + "; channel=" + BaseApplication.channel + "; userid=" + sdk.getUid()
+                + "; openid=" + sdk.getOpenId() + "; meck=" + sdk.getMeck() + "; accesstoken=" + sdk.getAccessToken()
+                + "; webToken=" + sdk.getWebToken();
     }
 }

@@ -228,6 +228,16 @@ public class RoomRequest extends BaseRequest {
         doPost("http://api.example/cgi/report/micClient", params, null, response);
     }
 
+    public void reportExit(long uid) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("uid", uid + "");
+        params.put("openid", LiveSdkManager.getInstance().getOpenId());
+        params.put("webToken", LiveSdkManager.getInstance().getWebToken());
+
+        BaseBean response = new NullResponse();
+        doPost("http://api.example/cgi/report/exitClient", params, null, response);
+    }
+
     public void reportUser(long aid, int rid) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("aid", String.valueOf(aid));

@@ -223,6 +223,13 @@ public class RlspConnection extends BaseTcpConnection {
 		}
 	}
 
+	/**
+	 * Asks again for the state of the mics (250), which the server otherwise sends on each change.
+	 */
+	public void requestMicState(int... mics) {
+		sendRequests(250);
+	}
+
 	public void sendTypeRequest(int value) {
 		if (rlspWriter != null) {
 			PacketBuffer ask =rlspWriter.buildAckRequest(value);

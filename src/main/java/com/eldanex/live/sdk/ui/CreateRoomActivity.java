@@ -750,7 +750,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 // The poll re-arms every second even when offline; only the request is skipped.
                 if (KeyboardUtils.isNetworkConnected(getApplicationContext())) {
                     Logger.debug("CreateRoomActivity", "WHAT_REQ_MIC_STATE reqGetMicState");
-                    roomManager.getProxySender().reqGetMicState(new int[] {0});
+                    roomManager.getProxySender().requestMicState(new int[] {0});
                 }
                 handler.removeMessages(1009);
                 KeyboardUtils.sendMessageDelayed(handler, 1009, 1000L);

@@ -584,8 +584,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 		MicInfo ucuidMic = micInfo.sections;
 		// Requests run only when the notice carries a uid list, each for a single id.
 		if (ucuidMic != null) {
-			roomManager.getMicManager().requestChannelInfo(new long[] { ucuidMic.channelId });
-			roomManager.getMicManager().requestUserInfo(new long[] { ucuidMic.userId });
+			roomManager.getProxySender().sendMicAction(new long[] { ucuidMic.channelId });
+			roomManager.getProxySender().sendMicStop(new long[] { ucuidMic.userId });
 		}
 	}
 
@@ -792,7 +792,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 					if (PlayerChannel.getChannel(0).playInfo != null && PlayerChannel.getChannel(0).playInfo.videoChannelId == 0
 							&& PlayerChannel.getChannel(0).playInfo.userId == LiveSdkManager.getInstance().getUid() && !videoReady) {
 						Logger.debug("RoomActivity", "WHAT_REQ_MIC_STATE m_i64VideoChannelID ==0");
-				        roomManager.getMicManager().requestMicState(new int[]{0});
+				        roomManager.getProxySender().requestMicState(new int[]{0});
 				        micRequestCount++;
 						handler.removeMessages(1009);
 						KeyboardUtils.sendMessageDelayed(handler, 1009, 1000);
@@ -802,7 +802,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 					// rescheduling.
 					if (junkCount > 0) {
 						Logger.debug("RoomActivity", "WHAT_REQ_MIC_STATE reqGetMicState");
-				        roomManager.getMicManager().requestMicState(new int[]{0});
+				        roomManager.getProxySender().requestMicState(new int[]{0});
 				        micRequestCount++;
 			            handler.removeMessages(1009);
 			            KeyboardUtils.sendMessageDelayed(handler, 1009, 1000);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -49,7 +50,7 @@ import standin.room.RoomServers;
  * hall where a viewer enters it, and the end reported down.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class CreateRoomActivityTest {
 
     private RoomServers rooms;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * (GuardRoomActivity), against a server answering the guard services.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class GuardScreensTest {
 
     private ApiDouble api;

@@ -4,7 +4,7 @@ import static com.eldanex.live.ApiDouble.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
  * The room's administrators: the list the room hands over, and taking one off it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class RoomControlActivityTest {
 
     private ApiDouble api;

@@ -4,7 +4,7 @@ import static com.eldanex.live.ApiDouble.post;
 import static com.eldanex.live.ApiDouble.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ import standin.api.ApiServer;
  * "Friends live now", against the API stand-in: of the anchors the user follows, those live.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class AttentionLivingActivityTest {
 
     private ApiServer api;

@@ -2,7 +2,7 @@ package com.eldanex.live.ui.home;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
 
 import com.eldanex.live.ApiDouble;
 import com.eldanex.live.R;
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
  * The personal page on its own screen, without the app's title bar.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class PersonalActivityTest {
 
     private ApiDouble api;

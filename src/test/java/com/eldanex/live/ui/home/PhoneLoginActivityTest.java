@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * Login with a phone number and the code sent to it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class PhoneLoginActivityTest {
 
     private ApiDouble api;

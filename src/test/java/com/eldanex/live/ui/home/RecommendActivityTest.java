@@ -4,7 +4,7 @@ import static com.eldanex.live.ApiDouble.post;
 import static com.eldanex.live.ApiDouble.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
 import android.widget.TextView;
 
 import com.eldanex.live.ApiDouble;
@@ -33,7 +33,7 @@ import standin.api.ApiServer;
  * all.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class RecommendActivityTest {
 
     private ApiServer api;

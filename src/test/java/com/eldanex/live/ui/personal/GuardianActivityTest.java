@@ -3,7 +3,7 @@ package com.eldanex.live.ui.personal;
 import static com.eldanex.live.ApiDouble.waitFor;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * The user's guards: those running on the first page, those ended on the second.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class GuardianActivityTest {
 
     private ApiDouble api;

@@ -10,4 +10,9 @@ public interface HttpConfig {
 	 * host itself.
 	 */
 	String getServerAddress(String host);
+
+	/**
+	 * The Cookie header that every request carries (the app and its signed-in user), or null.
+	 */
+	String getCookie();
 }

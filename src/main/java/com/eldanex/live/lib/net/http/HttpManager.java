@@ -85,6 +85,10 @@ public class HttpManager {
 		try {
 			conn.setConnectTimeout(BaseApplication.timeoutSeconds * 1000);
 			conn.setReadTimeout(BaseApplication.timeoutSeconds * 1000);
+			String cookie = httpConfig == null ? null : httpConfig.getCookie();
+			if (cookie != null) {
+				conn.setRequestProperty("Cookie", cookie);
+			}
 			if (headers != null) {
 				for (Map.Entry<String, String> header : headers.entrySet()) {
 					conn.setRequestProperty(header.getKey(), header.getValue());

@@ -40,6 +40,11 @@ public class ChatManager {
      */
     private Set<Long> follows;
 
+    /**
+     * The kind of chat the user is in: RoomActivity sets 1 while a room is open.
+     */
+    private int chatType;
+
     public static synchronized void createInstance() {
         if (instance == null) {
             instance = new ChatManager();
@@ -65,6 +70,10 @@ public class ChatManager {
             ChatDao.saveUser(self, false);
         }
         return self;
+    }
+
+    public void setChatType(int chatType) {
+        this.chatType = chatType;
     }
 
     public LiveUserInfo saveUser(LiveUserInfo user, boolean update) {

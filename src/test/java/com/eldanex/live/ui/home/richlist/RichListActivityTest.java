@@ -3,7 +3,7 @@ package com.eldanex.live.ui.home.richlist;
 import static com.eldanex.live.ApiDouble.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * The rich list: all time on the first page, this week on the second.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class RichListActivityTest {
 
     private ApiDouble api;
