@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import com.eldanex.live.SandboxLiveApplication;
+import com.eldanex.live.sdk.request.MessageRequest;
+import com.eldanex.live.sdk.request.RoomRequest;
 
 import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.net.http.HttpManager;
-import com.eldanex.live.lib.request.base.BaseCgiRequest;
 import com.eldanex.live.lib.request.base.BaseRequest;
 import com.eldanex.live.model.RewardInfo;
 import com.eldanex.live.model.UserInfo2;
@@ -38,12 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Requests as HomeRequest, RoomRequest, MessageRequest and WithdrawRequest send them (same URL,
- * parameters and model), answered by a server on 127.0.0.1 that LiveHttpConfig's setting points
+ * Requests sent by HomeRequest, RoomRequest, MessageRequest and WithdrawRequest, answered by a server on 127.0.0.1 that LiveHttpConfig's setting points
  * every host at; each test reads the model that is posted on the EventBus.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SandboxLiveApplication.class)
 public class HttpRequestTest {
 
     private HttpServer server;
@@ -103,12 +103,14 @@ public class HttpRequestTest {
         return model;
     }
 
-    private static Map<String, String> params(String... pairs) {
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            params.put(pairs[i], pairs[i + 1]);
+    /** The next model of this type that is posted (the app's start may post others). */
+    private <T extends BaseBean> T posted(Class<T> type) throws InterruptedException {
+        for (BaseBean event; (event = catcher.events.poll(10, TimeUnit.SECONDS)) != null; ) {
+            if (type.isInstance(event)) {
+                return type.cast(event);
+            }
         }
-        return params;
+        throw new AssertionError("no " + type.getSimpleName() + " posted");
     }
 
     @Test
@@ -118,10 +120,8 @@ public class HttpRequestTest {
                 + "{\"id\":2,\"img\":\"i2\",\"name\":\"hidden\",\"isShow\":0}],"
                 + "\"list\":[{\"uid\":5,\"name\":\" \",\"rid\":50,\"online\":12},{\"uid\":6,\"name\":\"Bo\",\"rid\":60}],"
                 + "\"page\":{\"curpage\":2,\"totalpage\":3}}");
-        // HomeRequest.fetchHot(2)
-        HotListResponse hot = new HotListResponse();
-        new BaseCgiRequest().get("http://live.streamapp.example/cgi/hall/get", params("type", "hot", "page", "2", "userid", "7"), null, hot);
-        posted(hot);
+        new HomeRequest().fetchHot(2);
+        HotListResponse hot = posted(HotListResponse.class);
 
         assertTrue(hot.isSuccess());
         assertEquals(1, hot.banners.size());
@@ -141,10 +141,8 @@ public class HttpRequestTest {
         answers.put("/cgi/user/getUserInfo", "{\"code\":0,\"msg\":\"\",\"9\":{\"id\":9,\"nickname\":\"Nina\","
                 + "\"description\":\"hi\",\"gender\":1,\"place\":\"Rome\",\"level\":4,\"follow\":2,\"follower\":30,"
                 + "\"headImgSmall\":\"s.jpg\",\"headImgMid\":\"m.jpg\",\"headImgBig\":\"b.jpg\"}}");
-        // HomeRequest.getUserInfo(9)
-        UserInfo2 user = new UserInfo2();
-        new BaseCgiRequest().get("http://live.streamapp.example/cgi/user/getUserInfo", params("targetUid", "9"), null, user);
-        posted(user);
+        new HomeRequest().getUserInfo(9);
+        UserInfo2 user = posted(UserInfo2.class);
 
         assertTrue(user.isSuccess());
         assertEquals(9, user.uid);
@@ -161,10 +159,8 @@ public class HttpRequestTest {
     public void followList() throws Exception {
         answers.put("/cgi/user/followList", "{\"code\":0,\"msg\":\"\",\"list\":["
                 + "{\"id\":3,\"name\":\"Ann \",\"level\":2,\"gender\":1,\"head\":\"h.jpg\",\"desc\":\"d\",\"isfollow\":true}]}");
-        // RoomRequest.getFollowList(0, 100)
-        FollowListResult follows = new FollowListResult();
-        new BaseRequest().doGet("http://api.example/cgi/user/followList", params("page", "0", "size", "100"), null, follows);
-        posted(follows);
+        new RoomRequest().getFollowList(0, 100);
+        FollowListResult follows = posted(FollowListResult.class);
 
         assertTrue(follows.isSuccess());
         assertEquals(1, follows.users.size());
@@ -176,10 +172,8 @@ public class HttpRequestTest {
     @Test
     public void withdrawApplyReadsTheRsEnvelope() throws Exception {
         answers.put("/withdraw/apply", "{\"code\":0,\"msg\":\"\",\"rs\":{\"rmb_amt\":\"12.50\",\"nickname\":\"W\",\"headimgurl\":\"w.jpg\"}}");
-        // WithdrawRequest.applyWithdraw()
-        RewardInfo reward = new RewardInfo();
-        new BaseRequest().get("http://order.streamapp.example/withdraw/apply", params("uid", "7"), null, reward);
-        posted(reward);
+        new WithdrawRequest().applyWithdraw();
+        RewardInfo reward = posted(RewardInfo.class);
 
         assertTrue(reward.isSuccess());
         assertEquals("12.50", reward.rmbAmount);
@@ -189,9 +183,8 @@ public class HttpRequestTest {
     @Test
     public void errorEnvelope() throws Exception {
         answers.put("/withdraw/apply", "{\"code\":105,\"msg\":\"bind first\"}");
-        RewardInfo reward = new RewardInfo();
-        new BaseRequest().get("http://order.streamapp.example/withdraw/apply", params("uid", "7"), null, reward);
-        posted(reward);
+        new WithdrawRequest().applyWithdraw();
+        RewardInfo reward = posted(RewardInfo.class);
 
         assertFalse(reward.isSuccess());
         assertEquals(105, reward.getCode());
@@ -202,11 +195,8 @@ public class HttpRequestTest {
     @Test
     public void tokenError() throws Exception {
         answers.put("/cgi/message/sendMsg", "{\"code\":200300,\"msg\":\"token expired\"}");
-        // MessageRequest.sendMessage("8", "hello there", 41)
-        EmptyResult sent = new EmptyResult();
-        sent.setTag(41);
-        new BaseRequest().doPost("http://api.example/cgi/message/sendMsg", params("targetUid", "8", "content", "hello there"), null, sent);
-        posted(sent);
+        new MessageRequest().sendMessage("8", "hello there", 41);
+        EmptyResult sent = posted(EmptyResult.class);
 
         assertFalse(sent.isSuccess());
         assertEquals(200300, sent.getErrorCode());
