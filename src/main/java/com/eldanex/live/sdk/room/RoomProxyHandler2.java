@@ -166,7 +166,11 @@ public class RoomProxyHandler2 implements Handler.Callback, TcpListener, Message
 			requestLogicServerAddress();
 			Logger.info("RoomProxyHandler", "noaddress req logic server address");
 		} else {
-			// A null sender means there is no socket yet, so the packet is dropped.
+			// The socket is gone after closeConnection (a logout); it is opened again to the
+			// address that the server gave.
+			if(null==sender){
+				connect();
+			}
 			if(null!=sender){
 				Logger.info("RoomProxyHandler", "send login roomproxy ");
 				this.userId = userId;

@@ -34,6 +34,7 @@ public class ContributionListActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RoomActivityTest.freshProcess();
         api = new ApiServer(0, "127.0.0.1", 0);
         api.start();
         System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + api.getPort());

@@ -39,6 +39,7 @@ public class PersonalMainActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        RoomActivityTest.freshProcess();
         api = new ApiServer(0, "127.0.0.1", 0);
         api.start();
         System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + api.getPort());

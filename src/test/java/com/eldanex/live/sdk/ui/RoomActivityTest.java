@@ -33,6 +33,8 @@ import com.eldanex.live.sdk.bean.FollowerList;
 import com.eldanex.live.sdk.request.RoomRequest;
 import com.eldanex.live.sdk.room.NavigateCmdHandler;
 import com.eldanex.live.sdk.room.RoomProxyHandler;
+import com.eldanex.live.sdk.room.RoomProxyHandler2;
+import com.eldanex.live.sdk.room.im.ChatManager;
 import com.eldanex.live.utils.CacheManager;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -82,10 +85,7 @@ public class RoomActivityTest {
         }
     }
 
-    /**
-     * One set of servers for the tests, as for a device: the room proxy connection, which the app
-     * keeps from room to room, stays valid. Each test has a room of its own.
-     */
+    /** One set of servers for the tests; each test has a room of its own. */
     private static RoomServers rooms;
     private static ApiServer api;
     private static int lastRoom = 1000;
@@ -105,6 +105,7 @@ public class RoomActivityTest {
         }
         System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + api.getPort());
         NavigateCmdHandler.navigatePort = rooms.getNavigatePort();
+        freshProcess();
         anchor = login("anchor");
         viewer = login("viewer");
         LiveSdkManager.getInstance().initUser(viewer.uid, viewer.meck, viewer.nickname, "viewer", "token-viewer");
@@ -127,6 +128,21 @@ public class RoomActivityTest {
             runMainThread(100);
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * The app's one event bus and room proxy connection as a new process has them, whatever an
+     * earlier test left: a bus with no delivery pending for a main thread since reset, the
+     * singletons that register at their start on it, and no proxy connection or address.
+     */
+    static void freshProcess() throws Exception {
+        Field bus = EventBusHelper.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(EventBusHelper.getInstance(), null);
+        EventBusHelper.getInstance().register(RoomProxyHandler2.getInstance());
+        EventBusHelper.getInstance().register(ChatManager.getInstance());
+        RoomProxyHandler2.getInstance().closeConnection();
+        RoomProxyHandler2.getInstance().serverAddress = null;
     }
 
     /** Logs in with an open id as LoginActivity does. */
