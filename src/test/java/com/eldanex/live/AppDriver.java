@@ -45,6 +45,7 @@ public final class AppDriver {
 		rooms = new RoomServers(0, 0, 0, 0);
 		api = new ApiServer(0, "127.0.0.1", rooms.getProxyPort());
 		api.start();
+		rooms.setGifts(api::giveGift);
 		ApiDouble.pointAppAt(api.getPort());
 		NavigateCmdHandler.navigatePort = rooms.getNavigatePort();
 	}
