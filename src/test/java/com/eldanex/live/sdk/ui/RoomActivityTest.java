@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.lib.event.EventBusHelper;
@@ -242,6 +243,19 @@ public class RoomActivityTest {
         await("the line at the other member", () -> other.heard("hello room"));
         await("the line in the sender's chat", () -> chatShows(activity, "hello room"));
         other.close();
+    }
+
+    @Test
+    public void aFlyScreenLineCrossesTheRoom() throws Exception {
+        final RoomActivity activity = enterRoom();
+        await("the balance", () -> !LiveSdkManager.getInstance().getCoin().isEmpty()); // 100 a line
+
+        ((ToggleButton) activity.findViewById(ViewIds.tb_messagePanel_fly_msg)).setChecked(true);
+        ((EditText) activity.findViewById(ViewIds.et_input_message_panel)).setText("flying line");
+        activity.findViewById(ViewIds.btn_send_message_panel).performClick();
+
+        final View rows = activity.findViewById(ViewIds.li_room_fly_view);
+        await("the fly-screen row", () -> findText(rows, "flying line") != null);
     }
 
     @Test
