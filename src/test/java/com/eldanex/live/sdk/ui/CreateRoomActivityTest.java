@@ -83,6 +83,7 @@ public class CreateRoomActivityTest {
         sdk.initUser(anchorId, anchor.getString("meck"), anchor.getString("nickname"), "anchor", "at");
         sdk.setWebToken(anchor.getString("webToken"));
         sdk.setLoggedIn(true);
+        sdk.setUserHead(""); // as MainActivity does once the user's info is in
     }
 
     @After

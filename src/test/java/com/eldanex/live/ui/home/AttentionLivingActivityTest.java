@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.eldanex.live.ApiDouble;
 import com.eldanex.live.common.AccountSession;
+import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.database.DatabaseManager;
 import com.eldanex.live.model.UserInfo;
 import com.eldanex.live.model.UserInfo2;
@@ -84,6 +85,7 @@ public class AttentionLivingActivityTest {
         UserInfo2 account = new UserInfo2();
         account.uid = me.getLong("uid");
         AccountSession.setLogin(account);
+        LiveSdkManager.getInstance().setWebToken(me.getString("webToken")); // as the login does
 
         AttentionLivingActivity screen = Robolectric.buildActivity(AttentionLivingActivity.class).setup().get();
         final RecyclerView list = find(screen.getWindow().getDecorView());
