@@ -1,5 +1,8 @@
 package com.eldanex.live.ui.home;
 
+import android.graphics.Rect;
+import com.eldanex.live.lib.util.KeyboardUtils;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -65,6 +68,20 @@ public class HomePagesTest {
 		pagesOn(AppDriver.find(decor, AttentionLayout.class), followed);
 		pagesOn(AppDriver.find(decor, HomeHotLayout.class), live);
 		pagesOn(AppDriver.find(decor, HomeGridLayout.class), live);
+	}
+
+	@Test
+	public void theNewAnchorsGridKeepsAGutterBetweenItsTwoColumns() throws Exception {
+		Activity main = driver.start(driver.signIn());
+		RecyclerView grid = AppDriver.find(AppDriver.find(main.getWindow().getDecorView(), HomeGridLayout.class),
+				RecyclerView.class);
+		int gutter = KeyboardUtils.dip2px(main, 1);
+		Rect left = new Rect();
+		Rect right = new Rect();
+		grid.getItemDecorationAt(0).getItemOffsets(left, 0, grid);
+		grid.getItemDecorationAt(0).getItemOffsets(right, 1, grid);
+		assertEquals(new Rect(0, 0, gutter, 0), left);
+		assertEquals(new Rect(gutter, 0, 0, 0), right);
 	}
 
 	private static void pagesOn(final HomeTabBaseLayout page, final Set<String> all) throws Exception {
