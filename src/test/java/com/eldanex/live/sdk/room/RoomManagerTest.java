@@ -71,7 +71,7 @@ public class RoomManagerTest {
     public void setUp() throws IOException {
         // What RoomBaseActivity's CoreState.resetAll() clears before a room opens.
         com.eldanex.live.sdk.player.PlayerChannel.getChannel(0).playInfo = null;
-        servers = new RoomServers(0, 0, 0, 0);
+        servers = startBelowClientPorts();
         servers.putOnMic(ROOM, ANCHOR, 11, 12);
         // The one server setting points the navigate host at this machine.
         System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + servers.getNavigatePort());
@@ -205,6 +205,24 @@ public class RoomManagerTest {
         viewer.loginNavigate(ROOM, "");
         assertEquals(11, await(RoomUserResponse.class, r -> true).flags);
         assertFalse(viewer.isConnected());
+    }
+
+    /**
+     * The servers on ports below the range the system gives to client sockets, so that the
+     * restart below can't meet a reconnecting client's own port.
+     */
+    private static RoomServers startBelowClientPorts() throws java.io.IOException {
+        java.util.Random random = new java.util.Random();
+        for (int attempt = 0; ; attempt++) {
+            int base = 20000 + random.nextInt(2500) * 4;
+            try {
+                return new RoomServers(base, base + 1, base + 2, base + 3);
+            } catch (java.net.BindException e) {
+                if (attempt == 20) {
+                    throw e;
+                }
+            }
+        }
     }
 
     @Test
