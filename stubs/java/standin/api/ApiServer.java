@@ -126,14 +126,14 @@ public final class ApiServer {
 			if (cost <= 0) {
 				return CgiApi.BAD_REQUEST;
 			}
-			if (from.coins < cost) {
-				return CgiApi.NO_COINS;
-			}
-			from.coins -= cost;
-			from.experience += cost;
-			to.diamonds += cost;
-			to.contributors.merge(fromUid, cost, Long::sum);
-			return 0;
+			return store.spend(from, to, cost) ? 0 : CgiApi.NO_COINS;
+		}
+	}
+
+	/** The login code last texted to the phone and not yet used, or null: the stand-in sends no texts. */
+	public String textedCode(String phone) {
+		synchronized (store) {
+			return store.codes.get(phone);
 		}
 	}
 

@@ -3,10 +3,13 @@ package standin.api;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import standin.api.ApiServer.ApiError;
@@ -15,9 +18,10 @@ import standin.api.Store.User;
 
 /**
  * Stand-in for the app's HTTP API (see ApiServer): the /cgi/ services of live.streamapp.example
- * (HomeRequest: login, hall lists, search, user info, black list, bad words, push status) and of
- * api.example (sdk RoomRequest and MessageRequest: coins, follows, black lists, contribution,
- * gifts, going live, reports, the room proxy's address, admin operations, messages, push token).
+ * (HomeRequest: login, hall lists, search, user info, black list, bad words, push status;
+ * LoginPresenter: the phone login) and of api.example (sdk RoomRequest and MessageRequest: coins,
+ * follows, black lists, contribution, gifts, going live, reports, the room proxy's address, admin
+ * operations, messages, push token; the guards, the room administrators, the rich list).
  * /cgi/user/getUserInfo is the same service on both hosts.
  */
 final class CgiApi {
@@ -27,11 +31,18 @@ final class CgiApi {
 	static final int NOT_MANAGER = 106;
 	static final int ROOM_REFUSED = 107;
 	static final int BAD_REQUEST = 400;
+	/** a guard whose price the caller's coins don't reach (GuardListActivity) */
+	static final int GUARD_NO_COINS = 401;
+	/** a phone login code that is not the one texted (PhoneLoginActivity) */
+	static final int WRONG_CODE = 101;
 	/** a message refused, whose reason the app shows */
 	static final int SEND_REFUSED = 200400;
 
 	/** Hall lists and search results come 10 to a page (HomeTabBaseLayout). */
 	static final int PAGE_SIZE = 10;
+
+	/** The rich list of the week counts what was spent in the last seven days. */
+	static final long WEEK_MS = 7 * 24 * 3600 * 1000L;
 
 	/** How long a micKey is good for, in seconds. */
 	static final int MIC_KEY_SECONDS = 600;
@@ -79,6 +90,14 @@ final class CgiApi {
 		server.on("/cgi/message/reportToken", f, this::reportToken);
 		server.on("/cgi/message/sendMsg", f, this::sendMessage);
 		server.on("/cgi/message/getOfflineMsg", Envelope.BARE, this::offlineMessages);
+		server.on("/cgi/login/sendCode", f, this::sendCode);
+		server.on("/cgi/login/phone", f, this::phoneLogin);
+		server.on("/cgi/guard/info", f, this::guardInfo);
+		server.on("/cgi/guard/list", f, this::guardList);
+		server.on("/cgi/guard/buy", f, this::buyGuard);
+		server.on("/cgi/admin/list", f, this::adminList);
+		server.on("/cgi/admin/setControl", f, this::setControl);
+		server.on("/cgi/rank/rich", f, this::richList);
 		server.on("/cgi/message/msgFeedback", f, call -> {
 			call.caller().inbox.remove(call.param("uuid"));
 			return Json.obj();
@@ -408,14 +427,138 @@ final class CgiApi {
 		if (type != 0 && type != 1) {
 			throw new ApiError(BAD_REQUEST, "no such operation: " + type);
 		}
-		if (roomId != user.uid && (user.live == null || user.live.roomId != roomId)) {
-			throw new ApiError(NOT_MANAGER, "only the room's anchor manages it");
-		}
+		checkAnchor(user, roomId);
 		if (server.roomAdmin != null && server.roomAdmin.operate((int) type, roomId, user.uid, target.uid) != 0) {
 			throw new ApiError(ROOM_REFUSED, "the room refused it");
 		}
 		store.adminOperations.add(new long[] { type, roomId, user.uid, target.uid, System.currentTimeMillis() });
 		return Json.obj();
+	}
+
+	private static void checkAnchor(User user, long roomId) throws ApiError {
+		if (roomId != user.uid && (user.live == null || user.live.roomId != roomId)) {
+			throw new ApiError(NOT_MANAGER, "only the room's anchor manages it");
+		}
+	}
+
+	/** The room's administrators, the earliest first. */
+	private Object adminList(Call call) throws ApiError {
+		List<Object> list = new ArrayList<>();
+		for (long uid : store.admins.getOrDefault(call.number("roomId"), new LinkedHashSet<>())) {
+			User admin = store.users.get(uid);
+			list.add(Json.obj("uid", admin.uid, "nickname", admin.nickname, "head", admin.headSmall));
+		}
+		return Json.obj("list", list);
+	}
+
+	/** The room's anchor makes the target an administrator (type 0) or takes it off (type 1); result 1 when it changed. */
+	private Object setControl(Call call) throws ApiError {
+		User user = call.caller();
+		User target = call.user("targetUid");
+		long roomId = call.number("roomId");
+		long type = call.number("type");
+		checkAnchor(user, roomId);
+		Set<Long> admins = store.admins.computeIfAbsent(roomId, id -> new LinkedHashSet<>());
+		boolean changed;
+		if (type == 0) {
+			changed = admins.add(target.uid);
+		} else if (type == 1) {
+			changed = admins.remove(target.uid);
+		} else {
+			throw new ApiError(BAD_REQUEST, "no such change: " + type);
+		}
+		return Json.obj("result", changed ? 1 : 0);
+	}
+
+	/** The guard packages on offer, the same in the full app (list) and in the sdk (sdkList). */
+	private Object guardInfo(Call call) throws ApiError {
+		call.user("aid");
+		List<Object> list = new ArrayList<>();
+		for (Store.GuardPackage pack : store.guardPackages) {
+			list.add(Json.obj("level", pack.level, "title", pack.title, "duration", pack.days + "天", "price", pack.price));
+		}
+		return Json.obj("list", list, "sdkList", list);
+	}
+
+	/** The anchor's guards from start to before end, the highest level first; expireTime (s) is 0 once a guard has ended. */
+	private Object guardList(Call call) throws ApiError {
+		User anchor = call.user("aid");
+		List<Store.Guard> guards = new ArrayList<>(anchor.guards.values());
+		guards.sort(Comparator.comparing(g -> -g.level));
+		long now = System.currentTimeMillis() / 1000;
+		int start = (int) Math.max(0, call.number("start", 0));
+		int end = (int) Math.min(guards.size(), call.number("end", guards.size()));
+		List<Object> list = new ArrayList<>();
+		for (Store.Guard guard : guards.subList(Math.min(start, end), end)) {
+			User user = store.users.get(guard.uid);
+			list.add(Json.obj("uid", user.uid, "nickname", user.nickname, "headUrl", user.headSmall, "level", guard.level,
+					"expireTime", guard.expireTime > now ? guard.expireTime : 0));
+		}
+		return Json.obj("list", list);
+	}
+
+	/** The caller guards the anchor at the package's level for its days more, for its price in coins. */
+	private Object buyGuard(Call call) throws ApiError {
+		User user = call.caller();
+		User anchor = call.user("aid");
+		Store.GuardPackage pack = store.guardPackage((int) call.number("level"));
+		if (pack == null || anchor == user) {
+			throw new ApiError(BAD_REQUEST, pack == null ? "no such guard: " + call.param("level") : "you can't guard yourself");
+		}
+		if (!store.spend(user, anchor, pack.price)) {
+			throw new ApiError(GUARD_NO_COINS, "not enough coins");
+		}
+		Store.Guard guard = anchor.guards.computeIfAbsent(user.uid, Store.Guard::new);
+		guard.level = pack.level;
+		guard.expireTime = Math.max(guard.expireTime, System.currentTimeMillis() / 1000) + pack.days * 24 * 3600L;
+		return Json.obj();
+	}
+
+	/** Those who spent most coins, all time (type all) or in the last week (week). */
+	private Object richList(Call call) throws ApiError {
+		String type = call.param("type");
+		if (!"all".equals(type) && !"week".equals(type)) {
+			throw new ApiError(BAD_REQUEST, "no such rich list: " + type);
+		}
+		long since = "all".equals(type) ? 0 : System.currentTimeMillis() - WEEK_MS;
+		Map<Long, Long> spent = new HashMap<>();
+		for (long[] spending : store.spending) {
+			if (spending[2] >= since) {
+				spent.merge(spending[0], spending[1], Long::sum);
+			}
+		}
+		List<Map.Entry<Long, Long>> ranked = new ArrayList<>(spent.entrySet());
+		ranked.sort(Comparator.comparing(e -> -e.getValue()));
+		List<Object> list = new ArrayList<>();
+		for (Map.Entry<Long, Long> entry : ranked) {
+			User user = store.users.get(entry.getKey());
+			list.add(Json.obj("userId", user.uid, "nickname", user.nickname, "avatarUrl", user.headSmall, "level", user.level()));
+		}
+		return Json.obj("list", list);
+	}
+
+	/** Texts a login code to the phone: here it is only kept (ApiServer.textedCode). */
+	private Object sendCode(Call call) throws ApiError {
+		String phone = call.param("phone");
+		if (!phone.matches("1\\d{10}")) {
+			throw new ApiError(BAD_REQUEST, "not a phone number: " + phone);
+		}
+		store.codes.put(phone, String.format("%04d", random.nextInt(10000)));
+		return Json.obj();
+	}
+
+	/** The user of the phone, made at its first login, with a new token and session key, for the code texted to it. */
+	private Object phoneLogin(Call call) throws ApiError {
+		String phone = call.param("phone");
+		if (call.param("code").isEmpty() || !call.param("code").equals(store.codes.get(phone))) {
+			throw new ApiError(WRONG_CODE, "");
+		}
+		store.codes.remove(phone);
+		User user = store.loginByPhone(phone);
+		user.meck = token();
+		user.accessToken = token();
+		return Json.obj("userId", user.uid, "token", user.meck, "sessionKey", user.accessToken, "nickname", user.nickname,
+				"level", user.level(), "avatarUrl", user.headSmall);
 	}
 
 	/** Keeps the message for the receiver until it acknowledges it (msgFeedback). */

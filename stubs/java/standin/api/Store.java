@@ -11,8 +11,9 @@ import java.util.Set;
 /**
  * Stand-in for the app's HTTP API (see ApiServer): the state that it keeps and answers from.
  * Users are made at their first login; follows, black lists, messages waiting for their
- * receiver, push settings, gifts with the balance and contribution they move, withdrawals,
- * orders, reports and admin operations are kept in memory for as long as the server runs.
+ * receiver, push settings, gifts and guards with the balance and contribution they move,
+ * withdrawals, orders, reports, room administrators and admin operations, and the login codes
+ * texted to phones are kept in memory for as long as the server runs.
  * Callers hold the store's lock.
  */
 final class Store {
@@ -56,6 +57,8 @@ final class Store {
 		/** coins' worth given to this user, by sender */
 		final Map<Long, Long> contributors = new HashMap<>();
 		final List<Withdrawal> withdrawals = new ArrayList<>();
+		/** the guards opened for this user, by their user */
+		final Map<Long, Guard> guards = new LinkedHashMap<>();
 		String micKey = "";
 		Live live;
 		/** viewers of the last live that ended */
@@ -145,6 +148,32 @@ final class Store {
 		}
 	}
 
+	/** A guard package on offer: opened for an anchor, it lasts days and costs price coins. */
+	static final class GuardPackage {
+		final int level;
+		final String title;
+		final int days;
+		final int price;
+
+		GuardPackage(int level, String title, int days, int price) {
+			this.level = level;
+			this.title = title;
+			this.days = days;
+			this.price = price;
+		}
+	}
+
+	/** A user guarding an anchor, at a level, until a time (s). */
+	static final class Guard {
+		final long uid;
+		int level;
+		long expireTime;
+
+		Guard(long uid) {
+			this.uid = uid;
+		}
+	}
+
 	static final class Word {
 		final String text;
 		final long time;
@@ -158,8 +187,16 @@ final class Store {
 	final Map<Long, User> users = new LinkedHashMap<>();
 	final Map<String, User> byOpenId = new HashMap<>();
 	final Map<String, User> byToken = new HashMap<>();
+	final Map<String, User> byPhone = new HashMap<>();
+	/** the login code last texted to each phone and not yet used */
+	final Map<String, String> codes = new HashMap<>();
 	final Map<String, Order> orders = new LinkedHashMap<>();
 	final List<Gift> gifts = new ArrayList<>();
+	final List<GuardPackage> guardPackages = new ArrayList<>();
+	/** coins spent on gifts and guards: {spender, coins, time} */
+	final List<long[]> spending = new ArrayList<>();
+	/** the administrators of each room */
+	final Map<Long, Set<Long>> admins = new HashMap<>();
 	final List<Word> badWords = new ArrayList<>();
 	/** reports of users: {reporter, reported, room, time} */
 	final List<long[]> reports = new ArrayList<>();
@@ -175,6 +212,9 @@ final class Store {
 		gifts.add(new Gift(4672, "Gifts", 1, "Kiss", 10, 0));
 		gifts.add(new Gift(4680, "Luxury", 2, "Car", 500, 1));
 		gifts.add(new Gift(4681, "Luxury", 2, "House", 1000, 1));
+		guardPackages.add(new GuardPackage(1, "白银守护", 30, 100));
+		guardPackages.add(new GuardPackage(2, "黄金守护", 30, 500));
+		guardPackages.add(new GuardPackage(3, "钻石守护", 30, 1000));
 		long now = System.currentTimeMillis();
 		for (String word : new String[] { "spam", "scam", "cheat" }) {
 			badWords.add(new Word(word, now));
@@ -190,6 +230,33 @@ final class Store {
 			byOpenId.put(openId, user);
 		}
 		return user;
+	}
+
+	/** The user of this phone number, made at its first login; it has no QQ open id. */
+	User loginByPhone(String phone) {
+		User user = byPhone.get(phone);
+		if (user == null) {
+			user = new User(nextUid++, "");
+			users.put(user.uid, user);
+			byPhone.put(phone, user);
+		}
+		return user;
+	}
+
+	/**
+	 * Coins that from spends on to (a gift or a guard): they become to's diamonds and contribution,
+	 * and from's experience; false when from's coins don't reach.
+	 */
+	boolean spend(User from, User to, long cost) {
+		if (from.coins < cost) {
+			return false;
+		}
+		from.coins -= cost;
+		from.experience += cost;
+		to.diamonds += cost;
+		to.contributors.merge(from.uid, cost, Long::sum);
+		spending.add(new long[] { from.uid, cost, System.currentTimeMillis() });
+		return true;
 	}
 
 	void setToken(User user, String webToken) {
@@ -222,6 +289,15 @@ final class Store {
 		for (Gift gift : gifts) {
 			if (gift.id == id) {
 				return gift;
+			}
+		}
+		return null;
+	}
+
+	GuardPackage guardPackage(int level) {
+		for (GuardPackage pack : guardPackages) {
+			if (pack.level == level) {
+				return pack;
 			}
 		}
 		return null;

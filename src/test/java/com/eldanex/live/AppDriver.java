@@ -46,7 +46,9 @@ public final class AppDriver {
 		api = new ApiServer(0, "127.0.0.1", rooms.getProxyPort());
 		api.start();
 		rooms.setGifts(api::giveGift);
-		ApiDouble.pointAppAt(api.getPort());
+		api.setRoomAdmin((type, roomId, manager, target) -> type == 0 ? rooms.kick(roomId, manager, target)
+				: rooms.silence(roomId, manager, target));
+		ApiCalls.pointAppAt(api.getPort());
 		NavigateCmdHandler.navigatePort = rooms.getNavigatePort();
 	}
 
@@ -80,13 +82,13 @@ public final class AppDriver {
 
 	/** A request to the API stand-in as another client would send it, its parameters given as name, value, ... */
 	public JSONObject call(String path, String... params) throws Exception {
-		return ApiDouble.post(api.getPort(), path, params);
+		return ApiCalls.post(api.getPort(), path, params);
 	}
 
 	/** Runs the app until it starts an activity, and gives that activity's intent. */
 	public static Intent nextStarted() throws Exception {
 		final Intent[] next = new Intent[1];
-		ApiDouble.waitFor(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		ApiCalls.waitFor(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		return next[0];
 	}
 

@@ -33,7 +33,7 @@ public final class StandInSession {
         ChatManager.getInstance().clearStore();
         api = new ApiServer(0, "127.0.0.1", 7303);
         api.start();
-        ApiDouble.pointAppAt(api.getPort());
+        ApiCalls.pointAppAt(api.getPort());
         LiveSdkManager.getInstance().setHttpConfig(new LiveHttpConfig());
     }
 
@@ -44,7 +44,7 @@ public final class StandInSession {
 
     /** A request to the stand-in, its parameters given as name, value, ... */
     public JSONObject call(String path, String... params) throws Exception {
-        return ApiDouble.post(api.getPort(), path, params);
+        return ApiCalls.post(api.getPort(), path, params);
     }
 
     /** The user of a QQ open id, made on the stand-in at its first login. */

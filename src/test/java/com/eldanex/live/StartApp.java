@@ -59,7 +59,7 @@ public class StartApp {
 				screen = driver.start(AppDriver.nextStarted());
 			}
 			final Activity main = screen;
-			ApiDouble.waitFor(() -> AppDriver.texts(main).contains("Ada"));
+			ApiCalls.waitFor(() -> AppDriver.texts(main).contains("Ada"));
 			show(main);
 		} finally {
 			driver.stop();

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.eldanex.live.SandboxLiveApplication;
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.StandInSession;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.sdk.RoomParams;
@@ -75,7 +75,7 @@ public class PushManagerTest {
         session.signIn("me");
         // MainActivity, which the sign-in leads to, starts push again
         PushManager.init(app);
-        ApiDouble.waitFor(() -> !reports.results.isEmpty());
+        ApiCalls.waitFor(() -> !reports.results.isEmpty());
         assertTrue(reports.results.get(0).result);
         EventBusHelper.getInstance().unregister(reports);
     }

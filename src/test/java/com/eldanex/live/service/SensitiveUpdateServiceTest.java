@@ -2,7 +2,7 @@ package com.eldanex.live.service;
 
 import static org.junit.Assert.assertFalse;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.utils.CacheManager;
 
@@ -23,11 +23,11 @@ public class SensitiveUpdateServiceTest {
         ApiServer api = new ApiServer(0, "127.0.0.1", 0);
         api.start();
         try {
-            ApiDouble.pointAppAt(api.getPort());
+            ApiCalls.pointAppAt(api.getPort());
             assertFalse(CacheManager.getSensitiveWordFilter().isValid("a scam here"));
 
             Robolectric.buildService(SensitiveUpdateService.class).create();
-            ApiDouble.waitFor(() -> CacheManager.getSensitiveWordFilter().isValid("a scam here"));
+            ApiCalls.waitFor(() -> CacheManager.getSensitiveWordFilter().isValid("a scam here"));
         } finally {
             api.stop();
         }

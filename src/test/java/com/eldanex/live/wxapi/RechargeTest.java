@@ -1,6 +1,6 @@
 package com.eldanex.live.wxapi;
 
-import static com.eldanex.live.ApiDouble.waitFor;
+import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -164,6 +164,7 @@ public class LoginActivity extends BaseFragmentActivity {
 		userInfo.nickname = loginInfo.nickname;
 		userInfo.openId = AccountSession.getOpenId();
 		userInfo.accessToken = AccountSession.getAccessToken();
+		userInfo.loginStatus = 1;
 		onLoginSuccess(userInfo, true);
 		UIUtils.dismissLoadingDialog(loadingDialog);
 

@@ -157,6 +157,7 @@ public class PhoneLoginActivity extends BaseFragmentActivity implements View.OnC
             info.nickname = result.nickname;
             info.level = result.level;
             info.headImgSmall = result.avatarUrl;
+            info.loginStatus = 1;
             // Stores the session and closes the screen. If storing throws, the error is only
             // logged and the screen stays open.
             saveLogin(info, true);

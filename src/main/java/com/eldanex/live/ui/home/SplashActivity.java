@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import com.eldanex.live.R;
 import com.eldanex.live.common.AccountSession;
+import com.eldanex.live.sdk.LiveSdkManager;
 
 /**
  * The launcher: shows the splash for a moment, then a signed-in user goes on through
@@ -27,6 +28,7 @@ public class SplashActivity extends Activity implements Runnable {
 	@Override
 	public void run() {
 		if (AccountSession.isLoggedIn()) {
+			LiveSdkManager.getInstance().setLoggedIn(true);
 			new SplashNavigator(this).run();
 		} else {
 			startActivity(new Intent(this, LoginActivity.class));

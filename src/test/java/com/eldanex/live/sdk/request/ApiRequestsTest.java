@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.lib.event.EventBusHelper;
@@ -49,7 +49,7 @@ public class ApiRequestsTest {
     public void start() throws Exception {
         api = new ApiServer(0, "127.0.0.1", 0);
         api.start();
-        ApiDouble.pointAppAt(api.getPort());
+        ApiCalls.pointAppAt(api.getPort());
         EventBusHelper.getInstance().register(this);
     }
 
@@ -60,7 +60,7 @@ public class ApiRequestsTest {
     }
 
     private JSONObject login(String openId) throws Exception {
-        return ApiDouble.post(api.getPort(), "/cgi/login", "openid", openId, "accesstoken", "at");
+        return ApiCalls.post(api.getPort(), "/cgi/login", "openid", openId, "accesstoken", "at");
     }
 
     /** Signs in as the login does. */

@@ -1,7 +1,7 @@
 package com.eldanex.live.sdk.ui;
 
-import static com.eldanex.live.ApiDouble.post;
-import static com.eldanex.live.ApiDouble.waitFor;
+import static com.eldanex.live.ApiCalls.post;
+import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +11,7 @@ import com.eldanex.live.SandboxLiveApplication;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
 import com.eldanex.live.sdk.LiveSdkManager;
@@ -74,7 +74,7 @@ public class CreateRoomActivityTest {
         rooms = new RoomServers(0, 0, 0, 0);
         api = new ApiServer(0, "127.0.0.1", rooms.getProxyPort());
         api.start();
-        ApiDouble.pointAppAt(api.getPort());
+        ApiCalls.pointAppAt(api.getPort());
         NavigateCmdHandler.navigatePort = rooms.getNavigatePort();
         JSONObject anchor = post(api.getPort(), "/cgi/login", "openid", "anchor", "accesstoken", "at");
         anchorId = anchor.getLong("uid");

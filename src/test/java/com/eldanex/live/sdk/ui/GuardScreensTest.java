@@ -1,8 +1,7 @@
 package com.eldanex.live.sdk.ui;
 
-import static com.eldanex.live.ApiDouble.waitFor;
+import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
 import com.eldanex.live.sdk.IdRes;
 import com.eldanex.live.sdk.LiveSdkManager;
@@ -20,6 +19,7 @@ import com.eldanex.live.sdk.view.GuardItemViewSubView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,57 +31,51 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The guard page of an anchor (GuardListActivity) and the room's guard list it opens
- * (GuardRoomActivity), against a server answering the guard services.
+ * (GuardRoomActivity), against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
 public class GuardScreensTest {
 
-    private ApiDouble api;
+    private StandInSession session;
+    private long anchor;
+    private long fan;
 
     @Before
     public void setUp() throws Exception {
-        api = new ApiDouble();
-        api.answers.put("/cgi/guard/info", "{\"code\":0,\"msg\":\"\",\"list\":["
-                + "{\"level\":1,\"title\":\"白银守护\",\"duration\":\"30天\",\"price\":100},"
-                + "{\"level\":2,\"title\":\"黄金守护\",\"duration\":\"30天\",\"price\":500},"
-                + "{\"level\":3,\"title\":\"钻石守护\",\"duration\":\"30天\",\"price\":1000}],\"sdkList\":[]}");
-        api.answers.put("/cgi/guard/list", "{\"code\":0,\"msg\":\"\",\"list\":["
-                + "{\"uid\":21,\"nickname\":\"Ann\",\"headUrl\":\"http://img.example/21.jpg\",\"level\":3,\"expireTime\":1900000000},"
-                + "{\"uid\":22,\"nickname\":\"Bob\",\"headUrl\":\"http://img.example/22.jpg\",\"level\":1,\"expireTime\":0}]}");
-        api.answers.put("/cgi/user/money", "{\"code\":0,\"msg\":\"\",\"bean\":2000}");
-        api.answers.put("/cgi/guard/buy", "{\"code\":0,\"msg\":\"\"}");
-        LiveSdkManager.getInstance().setUid(7);
-        LiveSdkManager.getInstance().setLoggedIn(true);
+        session = new StandInSession();
+        anchor = session.login("anchor").getLong("uid");
+        fan = session.signIn("fan");
     }
 
     @After
     public void tearDown() {
-        api.stop();
+        session.stop();
     }
 
     private GuardListActivity openGuardPage() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.putExtra("isAnchor", false);
         intent.putExtra("user_name", "Anchor");
-        intent.putExtra("anchor_id", 9L);
+        intent.putExtra("anchor_id", anchor);
         intent.putExtra("anchor_head", "http://img.example/9.jpg");
         final GuardListActivity page = Robolectric.buildActivity(GuardListActivity.class, intent).setup().get();
-        waitFor(() -> "2000".equals(((TextView) page.findViewById(IdRes.tv_guard_money)).getText().toString())
-                && page.findViewById(IdRes.guard_list_layout).getVisibility() == View.VISIBLE
+        waitFor(() -> "1000".equals(((TextView) page.findViewById(IdRes.tv_guard_money)).getText().toString())
                 && ((GuardItemViewSubView) page.findViewById(IdRes.guard_item_silver)).getGuardItem() != null);
         return page;
     }
 
+    /** The guards of the anchor on the stand-in. */
+    private JSONArray guards() throws Exception {
+        return session.call("/cgi/guard/list", "aid", String.valueOf(anchor)).getJSONArray("list");
+    }
+
     @Test
-    public void theGuardPageShowsTheAnchorsPackagesGuardsAndDiamonds() throws Exception {
+    public void theGuardPageShowsTheAnchorsPackagesAndTheCoins() throws Exception {
         GuardListActivity page = openGuardPage();
 
         assertEquals("白银守护", ((GuardItemViewSubView) page.findViewById(IdRes.guard_item_silver)).getGuardItem().title);
         assertEquals(1000, ((GuardItemViewSubView) page.findViewById(IdRes.guard_item_diamond)).getGuardItem().price);
-        assertEquals(View.GONE, page.findViewById(IdRes.guard_empty_layout).getVisibility());
-        assertTrue(api.received.get("/cgi/guard/info").contains("aid=9"));
-        assertTrue(api.received.get("/cgi/guard/list").contains("aid=9"));
     }
 
     @Test
@@ -92,13 +86,20 @@ public class GuardScreensTest {
         ((ButtonHolderDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
 
         waitFor(() -> page.isFinishing());
-        String order = api.received.get("/cgi/guard/buy");
-        assertTrue(order, order.contains("aid=9") && order.contains("level=3"));
+        assertEquals(fan, guards().getJSONObject(0).getLong("uid"));
+        assertEquals(3, guards().getJSONObject(0).getInt("level"));
+        assertEquals(0, session.call("/cgi/user/money", "webToken", session.webToken).getLong("bean"));
     }
 
     @Test
     public void allGuardsOpensTheRoomsGuardListWhichListsThem() throws Exception {
+        for (String name : new String[] { "ann", "bob" }) {
+            String token = session.login(name).getString("webToken");
+            session.call("/cgi/guard/buy", "aid", String.valueOf(anchor), "level", "1", "webToken", token);
+        }
         GuardListActivity page = openGuardPage();
+        waitFor(() -> page.findViewById(IdRes.guard_list_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(IdRes.guard_empty_layout).getVisibility());
 
         page.findViewById(IdRes.tvAllGuard).performClick();
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();

@@ -1,6 +1,6 @@
 package com.eldanex.live.sdk.ui;
 
-import static com.eldanex.live.ApiDouble.waitFor;
+import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,13 +9,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.sdk.IdRes;
 import com.eldanex.live.sdk.bean.ControlBean;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,45 +26,55 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The room's administrators: the list the room hands over, and taking one off it.
+ * The room's administrators: the list the room hands over, and taking one off it, against the
+ * API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
 public class RoomControlActivityTest {
 
-    private ApiDouble api;
+    private StandInSession session;
 
     @Before
     public void setUp() throws Exception {
-        api = new ApiDouble();
-        api.answers.put("/cgi/admin/setControl", "{\"code\":0,\"msg\":\"\",\"result\":1}");
-        api.answers.put("/cgi/admin/list", "{\"code\":0,\"msg\":\"\",\"list\":[{\"uid\":32,\"nickname\":\"Cy\",\"head\":\"\"}]}");
+        session = new StandInSession();
     }
 
     @After
     public void tearDown() {
-        api.stop();
+        session.stop();
+    }
+
+    private JSONArray admins(long roomId) throws Exception {
+        return session.call("/cgi/admin/list", "roomId", String.valueOf(roomId)).getJSONArray("list");
     }
 
     @Test
-    public void anAdministratorTakenOffLeavesTheListAndTheServerIsTold() throws Exception {
-        ArrayList<ControlBean> admins = new ArrayList<ControlBean>();
-        admins.add(new ControlBean(new JSONObject("{\"uid\":31,\"nickname\":\"Al\",\"head\":\"\"}")));
-        admins.add(new ControlBean(new JSONObject("{\"uid\":32,\"nickname\":\"Cy\",\"head\":\"\"}")));
+    public void anAdministratorTakenOffLeavesTheListAndTheServer() throws Exception {
+        long room = session.signIn("anchor");
+        long al = session.login("al").getLong("uid");
+        long cy = session.login("cy").getLong("uid");
+        for (long admin : new long[] { al, cy }) {
+            session.call("/cgi/admin/setControl", "roomId", String.valueOf(room), "targetUid", String.valueOf(admin),
+                    "type", "0", "webToken", session.webToken);
+        }
+        ArrayList<ControlBean> list = new ArrayList<ControlBean>();
+        for (int i = 0; i < admins(room).length(); i++) {
+            list.add(new ControlBean(admins(room).getJSONObject(i)));
+        }
         Bundle extras = new Bundle();
-        extras.putSerializable("controlList", admins);
-        extras.putLong("roomid", 9L);
+        extras.putSerializable("controlList", list);
+        extras.putLong("roomid", room);
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtras(extras);
         RoomControlActivity screen = Robolectric.buildActivity(RoomControlActivity.class, intent).setup().get();
-        final RecyclerView list = (RecyclerView) screen.findViewById(IdRes.recycler_view);
-        waitFor(() -> list.getChildCount() == 2);
+        final RecyclerView shown = (RecyclerView) screen.findViewById(IdRes.recycler_view);
+        waitFor(() -> shown.getChildCount() == 2);
 
-        list.getChildAt(0).findViewById(IdRes.control_item_remove).performClick();
+        shown.getChildAt(0).findViewById(IdRes.control_item_remove).performClick();
 
-        assertEquals(1, list.getAdapter().getItemCount());
-        waitFor(() -> api.received.containsKey("/cgi/admin/list"));
-        String removal = api.received.get("/cgi/admin/setControl");
-        assertTrue(removal, removal.contains("roomId=9") && removal.contains("targetUid=31") && removal.contains("type=1"));
-        assertEquals("取消管理员成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shown.getAdapter().getItemCount());
+        waitFor(() -> "取消管理员成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, admins(room).length());
+        assertEquals(cy, admins(room).getJSONObject(0).getLong("uid"));
     }
 }

@@ -1,7 +1,7 @@
 package com.eldanex.live.ui.home;
 
-import static com.eldanex.live.ApiDouble.post;
-import static com.eldanex.live.ApiDouble.waitFor;
+import static com.eldanex.live.ApiCalls.post;
+import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.eldanex.live.SandboxLiveApplication;
@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.database.DatabaseManager;
@@ -42,7 +42,7 @@ public class AttentionLivingActivityTest {
         DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
         api = new ApiServer(0, "127.0.0.1", 7303);
         api.start();
-        ApiDouble.pointAppAt(api.getPort());
+        ApiCalls.pointAppAt(api.getPort());
     }
 
     @After

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.eldanex.live.R;
 import com.eldanex.live.SandboxLiveApplication;
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.StandInSession;
 import com.eldanex.live.sdk.ViewIds;
 import com.eldanex.live.sdk.bean.LiveUserInfo;
@@ -75,8 +75,8 @@ public class ChatActivityTest {
         ((EditText) activity.findViewById(R.id.chat_message_input)).setText("hi bob");
         activity.findViewById(R.id.chat_message_send).performClick();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.chat_message_list);
-        ApiDouble.waitFor(() -> shown(list).equals("hi bob\n"));
-        ApiDouble.waitFor(() -> session.call("/cgi/message/getOfflineMsg", "webToken", bobToken)
+        ApiCalls.waitFor(() -> shown(list).equals("hi bob\n"));
+        ApiCalls.waitFor(() -> session.call("/cgi/message/getOfflineMsg", "webToken", bobToken)
                 .toString().contains("hi bob"));
     }
 
@@ -96,7 +96,7 @@ public class ChatActivityTest {
 
         View others = ((ViewGroup) select.findViewById(R.id.chat_tab_view_pager)).getChildAt(1);
         RecyclerView chats = (RecyclerView) others.findViewById(R.id.chat_recyclerview);
-        ApiDouble.waitFor(() -> chats.getChildCount() == 1);
+        ApiCalls.waitFor(() -> chats.getChildCount() == 1);
         View row = chats.getChildAt(0);
         assertEquals("hello", ((TextView) row.findViewById(R.id.content_text)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.amount_text)).getText().toString());
@@ -105,6 +105,6 @@ public class ChatActivityTest {
         Intent opened = shadowOf(select).getNextStartedActivity();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
         RecyclerView messages = (RecyclerView) chat.findViewById(R.id.chat_message_list);
-        ApiDouble.waitFor(() -> shown(messages).equals("hello\n"));
+        ApiCalls.waitFor(() -> shown(messages).equals("hello\n"));
     }
 }

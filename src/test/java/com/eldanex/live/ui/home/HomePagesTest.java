@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.AppDriver;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.common.AccountSession;
@@ -85,10 +85,10 @@ public class HomePagesTest {
 	}
 
 	private static void pagesOn(final HomeTabBaseLayout page, final Set<String> all) throws Exception {
-		ApiDouble.waitFor(() -> page.getDatas().size() == 10);
+		ApiCalls.waitFor(() -> page.getDatas().size() == 10);
 		RecyclerView list = AppDriver.find(page, RecyclerView.class);
 		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-		ApiDouble.waitFor(() -> page.getDatas().size() == all.size());
+		ApiCalls.waitFor(() -> page.getDatas().size() == all.size());
 		Set<String> names = new HashSet<>();
 		for (UserInfo anchor : page.getDatas()) {
 			names.add(anchor.name);

@@ -8,6 +8,7 @@ import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.util.PrefsUtil;
 import com.eldanex.live.model.UserInfo2;
+import com.eldanex.live.sdk.LiveSdkManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -40,6 +41,7 @@ public class LoginActivityTest {
 		assertEquals(MainActivity.class.getName(), driver.signIn().getComponent().getClassName());
 
 		assertTrue(AccountSession.isLoggedIn());
+		assertTrue(LiveSdkManager.getInstance().isLoggedIn());
 		UserInfo2 account = AccountSession.getAccount();
 		JSONObject user = driver.call("/cgi/user/getUserInfo", "targetUid", String.valueOf(account.uid))
 				.getJSONObject(String.valueOf(account.uid));

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.AppDriver;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.common.AccountSession;
@@ -49,7 +49,7 @@ public class MainActivityTest {
 		final RecyclerView hot = AppDriver.find(AppDriver.find(main.getWindow().getDecorView(), HomeHotLayout.class),
 				RecyclerView.class);
 		// the banner heads the list, the anchor follows it
-		ApiDouble.waitFor(() -> hot.findViewHolderForAdapterPosition(1) != null);
+		ApiCalls.waitFor(() -> hot.findViewHolderForAdapterPosition(1) != null);
 
 		hot.findViewHolderForAdapterPosition(1).itemView.performClick();
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.eldanex.live.SandboxLiveApplication;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
 import com.eldanex.live.database.DatabaseManager;
 
@@ -24,17 +24,17 @@ import org.robolectric.annotation.Config;
 @Config(application = SandboxLiveApplication.class)
 public class PersonalActivityTest {
 
-    private ApiDouble api;
+    private StandInSession session;
 
     @Before
     public void setUp() throws Exception {
         DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
-        api = new ApiDouble();
+        session = new StandInSession();
     }
 
     @After
     public void tearDown() {
-        api.stop();
+        session.stop();
     }
 
     @Test

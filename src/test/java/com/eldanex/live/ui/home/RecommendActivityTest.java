@@ -1,13 +1,13 @@
 package com.eldanex.live.ui.home;
 
-import static com.eldanex.live.ApiDouble.post;
-import static com.eldanex.live.ApiDouble.waitFor;
+import static com.eldanex.live.ApiCalls.post;
+import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.eldanex.live.SandboxLiveApplication;
 import android.widget.TextView;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.R;
 import com.eldanex.live.database.DatabaseManager;
 import com.eldanex.live.sdk.LiveSdkManager;
@@ -44,7 +44,7 @@ public class RecommendActivityTest {
         DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
         api = new ApiServer(0, "127.0.0.1", 7303);
         api.start();
-        ApiDouble.pointAppAt(api.getPort());
+        ApiCalls.pointAppAt(api.getPort());
         for (int i = 0; i < 6; i++) {
             JSONObject anchor = post(api.getPort(), "/cgi/login", "openid", "anchor" + i, "accesstoken", "a");
             post(api.getPort(), "/cgi/report/micClient", "webToken", anchor.getString("webToken"), "action", "up",

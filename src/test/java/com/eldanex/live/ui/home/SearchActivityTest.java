@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.R;
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.StandInSession;
 import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
 
@@ -64,7 +64,7 @@ public class SearchActivityTest {
         SearchActivity activity = controller.get();
 
         activity.searchEditText.setText("SER");
-        ApiDouble.waitFor(() -> rows(activity, R.id.list_search_imagine) == 10);
+        ApiCalls.waitFor(() -> rows(activity, R.id.list_search_imagine) == 10);
         ListView prompts = (ListView) activity.findViewById(R.id.list_search_imagine);
         View row = prompts.getAdapter().getView(0, null, prompts);
         Spanned name = (Spanned) ((TextView) row.findViewById(R.id.search_imagine_title)).getText();
@@ -75,12 +75,12 @@ public class SearchActivityTest {
         assertEquals(4, name.getSpanEnd(spans[0]));
 
         activity.searchButton.performClick();
-        ApiDouble.waitFor(() -> rows(activity, R.id.search_result_list) == 10);
+        ApiCalls.waitFor(() -> rows(activity, R.id.search_result_list) == 10);
         RecyclerView results = (RecyclerView) activity.findViewById(R.id.search_result_list);
         results.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fan_icon).performClick();
         results.smoothScrollToPosition(9);
-        ApiDouble.waitFor(() -> rows(activity, R.id.search_result_list) == 12);
-        ApiDouble.waitFor(() -> session.call("/cgi/user/isFollow", "webToken", session.webToken,
+        ApiCalls.waitFor(() -> rows(activity, R.id.search_result_list) == 12);
+        ApiCalls.waitFor(() -> session.call("/cgi/user/isFollow", "webToken", session.webToken,
                 "targetUid", String.valueOf(me + 1)).getBoolean("result"));
         controller.pause().stop().destroy();
 
@@ -95,7 +95,7 @@ public class SearchActivityTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         activity.doSearch("user", false);
         activity.onBackPressed();
-        ApiDouble.waitFor(() -> rows(activity, R.id.recycler_search_history) == 1);
+        ApiCalls.waitFor(() -> rows(activity, R.id.recycler_search_history) == 1);
         ListView history = (ListView) activity.findViewById(R.id.recycler_search_history);
 
         activity.findViewById(R.id.tv_search_clear).performClick();

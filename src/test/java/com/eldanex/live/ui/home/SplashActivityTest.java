@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.eldanex.live.AppDriver;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.model.QqAuthInfo;
+import com.eldanex.live.sdk.LiveSdkManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,6 +50,7 @@ public class SplashActivityTest {
 				.saveLocally();
 		assertEquals(GuideActivity.class.getName(), launch());
 		assertEquals(MainActivity.class.getName(), launch());
+		assertTrue(LiveSdkManager.getInstance().isLoggedIn());
 	}
 
 	@Test

@@ -1,15 +1,14 @@
 package com.eldanex.live.ui.personal;
 
-import static com.eldanex.live.ApiDouble.waitFor;
-import static org.junit.Assert.assertTrue;
+import static com.eldanex.live.ApiCalls.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import com.eldanex.live.SandboxLiveApplication;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
-import com.eldanex.live.sdk.LiveSdkManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,31 +19,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The user's guards: those running on the first page, those ended on the second.
+ * The user's guards: those running on the first page, those ended on the second (the stand-in
+ * lets no guard end within a test, so the second stays empty).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
 public class GuardianActivityTest {
 
-    private ApiDouble api;
+    private StandInSession session;
 
     @Before
     public void setUp() throws Exception {
-        api = new ApiDouble();
-        api.answers.put("/cgi/guard/list", "{\"code\":0,\"msg\":\"\",\"list\":["
-                + "{\"uid\":21,\"nickname\":\"Ann\",\"headUrl\":\"http://img.example/21.jpg\",\"level\":3,\"expireTime\":1900000000},"
-                + "{\"uid\":22,\"nickname\":\"Bob\",\"headUrl\":\"http://img.example/22.jpg\",\"level\":1,\"expireTime\":0},"
-                + "{\"uid\":23,\"nickname\":\"Cy\",\"headUrl\":\"http://img.example/23.jpg\",\"level\":2,\"expireTime\":1900000000}]}");
-        LiveSdkManager.getInstance().setUid(9);
+        session = new StandInSession();
     }
 
     @After
     public void tearDown() {
-        api.stop();
+        session.stop();
     }
 
     @Test
-    public void runningAndEndedGuardsOnTheirPages() throws Exception {
+    public void theGuardsOfTheUserOnTheRunningPage() throws Exception {
+        long me = session.signIn("anchor");
+        for (String name : new String[] { "ann", "bob" }) {
+            String token = session.login(name).getString("webToken");
+            session.call("/cgi/guard/buy", "aid", String.valueOf(me), "level", "2", "webToken", token);
+        }
+
         GuardianActivity screen = Robolectric.buildActivity(GuardianActivity.class).setup().get();
         ViewPager pager = (ViewPager) screen.findViewById(R.id.container);
         RecyclerView running = null;
@@ -58,9 +59,7 @@ public class GuardianActivityTest {
             }
         }
         final RecyclerView runningList = running;
-        final RecyclerView endedList = ended;
-        waitFor(() -> runningList.getAdapter().getItemCount() == 2 && endedList.getAdapter().getItemCount() == 1);
-
-        assertTrue(api.received.get("/cgi/guard/list").contains("aid=9"));
+        waitFor(() -> runningList.getAdapter().getItemCount() == 2);
+        assertEquals(0, ended.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,6 @@
 package com.eldanex.live.ui.personal;
 
-import static com.eldanex.live.ApiDouble.waitFor;
+import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

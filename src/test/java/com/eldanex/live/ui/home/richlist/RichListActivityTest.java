@@ -1,13 +1,13 @@
 package com.eldanex.live.ui.home.richlist;
 
-import static com.eldanex.live.ApiDouble.waitFor;
+import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.eldanex.live.SandboxLiveApplication;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
-import com.eldanex.live.ApiDouble;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
 import com.eldanex.live.ui.home.square.SquareBangdanView;
 
@@ -20,27 +20,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The rich list: all time on the first page, this week on the second.
+ * The rich list: all time on the first page, this week on the second, from the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
 public class RichListActivityTest {
 
-    private ApiDouble api;
+    private StandInSession session;
 
     @Before
     public void setUp() throws Exception {
-        api = new ApiDouble();
-        api.answers.put("/cgi/rank/rich?type=all", "{\"code\":0,\"msg\":\"\",\"list\":["
-                + "{\"userId\":1,\"nickname\":\"Rich\",\"avatarUrl\":\"http://img.example/1.jpg\",\"level\":30},"
-                + "{\"userId\":2,\"nickname\":\"Richer\",\"avatarUrl\":\"http://img.example/2.jpg\",\"level\":20}]}");
-        api.answers.put("/cgi/rank/rich?type=week", "{\"code\":0,\"msg\":\"\",\"list\":["
-                + "{\"userId\":3,\"nickname\":\"Weekly\",\"avatarUrl\":\"http://img.example/3.jpg\",\"level\":5}]}");
+        session = new StandInSession();
     }
 
     @After
     public void tearDown() {
-        api.stop();
+        session.stop();
     }
 
     private static RecyclerView listOf(FirstPageFragment page) {
@@ -48,7 +43,14 @@ public class RichListActivityTest {
     }
 
     @Test
-    public void bothPagesShowTheirRichList() throws Exception {
+    public void bothPagesShowTheRichestFirst() throws Exception {
+        long anchor = session.login("anchor").getLong("uid");
+        long rich = session.login("rich").getLong("uid");
+        long richer = session.login("richer").getLong("uid");
+        // a Rose is 1 coin, a Kiss 10
+        session.api.giveGift(rich, anchor, 4670, 5);
+        session.api.giveGift(richer, anchor, 4672, 3);
+
         RichListActivity screen = Robolectric.buildActivity(RichListActivity.class).setup().get();
         ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
         FirstPageFragment allTime = null;
@@ -62,9 +64,9 @@ public class RichListActivityTest {
         }
         final RecyclerView allList = listOf(allTime);
         final RecyclerView weekList = listOf(week);
-        waitFor(() -> allList.getChildCount() == 2 && weekList.getChildCount() == 1);
+        waitFor(() -> allList.getChildCount() == 2 && weekList.getChildCount() == 2);
 
-        assertEquals(1, ((SquareBangdanView) allList.getChildAt(0)).getUserInfo().userId);
-        assertEquals("Weekly", ((SquareBangdanView) weekList.getChildAt(0)).getUserInfo().nickname);
+        assertEquals(richer, ((SquareBangdanView) allList.getChildAt(0)).getUserInfo().userId);
+        assertEquals("user" + rich, ((SquareBangdanView) weekList.getChildAt(1)).getUserInfo().nickname);
     }
 }
