@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.eldanex.live.ApiCalls;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.lib.bean.BaseBean;
 import com.eldanex.live.lib.event.EventBusHelper;
@@ -29,7 +29,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import standin.api.ApiServer;
 
 /**
  * The app's request classes against the API stand-in: what one call stores, the next one reads.
@@ -37,7 +36,7 @@ import standin.api.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
 public class ApiRequestsTest {
-    private ApiServer api;
+    private StandInSession session;
     private final BlockingQueue<BaseBean> events = new LinkedBlockingQueue<BaseBean>();
 
     @Subscribe
@@ -47,27 +46,14 @@ public class ApiRequestsTest {
 
     @Before
     public void start() throws Exception {
-        api = new ApiServer(0, "127.0.0.1", 0);
-        api.start();
-        ApiCalls.pointAppAt(api.getPort());
+        session = new StandInSession();
         EventBusHelper.getInstance().register(this);
     }
 
     @After
     public void stop() {
         EventBusHelper.getInstance().unregister(this);
-        api.stop();
-    }
-
-    private JSONObject login(String openId) throws Exception {
-        return ApiCalls.post(api.getPort(), "/cgi/login", "openid", openId, "accesstoken", "at");
-    }
-
-    /** Signs in as the login does. */
-    private void signIn(JSONObject user, String openId) throws Exception {
-        LiveSdkManager sdk = LiveSdkManager.getInstance();
-        sdk.initUser(user.getLong("uid"), user.getString("meck"), user.getString("nickname"), openId, "at");
-        sdk.setWebToken(user.getString("webToken"));
+        session.stop();
     }
 
     private <T extends BaseBean> T posted(Class<T> type) throws InterruptedException {
@@ -81,8 +67,8 @@ public class ApiRequestsTest {
 
     @Test
     public void aFollowShowsInTheFollowListAndFollowingAgainTakesItBack() throws Exception {
-        long other = login("other").getLong("uid");
-        signIn(login("me"), "me");
+        long other = session.login("other").getLong("uid");
+        session.signIn("me");
         RoomRequest rooms = new RoomRequest();
 
         rooms.follow(other);
@@ -100,12 +86,12 @@ public class ApiRequestsTest {
 
     @Test
     public void aMessageSentComesBackInTheReceiversOfflineMessages() throws Exception {
-        JSONObject receiver = login("receiver");
-        signIn(login("sender"), "sender");
+        JSONObject receiver = session.login("receiver");
+        session.signIn("sender");
         new MessageRequest().sendMessage(receiver.getString("uid"), "hello there", 1);
         assertTrue(posted(EmptyResult.class).isSuccess());
 
-        signIn(receiver, "receiver");
+        session.signIn("receiver");
         new MessageRequest().getOfflineMessages();
         ChatMessageList offline = posted(ChatMessageList.class);
         assertEquals(1, offline.messages.size());
@@ -114,7 +100,7 @@ public class ApiRequestsTest {
 
     @Test
     public void anUnknownUserAndABadTokenGetTheirErrors() throws Exception {
-        signIn(login("me"), "me");
+        session.signIn("me");
         new HomeRequest().getUserInfo(987654321L);
         assertFalse(posted(UserInfo2.class).isSuccess());
 

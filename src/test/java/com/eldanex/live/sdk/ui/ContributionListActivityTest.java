@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.eldanex.live.SandboxLiveApplication;
-import com.eldanex.live.request.LiveHttpConfig;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.sdk.ViewIds;
 
 import org.junit.After;
@@ -23,27 +23,23 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
-import standin.api.ApiServer;
 
 /** The contribution list of an anchor, as MainActivity opens it for the room's top bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
 public class ContributionListActivityTest {
 
-    private ApiServer api;
+    private StandInSession session;
 
     @Before
     public void setUp() throws Exception {
         RoomActivityTest.freshProcess();
-        api = new ApiServer(0, "127.0.0.1", 0);
-        api.start();
-        System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + api.getPort());
+        session = new StandInSession();
     }
 
     @After
     public void tearDown() {
-        api.stop();
-        System.clearProperty(LiveHttpConfig.SERVER_PROPERTY);
+        session.stop();
     }
 
     @Test
@@ -52,8 +48,8 @@ public class ContributionListActivityTest {
         long big = RoomActivityTest.login("big").uid;
         long small = RoomActivityTest.login("small").uid;
         // gifts sent in the anchor's room: a Kiss is 10 coins, a Rose 1
-        api.giveGift(small, anchor, 4670, 5);
-        api.giveGift(big, anchor, 4672, 3);
+        session.api.giveGift(small, anchor, 4670, 5);
+        session.api.giveGift(big, anchor, 4672, 3);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContributionListActivity.class);
         intent.putExtra("UID", anchor);

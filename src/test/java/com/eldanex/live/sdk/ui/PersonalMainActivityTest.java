@@ -8,10 +8,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.eldanex.live.SandboxLiveApplication;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.model.LoginInfo;
-import com.eldanex.live.request.LiveHttpConfig;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.bean.FollowerList;
 import com.eldanex.live.sdk.request.RoomRequest;
@@ -28,27 +28,23 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import standin.api.ApiServer;
 
 /** A user's home page, as MainActivity opens it from a user card, with the HTTP API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
 public class PersonalMainActivityTest {
 
-    private ApiServer api;
+    private StandInSession session;
 
     @Before
     public void setUp() throws Exception {
         RoomActivityTest.freshProcess();
-        api = new ApiServer(0, "127.0.0.1", 0);
-        api.start();
-        System.setProperty(LiveHttpConfig.SERVER_PROPERTY, "127.0.0.1:" + api.getPort());
+        session = new StandInSession();
     }
 
     @After
     public void tearDown() {
-        api.stop();
-        System.clearProperty(LiveHttpConfig.SERVER_PROPERTY);
+        session.stop();
     }
 
     private static void await(String what, Callable<Boolean> condition) throws Exception {

@@ -1,6 +1,5 @@
 package com.eldanex.live.ui.home;
 
-import static com.eldanex.live.ApiCalls.post;
 import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -9,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.eldanex.live.ApiCalls;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.database.DatabaseManager;
@@ -26,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.api.ApiServer;
-
 /**
  * "Friends live now", against the API stand-in: of the anchors the user follows, those live.
  */
@@ -35,27 +32,25 @@ import standin.api.ApiServer;
 @Config(application = SandboxLiveApplication.class)
 public class AttentionLivingActivityTest {
 
-    private ApiServer api;
+    private StandInSession session;
 
     @Before
     public void setUp() throws Exception {
         DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
-        api = new ApiServer(0, "127.0.0.1", 7303);
-        api.start();
-        ApiCalls.pointAppAt(api.getPort());
+        session = new StandInSession();
     }
 
     @After
     public void tearDown() {
-        api.stop();
+        session.stop();
     }
 
     private JSONObject user(String openId) throws Exception {
-        return post(api.getPort(), "/cgi/login", "openid", openId, "accesstoken", "a");
+        return session.login(openId);
     }
 
     private void goLive(JSONObject anchor) throws Exception {
-        post(api.getPort(), "/cgi/report/micClient", "webToken", anchor.getString("webToken"), "action", "up",
+        session.call("/cgi/report/micClient", "webToken", anchor.getString("webToken"), "action", "up",
                 "rid", "0", "livename", "on air", "place", "");
     }
 
@@ -78,8 +73,8 @@ public class AttentionLivingActivityTest {
         JSONObject followedLive = user("a");
         JSONObject followedOff = user("b");
         JSONObject strangerLive = user("c");
-        post(api.getPort(), "/cgi/user/follow", "webToken", me.getString("webToken"), "targetUid", followedLive.getString("uid"));
-        post(api.getPort(), "/cgi/user/follow", "webToken", me.getString("webToken"), "targetUid", followedOff.getString("uid"));
+        session.call("/cgi/user/follow", "webToken", me.getString("webToken"), "targetUid", followedLive.getString("uid"));
+        session.call("/cgi/user/follow", "webToken", me.getString("webToken"), "targetUid", followedOff.getString("uid"));
         goLive(followedLive);
         goLive(strangerLive);
         UserInfo2 account = new UserInfo2();

@@ -1,13 +1,12 @@
 package com.eldanex.live.ui.home;
 
-import static com.eldanex.live.ApiCalls.post;
 import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.eldanex.live.SandboxLiveApplication;
 import android.widget.TextView;
 
-import com.eldanex.live.ApiCalls;
+import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
 import com.eldanex.live.database.DatabaseManager;
 import com.eldanex.live.sdk.LiveSdkManager;
@@ -26,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.api.ApiServer;
-
 /**
  * The six recommended anchors, against the API stand-in with six anchors live; following them
  * all.
@@ -36,22 +33,20 @@ import standin.api.ApiServer;
 @Config(application = SandboxLiveApplication.class)
 public class RecommendActivityTest {
 
-    private ApiServer api;
+    private StandInSession session;
     private final Set<Long> anchors = new HashSet<Long>();
 
     @Before
     public void setUp() throws Exception {
         DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
-        api = new ApiServer(0, "127.0.0.1", 7303);
-        api.start();
-        ApiCalls.pointAppAt(api.getPort());
+        session = new StandInSession();
         for (int i = 0; i < 6; i++) {
-            JSONObject anchor = post(api.getPort(), "/cgi/login", "openid", "anchor" + i, "accesstoken", "a");
-            post(api.getPort(), "/cgi/report/micClient", "webToken", anchor.getString("webToken"), "action", "up",
+            JSONObject anchor = session.login("anchor" + i);
+            session.call("/cgi/report/micClient", "webToken", anchor.getString("webToken"), "action", "up",
                     "rid", "0", "livename", "live " + i, "place", "");
             anchors.add(anchor.getLong("uid"));
         }
-        JSONObject me = post(api.getPort(), "/cgi/login", "openid", "viewer", "accesstoken", "v");
+        JSONObject me = session.login("viewer");
         LiveSdkManager.getInstance().setUid(me.getLong("uid"));
         LiveSdkManager.getInstance().setOpenId("viewer");
         LiveSdkManager.getInstance().setWebToken(me.getString("webToken"));
@@ -59,7 +54,7 @@ public class RecommendActivityTest {
 
     @After
     public void tearDown() {
-        api.stop();
+        session.stop();
     }
 
     @Test
@@ -73,7 +68,7 @@ public class RecommendActivityTest {
 
         final Set<Long> followed = new HashSet<Long>();
         waitFor(() -> {
-            JSONArray list = post(api.getPort(), "/cgi/user/followList", "webToken", LiveSdkManager.getInstance().getWebToken(),
+            JSONArray list = session.call("/cgi/user/followList", "webToken", LiveSdkManager.getInstance().getWebToken(),
                     "page", "0", "size", "100").getJSONArray("list");
             followed.clear();
             for (int i = 0; i < list.length(); i++) {
