@@ -111,8 +111,9 @@ public final class ApiServer {
 
 	/**
 	 * A gift sent in a room (the room servers' call): moves its price from the sender's coins to
-	 * the receiver's diamonds and contribution rank, and gives the sender experience. Returns 0,
-	 * or the error code when a user or the gift is unknown or the coins don't reach.
+	 * the receiver's diamonds and contribution rank, and gives the sender experience; gift 0 moves
+	 * count coins (a fly-screen line). Returns 0, or the error code when a user or the gift is
+	 * unknown or the coins don't reach.
 	 */
 	public int giveGift(long fromUid, long toUid, int giftId, int count) {
 		synchronized (store) {
@@ -122,7 +123,7 @@ public final class ApiServer {
 			if (from == null || to == null) {
 				return CgiApi.UNKNOWN_USER;
 			}
-			long cost = gift == null ? -1 : (long) gift.price * count;
+			long cost = giftId == 0 ? count : gift == null ? -1 : (long) gift.price * count;
 			if (cost <= 0) {
 				return CgiApi.BAD_REQUEST;
 			}

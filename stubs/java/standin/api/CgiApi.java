@@ -436,9 +436,13 @@ final class CgiApi {
 	}
 
 	private static void checkAnchor(User user, long roomId) throws ApiError {
-		if (roomId != user.uid && (user.live == null || user.live.roomId != roomId)) {
+		if (!anchors(user, roomId)) {
 			throw new ApiError(NOT_MANAGER, "only the room's anchor manages it");
 		}
+	}
+
+	private static boolean anchors(User user, long roomId) {
+		return roomId == user.uid || user.live != null && user.live.roomId == roomId;
 	}
 
 	/** The room's administrators, the earliest first. */
@@ -451,13 +455,18 @@ final class CgiApi {
 		return Json.obj("list", list);
 	}
 
-	/** The room's anchor makes the target an administrator (type 0) or takes it off (type 1); result 1 when it changed. */
+	/**
+	 * The room's anchor makes the target an administrator (type 0) or takes it off (type 1); result
+	 * 1 when it changed, 0 when it didn't or the room is not the caller's.
+	 */
 	private Object setControl(Call call) throws ApiError {
 		User user = call.caller();
 		User target = call.user("targetUid");
 		long roomId = call.number("roomId");
 		long type = call.number("type");
-		checkAnchor(user, roomId);
+		if (!anchors(user, roomId)) {
+			return Json.obj("result", 0);
+		}
 		Set<Long> admins = store.admins.computeIfAbsent(roomId, id -> new LinkedHashSet<>());
 		boolean changed;
 		if (type == 0) {

@@ -25,6 +25,8 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 
 	private static final byte[] HEAD = { 3, 2, 1, 6 };
 	private static final byte[] TAIL = { 5, 4 };
+	/** What a fly-screen line costs, as MessagePanel's hint says. */
+	static final int FLY_SCREEN_COINS = 100;
 	/** Users per page of the user list, as many as the app reads. */
 	private static final int PAGE = 10;
 
@@ -88,7 +90,8 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 		int type = in.getShort();
 		long sequence = in.getLong();
 		in.getLong(); // session key
-		// A gift is paid before the rooms are locked: the payer locks its own store first.
+		// A gift or fly-screen line is paid before the rooms are locked: the payer locks its own
+		// store first.
 		boolean unpaid = type == 110 && !pay(c.state, in.duplicate().order(in.order()));
 		synchronized (rooms) {
 			Member m = c.state;
@@ -166,7 +169,11 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 				send(other, 110, blob(1608, userInfo(new Packet().s(304).b(1), m)));
 			}
 		}
-		send(m, 250, micState(room));
+		// A direct-live anchor is told mic 0 only once his upload (CMSP 91) has put his own
+		// channels on it: the app applies any mic state that comes after its CMSP register.
+		if (!m.anchor) {
+			send(m, 250, micState(room));
+		}
 	}
 
 	/** RoomUserResponse after its header: time, RoomInfo, UserCapacityInfo, flags. */
@@ -236,7 +243,7 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 			gift(m, in, unpaid);
 			break;
 		case 347:
-			flyScreen(m, in);
+			flyScreen(m, in, unpaid);
 			break;
 		default:
 			break;
@@ -260,14 +267,21 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 		}
 	}
 
-	/** Pays for a gift request (110 / 1607 / 341) of member m; false when the payer refused it. */
+	/**
+	 * Pays for a gift (110 / 1607 / 341) or a fly-screen line (347, FLY_SCREEN_COINS to its
+	 * target) of member m; false when the payer refused it.
+	 */
 	private boolean pay(Member m, ByteBuffer in) {
 		RoomServers.Gifts payer = gifts;
 		if (m == null || payer == null || in.getInt() != 1607) {
 			return true;
 		}
 		in.getShort();
-		if (in.getShort() != 341) {
+		int request = in.getShort();
+		if (request == 347) {
+			return payer.give(m.uid, in.getLong(), 0, FLY_SCREEN_COINS) == 0;
+		}
+		if (request != 341) {
 			return true;
 		}
 		long target = in.getLong();
@@ -305,8 +319,11 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 		}
 	}
 
-	/** 347 answered with 348 to the sender; the line goes to the room as a type 2 event (324). */
-	private void flyScreen(Member m, ByteBuffer in) {
+	/**
+	 * 347 answered with 348 to the sender; the line goes to the room as a type 2 event (324). An
+	 * unpaid line is answered with flags 3 and the reason, and goes nowhere.
+	 */
+	private void flyScreen(Member m, ByteBuffer in, boolean unpaid) {
 		long target = in.getLong();
 		in.position(in.position() + 3 + 8 + 2 + 8 * 4);
 		String sender = name(m, Packet.text(in, in.get() & 0xFF));
@@ -314,8 +331,11 @@ final class RlspServer extends TcpService<RlspServer.Member> {
 		String targetNick = m.room.nick(target);
 		Rooms.Room room = m.room;
 
-		send(m, 110, blob(1607, new Packet().s(348).b(0).b(1).l(room.id).b(0).b(0).b(0).l(0).s(0).l(0).l(0)
-				.l(m.sessionKey).l(0).f(0).text8("").bytes()));
+		send(m, 110, blob(1607, new Packet().s(348).b(0).b(unpaid ? 3 : 1).l(room.id).b(0).b(0).b(0).l(0).s(0).l(0)
+				.l(0).l(m.sessionKey).l(0).f(0).text8(unpaid ? "not enough coins" : "").bytes()));
+		if (unpaid) {
+			return;
+		}
 		Packet detail = new Packet().l(room.id).l(target).l(0).b(0).b(0).b(0).l(0).s(0).l(room.audioChannel)
 				.l(room.videoChannel).l(0).l(0).raw(line);
 		if (detail.size() % 2 != 0) {

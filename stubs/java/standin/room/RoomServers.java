@@ -18,9 +18,9 @@ public final class RoomServers {
 
 	static final String HOST = "127.0.0.1";
 
-	/** Where a gift sent in a room is paid (standin.api.ApiServer.giveGift). */
+	/** Where a gift or a fly-screen line sent in a room is paid (standin.api.ApiServer.giveGift). */
 	public interface Gifts {
-		/** 0 when the sender's coins paid for count gifts to the receiver. */
+		/** 0 when the sender's coins paid for count gifts to the receiver (gift 0: count coins, a fly-screen line). */
 		int give(long fromUid, long toUid, int giftId, int count);
 	}
 
@@ -62,7 +62,7 @@ public final class RoomServers {
 		}
 	}
 
-	/** Gifts sent from now on are paid here; unset, every gift goes through unpaid. */
+	/** Gifts and fly-screen lines sent from now on are paid here; unset, every one goes through unpaid. */
 	public void setGifts(Gifts gifts) {
 		rlsp.gifts = gifts;
 	}

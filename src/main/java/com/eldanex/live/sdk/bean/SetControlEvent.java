@@ -6,13 +6,15 @@ import org.json.JSONObject;
 
 /**
  * The answer to a change of a room's administrators, /cgi/admin/setControl: {result: 1 done,
- * 0 refused}. The tag is the change asked for (1 removes an administrator).
+ * 0 refused}. The tag is the change asked for (1 removes an administrator), uid the user it is for.
  */
 public class SetControlEvent extends BaseBean {
     public int result;
+    public final long uid;
 
-    public SetControlEvent(int type) {
+    public SetControlEvent(int type, long uid) {
         setTag(type);
+        this.uid = uid;
     }
 
     @Override

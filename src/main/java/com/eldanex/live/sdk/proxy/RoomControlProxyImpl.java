@@ -19,6 +19,6 @@ public class RoomControlProxyImpl extends AttentionPresenter {
         params.put("type", String.valueOf(1));
         params.put("openid", LiveSdkManager.getInstance().getOpenId());
         params.put("webToken", LiveSdkManager.getInstance().getWebToken());
-        doPost("http://api.example/cgi/admin/setControl", params, null, new SetControlEvent(1));
+        doPost("http://api.example/cgi/admin/setControl", params, null, new SetControlEvent(1, uid));
     }
 }

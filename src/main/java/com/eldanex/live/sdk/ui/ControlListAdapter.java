@@ -19,20 +19,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The administrators of a room; a row's remove button takes that user off the list on the server
- * and tells the callback.
+ * The administrators of a room; a row's remove button asks the server to take that user off the
+ * list. The callback (the screen) takes the row away once the server agrees (SetControlEvent).
  */
 class ControlListAdapter extends RecyclerView.Adapter<ControlListAdapter.ControlViewHolder> {
 
     private final Context context;
-    private final RoomControlCallback callback;
     private final long roomId;
     private final RoomControlProxyImpl controlProxy = new RoomControlProxyImpl();
     private List<ControlBean> controlList = new ArrayList<ControlBean>();
 
     ControlListAdapter(Context context, RoomControlCallback callback, long roomId) {
         this.context = context;
-        this.callback = callback;
         this.roomId = roomId;
     }
 
@@ -57,7 +55,6 @@ class ControlListAdapter extends RecyclerView.Adapter<ControlListAdapter.Control
             @Override
             public void onClick(View v) {
                 controlProxy.removeControl(roomId, control.uid);
-                callback.onControlRemoved(control.uid);
             }
         });
     }

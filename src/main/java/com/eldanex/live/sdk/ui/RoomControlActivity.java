@@ -77,13 +77,14 @@ public class RoomControlActivity extends BaseFragmentActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventIsSetControl(SetControlEvent event) {
-        // The tag must be an Integer. Only tag 1 is handled: result 1 shows success and requests
-        // the list again for roomId, and result 0 shows failure.
+        // The tag must be an Integer. Only tag 1 is handled: result 1 shows success, takes the row
+        // away and requests the list again for roomId, and result 0 shows failure.
         int tag = (Integer) event.getTag();
         if (event.isSuccess()) {
             if (tag == 1) {
                 if (event.result == 1) {
                     ToastUtils.show(this, "取消管理员成功！");
+                    onControlRemoved(event.uid);
                     controlProxy.requestControlList(roomId);
                 } else if (event.result == 0) {
                     ToastUtils.show(this, "取消失败");

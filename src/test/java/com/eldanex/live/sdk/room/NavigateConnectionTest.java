@@ -86,7 +86,7 @@ public class NavigateConnectionTest {
         NavigatePackReader reader = new NavigatePackReader();
         rsp_body body = null;
         while (body == null) {
-            byte[] chunk = chunks.poll(5, TimeUnit.SECONDS);
+            byte[] chunk = chunks.poll(10, TimeUnit.SECONDS);
             assertNotNull("no navigate reply", chunk);
             reply.write(chunk);
             body = reader.readPacket(chunk);

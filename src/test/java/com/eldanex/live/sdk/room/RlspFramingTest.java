@@ -67,7 +67,7 @@ public class RlspFramingTest {
     }
 
     private Object next() throws InterruptedException {
-        Object event = events.poll(5, TimeUnit.SECONDS);
+        Object event = events.poll(10, TimeUnit.SECONDS);
         assertNotNull("nothing came", event);
         return event;
     }

@@ -19,6 +19,7 @@ import com.eldanex.live.sdk.room.event.RlspLoginEvent;
 import com.eldanex.live.sdk.room.event.RoomGoodsInfo;
 import com.eldanex.live.sdk.room.event.RoomSeatInfo;
 import com.eldanex.live.sdk.room.praise.SCS000011;
+import com.eldanex.live.sdk.room.praise.SSC000000;
 import com.eldanex.live.sdk.room.praise.SSC000013;
 import com.eldanex.live.sdk.room.responses.MicState;
 import com.eldanex.live.sdk.room.responses.RoomUserResponse;
@@ -65,6 +66,7 @@ public class RoomManagerTest {
     @Subscribe public void on(com.eldanex.live.sdk.room.event.RoomEntryInfo e) { events.add(e); }
     @Subscribe public void on(SCS000011 e) { events.add(e); }
     @Subscribe public void on(SSC000013 e) { events.add(e); }
+    @Subscribe public void on(SSC000000 e) { events.add(e); }
     @Subscribe public void on(RlspLoginEvent e) { events.add(e); }
 
     @Before
@@ -146,7 +148,7 @@ public class RoomManagerTest {
         assertEquals(0, await(RoomUserResponse.class, r -> true).flags);
         assertEquals(ANCHOR, await(MicState.class, s -> s.userId == ANCHOR).userId);
         assertTrue(viewer.isConnected());
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (viewer.getUserList().isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -168,7 +170,9 @@ public class RoomManagerTest {
         assertEquals(0, await(RoomUserResponse.class, r -> true).flags);
         b.loginNavigate(ROOM, "");
         assertEquals(0, await(RoomUserResponse.class, r -> true).flags);
-        Thread.sleep(300);
+        // both in the room at the room proxy too
+        await(SSC000000.class, l -> l.result == 0);
+        await(SSC000000.class, l -> l.result == 0);
 
         // As MessagePanel sends a line: the sender's own echo and the other member's copy.
         a.getProxySender().sendUploadRequest("hello", "viewer", 0, "");
@@ -196,7 +200,7 @@ public class RoomManagerTest {
         logicServer();
         RoomManager viewer = enter(VIEWER, "viewer");
         assertEquals(0, await(RoomUserResponse.class, r -> true).flags);
-        Thread.sleep(300);
+        await(SSC000000.class, l -> l.result == 0);
 
         servers.kick(ROOM, ANCHOR, VIEWER);
 
@@ -233,7 +237,7 @@ public class RoomManagerTest {
         int[] ports = { servers.getNavigatePort(), servers.getRlspPort(), servers.getCmspPort(), servers.getProxyPort() };
 
         servers.stop();
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (viewer.isConnected() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }

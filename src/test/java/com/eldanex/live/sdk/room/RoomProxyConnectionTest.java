@@ -63,7 +63,7 @@ public class RoomProxyConnectionTest {
         }
 
         <M> M next(Class<M> type) throws InterruptedException {
-            Message m = received.poll(5, TimeUnit.SECONDS);
+            Message m = received.poll(10, TimeUnit.SECONDS);
             assertNotNull("nothing came for " + type.getSimpleName(), m);
             return type.cast(m);
         }

@@ -2,12 +2,11 @@ package com.eldanex.live.sdk.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.StandInSession;
 import com.eldanex.live.sdk.ViewIds;
@@ -20,9 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.concurrent.TimeUnit;
-
 
 /** The contribution list of an anchor, as MainActivity opens it for the room's top bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +52,9 @@ public class ContributionListActivityTest {
         intent.putExtra("TYPE", 1);
         ContributionListActivity activity = Robolectric.buildActivity(ContributionListActivity.class, intent).setup().get();
 
-        TextView first = (TextView) activity.findViewById(ViewIds.tv_contribution_header_name2);
+        final TextView first = (TextView) activity.findViewById(ViewIds.tv_contribution_header_name2);
         TextView second = (TextView) activity.findViewById(ViewIds.tv_contribution_header_name1);
-        long end = System.currentTimeMillis() + 5000;
-        while (first.getText().length() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        ApiCalls.waitFor(() -> first.getText().length() > 0);
         assertEquals("user" + big, first.getText().toString());
         assertTrue(((TextView) activity.findViewById(ViewIds.tv_contribution_header_bean2)).getText().toString().startsWith("30"));
         assertEquals("user" + small, second.getText().toString());

@@ -20,7 +20,9 @@ import com.eldanex.live.sdk.RoomParams;
 import com.eldanex.live.sdk.bean.CanLiveResult;
 import com.eldanex.live.sdk.request.RoomRequest;
 import com.eldanex.live.sdk.room.NavigateCmdHandler;
+import com.eldanex.live.sdk.room.RoomManager;
 import com.eldanex.live.sdk.room.im.ChatManager;
+import com.eldanex.live.sdk.room.responses.RoomUserResponse;
 import com.eldanex.live.utils.UIUtils;
 import com.orm.SugarContext;
 
@@ -46,8 +48,9 @@ import standin.room.RoomServers;
 
 /**
  * Going live against the room servers' and the API's stand-ins: the mic key from canLive, the
- * create-room dialog, the room opened for direct live with the anchor on its mic, the live in the
- * hall where a viewer enters it, and the end reported down.
+ * create-room dialog, the room opened for direct live with the anchor on its mic (whichever of the
+ * RLSP login and the CMSP register is answered first), the live in the hall where a viewer enters
+ * it, and the end reported down.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
@@ -63,6 +66,27 @@ public class CreateRoomActivityTest {
         @Subscribe
         public void onEvent(CanLiveResult answer) {
             answers.add(answer);
+        }
+    }
+
+    /**
+     * Holds the RLSP connection at its direct-live login answer until the CMSP register answer is
+     * in, so that what the login brings after it is handled after the register: the order in which
+     * the broadcaster once lost mic 0.
+     */
+    public static class RegisterFirst {
+        final RoomManager roomManager;
+
+        RegisterFirst(RoomManager roomManager) {
+            this.roomManager = roomManager;
+        }
+
+        @Subscribe
+        public void onLogin(RoomUserResponse answer) throws InterruptedException {
+            for (long end = System.currentTimeMillis() + 10000; roomManager.getCmspRegisterId() == 0
+                    && System.currentTimeMillis() < end;) {
+                Thread.sleep(10);
+            }
         }
     }
 
@@ -116,6 +140,7 @@ public class CreateRoomActivityTest {
         LiveSdkManager.createRoom(home, canLive.micKey);
         Intent goLive = shadowOf(home).getNextStartedActivity();
         final CreateRoomActivity live = Robolectric.buildActivity(CreateRoomActivity.class, goLive).setup().get();
+        EventBusHelper.getInstance().register(new RegisterFirst(live.roomManager));
         ((EditText) live.loadingDialog.findViewById(R.id.edit_roomname)).setText("evening live");
         live.loadingDialog.findViewById(R.id.btn_start_live).performClick();
 

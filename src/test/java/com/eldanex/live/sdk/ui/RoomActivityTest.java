@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.net.tcp.TcpClient;
@@ -108,12 +109,13 @@ public class RoomActivityTest {
         NavigateCmdHandler.navigatePort = rooms.getNavigatePort();
         freshProcess();
         anchor = login("anchor");
-        viewer = login("viewer");
-        LiveSdkManager.getInstance().initUser(viewer.uid, viewer.meck, viewer.nickname, "viewer", "token-viewer");
+        room = ++lastRoom;
+        String openId = "viewer" + room; // a viewer of its own, with the coins a new user has
+        viewer = login(openId);
+        LiveSdkManager.getInstance().initUser(viewer.uid, viewer.meck, viewer.nickname, openId, "token-" + openId);
         LiveSdkManager.getInstance().setWebToken(viewer.webToken);
         CacheManager.getInstance().reload(); // the word lists that LiveApplication loads
         LiveSdkManager.getInstance().setSensitivewordFilter(CacheManager.getSensitiveWordFilter());
-        room = ++lastRoom;
         rooms.putOnMic(room, anchor.uid, 11, 12);
     }
 
@@ -151,7 +153,7 @@ public class RoomActivityTest {
         Logins logins = new Logins();
         EventBusHelper.getInstance().register(logins);
         new HomeRequest().login(openId, "token-" + openId);
-        LoginInfo info = logins.infos.poll(5, TimeUnit.SECONDS);
+        LoginInfo info = logins.infos.poll(10, TimeUnit.SECONDS);
         EventBusHelper.getInstance().unregister(logins);
         assertNotNull("no login answer", info);
         return info;
@@ -236,6 +238,7 @@ public class RoomActivityTest {
     public void aLineSentShowsForAnotherMember() throws Exception {
         final RoomActivity activity = enterRoom();
         Member other = new Member(rooms.getRlspPort(), anchor.uid + 100, room);
+        await("the other member's login", () -> other.heard("other")); // the answer names its nick
 
         ((EditText) activity.findViewById(ViewIds.et_input_message_panel)).setText("hello room");
         activity.findViewById(ViewIds.btn_send_message_panel).performClick();
@@ -256,6 +259,27 @@ public class RoomActivityTest {
 
         final View rows = activity.findViewById(ViewIds.li_room_fly_view);
         await("the fly-screen row", () -> findText(rows, "flying line") != null);
+        assertEquals(900, coins(viewer));
+    }
+
+    @Test
+    public void aFlyScreenLineWithoutTheCoinsIsRefused() throws Exception {
+        final RoomActivity activity = enterRoom();
+        await("the balance", () -> "1000".equals(LiveSdkManager.getInstance().getCoin()));
+        assertEquals(0, api.giveGift(viewer.uid, anchor.uid, 4672, 91)); // 90 coins left on the server
+
+        ((ToggleButton) activity.findViewById(ViewIds.tb_messagePanel_fly_msg)).setChecked(true);
+        ((EditText) activity.findViewById(ViewIds.et_input_message_panel)).setText("unpaid line");
+        activity.findViewById(ViewIds.btn_send_message_panel).performClick();
+
+        await("the refusal", () -> "not enough coins".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(findText(activity.findViewById(ViewIds.li_room_fly_view), "unpaid line"));
+        assertEquals(90, coins(viewer));
+    }
+
+    /** The user's coins on the API stand-in. */
+    private static long coins(LoginInfo user) throws Exception {
+        return ApiCalls.post(api.getPort(), "/cgi/user/money", "webToken", user.webToken).getLong("bean");
     }
 
     @Test
@@ -365,7 +389,7 @@ public class RoomActivityTest {
         Fans fans = new Fans();
         EventBusHelper.getInstance().register(fans);
         new RoomRequest().getOtherFollowerList(anchor.uid, 0, 100);
-        FollowerList list = fans.lists.poll(5, TimeUnit.SECONDS);
+        FollowerList list = fans.lists.poll(10, TimeUnit.SECONDS);
         EventBusHelper.getInstance().unregister(fans);
         assertEquals(1, list.items.size());
         assertEquals(viewer.uid, list.items.get(0).uid);

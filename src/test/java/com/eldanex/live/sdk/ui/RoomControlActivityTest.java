@@ -2,7 +2,6 @@ package com.eldanex.live.sdk.ui;
 
 import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.eldanex.live.SandboxLiveApplication;
 import android.content.Intent;
@@ -16,6 +15,7 @@ import com.eldanex.live.sdk.bean.ControlBean;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,14 +49,11 @@ public class RoomControlActivityTest {
         return session.call("/cgi/admin/list", "roomId", String.valueOf(roomId)).getJSONArray("list");
     }
 
-    @Test
-    public void anAdministratorTakenOffLeavesTheListAndTheServer() throws Exception {
-        long room = session.signIn("anchor");
-        long al = session.login("al").getLong("uid");
-        long cy = session.login("cy").getLong("uid");
-        for (long admin : new long[] { al, cy }) {
-            session.call("/cgi/admin/setControl", "roomId", String.valueOf(room), "targetUid", String.valueOf(admin),
-                    "type", "0", "webToken", session.webToken);
+    /** The screen for the room's administrators, made by its anchor (anchorToken) of al and cy. */
+    private RoomControlActivity openWithTwoAdmins(long room, String anchorToken) throws Exception {
+        for (String openId : new String[] { "al", "cy" }) {
+            session.call("/cgi/admin/setControl", "roomId", String.valueOf(room), "targetUid",
+                    String.valueOf(session.login(openId).getLong("uid")), "type", "0", "webToken", anchorToken);
         }
         ArrayList<ControlBean> list = new ArrayList<ControlBean>();
         for (int i = 0; i < admins(room).length(); i++) {
@@ -69,12 +66,30 @@ public class RoomControlActivityTest {
         RoomControlActivity screen = Robolectric.buildActivity(RoomControlActivity.class, intent).setup().get();
         final RecyclerView shown = (RecyclerView) screen.findViewById(IdRes.recycler_view);
         waitFor(() -> shown.getChildCount() == 2);
-
         shown.getChildAt(0).findViewById(IdRes.control_item_remove).performClick();
+        return screen;
+    }
 
-        assertEquals(1, shown.getAdapter().getItemCount());
+    @Test
+    public void anAdministratorTakenOffLeavesTheListAndTheServer() throws Exception {
+        long room = session.signIn("anchor");
+        RecyclerView shown = (RecyclerView) openWithTwoAdmins(room, session.webToken).findViewById(IdRes.recycler_view);
+
         waitFor(() -> "取消管理员成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, shown.getAdapter().getItemCount());
         assertEquals(1, admins(room).length());
-        assertEquals(cy, admins(room).getJSONObject(0).getLong("uid"));
+        assertEquals(session.login("cy").getLong("uid"), admins(room).getJSONObject(0).getLong("uid"));
+    }
+
+    @Test
+    public void aRemovalInAnotherAnchorsRoomIsRefusedAndKeepsTheRow() throws Exception {
+        JSONObject other = session.login("other anchor");
+        session.signIn("anchor");
+        RecyclerView shown = (RecyclerView) openWithTwoAdmins(other.getLong("uid"), other.getString("webToken"))
+                .findViewById(IdRes.recycler_view);
+
+        waitFor(() -> "取消失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, shown.getAdapter().getItemCount());
+        assertEquals(2, admins(other.getLong("uid")).length());
     }
 }
