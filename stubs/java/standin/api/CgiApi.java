@@ -35,7 +35,7 @@ final class CgiApi {
 	static final int GUARD_NO_COINS = 401;
 	/** a phone login code that is not the one texted (PhoneLoginActivity) */
 	static final int WRONG_CODE = 101;
-	/** a message refused, whose reason the app shows */
+	/** a message or follow refused, whose reason the app shows */
 	static final int SEND_REFUSED = 200400;
 
 	/** Hall lists and search results come 10 to a page (HomeTabBaseLayout). */
@@ -282,12 +282,15 @@ final class CgiApi {
 		return Json.obj("result", !user.pushToken.isEmpty());
 	}
 
-	/** Follows the target, or unfollows it when it was followed: result is whether it is followed now. */
+	/** Follows the target, or unfollows it when it was followed: result is whether it is followed now. Refused to a user on the target's black list. */
 	private Object follow(Call call) throws ApiError {
 		User user = call.caller();
 		User target = call.user("targetUid");
 		if (target == user) {
 			throw new ApiError(BAD_REQUEST, "you can't follow yourself");
+		}
+		if (target.blacks.contains(user.uid)) {
+			throw new ApiError(SEND_REFUSED, "you are on their black list");
 		}
 		boolean followed = !user.follows.remove(target.uid);
 		if (followed) {
@@ -322,7 +325,7 @@ final class CgiApi {
 				"user", Json.obj("id", user.uid, "nickname", user.nickname, "headImgSmall", user.headSmall));
 	}
 
-	/** Puts the target on the caller's black list (isBye true) or takes it off. */
+	/** Puts the target on the caller's black list (isBye true), ending the follows both ways, or takes it off. */
 	private Object toBlack(Call call) throws ApiError {
 		User user = call.caller();
 		User target = call.user("tid");
@@ -332,6 +335,8 @@ final class CgiApi {
 		boolean isBye = Boolean.parseBoolean(call.param("isBye"));
 		if (isBye) {
 			user.blacks.add(target.uid);
+			user.follows.remove(target.uid);
+			target.follows.remove(user.uid);
 		} else {
 			user.blacks.remove(target.uid);
 		}

@@ -82,6 +82,7 @@ public class WXPayEntryActivity extends LiveBaseFragmentActivity implements
 		
 		orderApi = new WithdrawRequest();
 		balanceLoader = new RoomRequest();
+		EventBusHelper.getInstance().register(this); // before the answer, which can beat the window
 		balanceLoader.getMoney();
 
 		amountInput.setFilters(new InputFilter[] { amountFilter });
@@ -311,8 +312,8 @@ public class WXPayEntryActivity extends LiveBaseFragmentActivity implements
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		// Subscriptions last only while the window is attached. Order and balance events posted
-		// outside that span are not received here.
+		// Registered from onCreate on; events posted after the window is detached are not
+		// received here.
 		EventBusHelper.getInstance().register(this);
 	}
 

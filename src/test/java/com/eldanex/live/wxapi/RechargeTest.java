@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -50,6 +52,13 @@ public class RechargeTest {
     @After
     public void stop() {
         session.stop();
+    }
+
+    @Test
+    public void theBalanceShowsWhenItsAnswerComesBeforeTheWindow() throws Exception {
+        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        TextView balance = pay.findViewById(R.id.my_account);
+        waitFor(() -> "1000".equals(balance.getText().toString()));
     }
 
     @Test

@@ -414,9 +414,9 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC onEventToBlack(),RUN...");
 		if(blackState.isSuccess()){
 			if(blackState.isBye){
-				blackText.setText("已拉黑");
+				blackText.setText(R.string.li_to_black_p);
 			}else{
-				blackText.setText("拉黑");
+				blackText.setText(R.string.li_to_black_n);
 			}
 		}
 	}

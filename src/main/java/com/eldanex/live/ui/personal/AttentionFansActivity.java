@@ -51,6 +51,7 @@ public class AttentionFansActivity extends LiveBaseFragmentActivity implements V
         setContentView(R.layout.activity_attention_fans);
         showLeftButton(R.drawable.title_back_btn);
         presenter = new RoomRequest();
+        EventBusHelper.getInstance().register(this); // before the answers, which can beat the window
         Intent intent = getIntent();
         if (intent != null && intent.getIntExtra("open_flag", 0) != 0) {
             mode = 1;
@@ -115,8 +116,8 @@ public class AttentionFansActivity extends LiveBaseFragmentActivity implements V
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Events are received only between attach and detach. A result posted before attachment is
-        // not delivered here, and the onResume request covers that.
+        // Registered from onCreate on; events posted after the window is detached are not
+        // delivered here.
         EventBusHelper.getInstance().register(this);
     }
 

@@ -28,23 +28,24 @@ class NameLengthFilter implements InputFilter {
 		}
 		Logger.info("PersonalInfoEditActivity",
 				"CLASS PersonalInfoEditActivity,FUNC mEditText.setFilters.filter(),max_count:" + max_count + ",mTextCount:" + activity.currentLength);
-		// currentLength is the count before this edit, set by InfoTextWatcher. At the limit every
-		// insertion is replaced by an empty string.
-		if (activity.currentLength >= max_count) { // 无法继续输入
+		// currentLength is the count before this edit, set by InfoTextWatcher, less the replaced
+		// span dstart..dend. At the limit every insertion is replaced by an empty string.
+		int currentLength = activity.currentLength - KeyboardUtils.countChars(dest.subSequence(dstart, dend).toString());
+		if (currentLength >= max_count) { // 无法继续输入
 			source = "";
 		} else {
 			// Partial fit: keep only the leading characters whose running count stays within the
 			// room left. With limit 20 and 18 used, cutNum is 2, and characters are kept until the
 			// running count would exceed 2.
-			if ((activity.currentLength + KeyboardUtils
+			if ((currentLength + KeyboardUtils
 					.countChars(source.toString())) > max_count) {
-				int cutNum = max_count - activity.currentLength;// 剩余的字数
+				int cutNum = max_count - currentLength;// 剩余的字数
 				Logger.info("PersonalInfoEditActivity",
-						"CLASS PersonalInfoEditActivity,FUNC mEditText.setFilters.filter(),当前字符个数-->" + activity.currentLength);
+						"CLASS PersonalInfoEditActivity,FUNC mEditText.setFilters.filter(),当前字符个数-->" + currentLength);
 				Logger.info("PersonalInfoEditActivity",
 						"CLASS PersonalInfoEditActivity,FUNC mEditText.setFilters.filter(),资源字符个数-->" + KeyboardUtils.countChars(source.toString()));
 				Logger.info("PersonalInfoEditActivity",
-						"CLASS PersonalInfoEditActivity,FUNC mEditText.setFilters.filter(),截取字符个数-->" + (max_count - activity.currentLength));
+						"CLASS PersonalInfoEditActivity,FUNC mEditText.setFilters.filter(),截取字符个数-->" + (max_count - currentLength));
 				int tmp = 0;
 				StringBuilder sb = new StringBuilder();
 				for (int i = 0; i != source.toString().length(); i++) { // 针对字符个数截取

@@ -1,6 +1,9 @@
 package com.eldanex.live.sdk.ui;
 
+import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,11 +14,16 @@ import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
 import com.eldanex.live.lib.event.EventBusHelper;
+import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
+import com.eldanex.live.sdk.bean.BlackStatusResult;
 import com.eldanex.live.model.LoginInfo;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.bean.FollowerList;
 import com.eldanex.live.sdk.request.RoomRequest;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -81,5 +90,62 @@ public class PersonalMainActivityTest {
         FollowerList list = fans.lists.poll(5, TimeUnit.SECONDS);
         EventBusHelper.getInstance().unregister(fans);
         assertEquals(viewer.uid, list.items.get(0).uid);
+    }
+
+    public static class BlackState {
+        volatile boolean came;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onBlackState(BlackStatusResult state) {
+            came = true;
+        }
+    }
+
+    private boolean blocked(JSONObject pest) throws Exception {
+        return session.call("/cgi/user/isBlack", "webToken", session.webToken, "tid", pest.getString("uid")).getBoolean("isBye");
+    }
+
+    private void block(PersonalMainActivity page) {
+        page.findViewById(R.id.layout_pm_black).performClick();
+        ((ButtonHolderDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+    }
+
+    @Test
+    public void theFirstBlockAsksThenBlocksAndTheNextTapUnblocks() throws Exception {
+        session.signIn("me");
+        JSONObject pest = session.login("pest");
+        BlackState state = new BlackState();
+        EventBusHelper.getInstance().register(state);
+        PersonalMainActivity page = Robolectric.buildActivity(PersonalMainActivity.class,
+                new Intent().putExtra("userId", pest.getLong("uid"))).setup().get();
+        waitFor(() -> state.came); // the page's answer to isBlack came with it
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = page.findViewById(R.id.tv_pm_black);
+        assertEquals(page.getString(R.string.li_to_black_n), label.getText().toString());
+
+        block(page);
+        waitFor(() -> page.getString(R.string.li_to_black_p).equals(label.getText().toString()));
+        assertTrue(blocked(pest));
+        page.findViewById(R.id.layout_pm_black).performClick();
+        waitFor(() -> page.getString(R.string.li_to_black_n).equals(label.getText().toString()));
+        assertFalse(blocked(pest));
+    }
+
+    @Test
+    public void aBlockEndsTheFollowsAndTheBlockedCanNeitherFollowNorWrite() throws Exception {
+        long me = session.signIn("me");
+        JSONObject pest = session.login("pest");
+        String pestToken = pest.getString("webToken");
+        session.call("/cgi/user/follow", "webToken", session.webToken, "targetUid", pest.getString("uid"));
+        session.call("/cgi/user/follow", "webToken", pestToken, "targetUid", "" + me);
+        PersonalMainActivity page = Robolectric.buildActivity(PersonalMainActivity.class,
+                new Intent().putExtra("userId", pest.getLong("uid"))).setup().get();
+
+        block(page);
+        waitFor(() -> blocked(pest));
+        assertFalse(session.call("/cgi/user/isFollow", "webToken", session.webToken, "targetUid", pest.getString("uid")).getBoolean("result"));
+        assertFalse(session.call("/cgi/user/isFollow", "webToken", pestToken, "targetUid", "" + me).getBoolean("result"));
+        assertEquals(200400, session.call("/cgi/user/follow", "webToken", pestToken, "targetUid", "" + me).getInt("code"));
+        assertEquals(200400, session.call("/cgi/message/sendMsg", "webToken", pestToken, "targetUid", "" + me, "content", "hi").getInt("code"));
     }
 }

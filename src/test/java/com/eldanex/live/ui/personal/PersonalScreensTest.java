@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -111,7 +112,9 @@ public class PersonalScreensTest {
 
     private void edit(Intent request, String text) throws Exception {
         ActivityController<PersonalInfoEditActivity> edit = open(PersonalInfoEditActivity.class, request);
-        ((EditText) edit.get().findViewById(R.id.content_edit)).setText(text);
+        EditText field = edit.get().findViewById(R.id.content_edit);
+        field.selectAll(); // typed over the old text, as a user does
+        field.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
         edit.get().findViewById(R.id.title_button_right).performClick();
         waitFor(edit.get()::isFinishing);
         edit.pause().stop().destroy();
@@ -143,6 +146,29 @@ public class PersonalScreensTest {
         controller.pause().resume();
         assertEquals("Night Owl", text(modify, R.id.text_nickname));
         assertEquals("女", text(modify, R.id.text_sex));
+    }
+
+    @Test
+    public void aNicknameTypedOverTheOldOneIsSavedWholeUpToTheLimit() throws Exception {
+        Intent nicknameEdit = new Intent().putExtra("req_id", 1000);
+        edit(nicknameEdit, "Harbour Lark");
+        assertEquals("Harbour Lark", myInfo().getString("nickname"));
+        edit(nicknameEdit, "A nickname far too long");
+        assertEquals("A nickname far too l", myInfo().getString("nickname"));
+    }
+
+    @Test
+    public void bothListsShowAnswersThatComeBeforeTheWindow() throws Exception {
+        JSONObject star = session.login("star");
+        JSONObject fan = session.login("fan");
+        session.call("/cgi/user/follow", "webToken", session.webToken, "targetUid", star.getString("uid"));
+        session.call("/cgi/user/follow", "webToken", fan.getString("webToken"), "targetUid", "" + uid);
+        for (int flag = 0; flag < 2; flag++) {
+            // created only: the window is not up yet when the answer comes
+            AttentionFansActivity screen = Robolectric.buildActivity(AttentionFansActivity.class, new Intent().putExtra("open_flag", flag)).create().get();
+            RecyclerView list = screen.findViewById(R.id.rv_refresh);
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+        }
     }
 
     @Test
