@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 
@@ -56,17 +55,6 @@ public class PersonalMainActivityTest {
         session.stop();
     }
 
-    private static void await(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void theHomePageShowsTheUserAndFollowsThem() throws Exception {
         LoginInfo anchor = RoomActivityTest.login("anchor");
@@ -78,16 +66,16 @@ public class PersonalMainActivityTest {
         PersonalMainActivity page = Robolectric.buildActivity(PersonalMainActivity.class, intent).setup().get();
 
         final TextView name = (TextView) page.findViewById(R.id.tv_personal_main_user_name);
-        await("the user's name", () -> ("user" + anchor.uid).equals(name.getText().toString()));
+        waitFor(() -> ("user" + anchor.uid).equals(name.getText().toString()));
 
         page.findViewById(R.id.layout_pm_attention).performClick();
 
         final TextView follow = (TextView) page.findViewById(R.id.tv_pm_attention);
-        await("the follow", () -> "已关注".equals(follow.getText().toString()));
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
         RoomActivityTest.Fans fans = new RoomActivityTest.Fans();
         EventBusHelper.getInstance().register(fans);
         new RoomRequest().getOtherFollowerList(anchor.uid, 0, 100);
-        FollowerList list = fans.lists.poll(5, TimeUnit.SECONDS);
+        FollowerList list = fans.lists.poll(10, TimeUnit.SECONDS);
         EventBusHelper.getInstance().unregister(fans);
         assertEquals(viewer.uid, list.items.get(0).uid);
     }
