@@ -3,6 +3,7 @@ package com.eldanex.live;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +11,20 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.eldanex.live.common.AccountSession;
+import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.widget.app.ActivityStack;
 import com.eldanex.live.request.LiveHttpConfig;
 import com.eldanex.live.sdk.room.NavigateCmdHandler;
 import com.eldanex.live.ui.home.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +46,16 @@ public final class AppDriver {
 		// Robolectric keeps static state from one test to the next: start as a new process does
 		ActivityStack.activities.clear();
 		AccountSession.logout();
+		// Robolectric drops the main looper's messages at a test's end: a delivery of the event bus
+		// to the main thread cut off there would hold back all later ones, until its poster gets a
+		// message again
+		EventBusHelper.getInstance().init();
+		Field bus = EventBusHelper.class.getDeclaredField("bus");
+		Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+		bus.setAccessible(true);
+		poster.setAccessible(true);
+		Handler mainThreadPoster = (Handler) poster.get(bus.get(EventBusHelper.getInstance()));
+		mainThreadPoster.sendMessage(mainThreadPoster.obtainMessage());
 		rooms = new RoomServers(0, 0, 0, 0);
 		api = new ApiServer(0, "127.0.0.1", rooms.getProxyPort());
 		api.start();

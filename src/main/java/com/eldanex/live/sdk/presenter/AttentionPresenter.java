@@ -42,7 +42,7 @@ public class AttentionPresenter extends BaseRequest {
                 params.put("targetUid", id);
                 params.put("openid", LiveSdkManager.getInstance().getOpenId());
                 params.put("webToken", LiveSdkManager.getInstance().getWebToken());
-                doGet("http://api.example/cgi/user/follow", params, null, new FollowsEvent());
+                doGet("http://api.example/cgi/user/follow", params, null, new FollowsEvent(id));
             }
         }
     }

@@ -27,6 +27,7 @@ import com.eldanex.live.sdk.bean.BlackStatusResult;
 import com.eldanex.live.sdk.bean.FollowResult;
 import com.eldanex.live.sdk.bean.FollowerList;
 import com.eldanex.live.sdk.bean.IsFollowResult;
+import com.eldanex.live.sdk.bean.LiveUserInfo;
 import com.eldanex.live.sdk.bean.RankItem;
 import com.eldanex.live.sdk.bean.RankList;
 import com.eldanex.live.sdk.bean.RoomUserInfo;
@@ -34,6 +35,7 @@ import com.eldanex.live.sdk.bean.ToBlackResult;
 import com.eldanex.live.sdk.bean.UserBean;
 import com.eldanex.live.sdk.bean.UserList;
 import com.eldanex.live.sdk.request.RoomRequest;
+import com.eldanex.live.sdk.room.im.ChatManager;
 
 import java.util.ArrayList;
 
@@ -269,6 +271,10 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 				}				
 			}else{ 
 				if(LiveSdkManager.getInstance().getRoomCallback() != null){
+					// The chat looks its peer up in the chat store, which holds only users chatted with.
+					LiveUserInfo peer = new LiveUserInfo();
+					peer.clone(userInfo);
+					ChatManager.getInstance().saveUser(peer, true);
 					LiveSdkManager.getInstance().getRoomCallback().openPrivateChat(userId);
 				}
 			}	

@@ -296,6 +296,7 @@ public class HomeTabFragment extends LifeControlFragment implements Handler.Call
         if (unreadView != null) {
             // Shows the raw count, including 0.
             unreadView.setText("" + weidu.count);
+            unreadView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -19,7 +19,7 @@ class HomeTabScrollListener extends RecyclerView.OnScrollListener {
 			int position = layout.layoutManager.findLastVisibleItemPosition();
 			// The next page is requested with ignoreCache true. For example, with pageCount 3 only
 			// pages 1 and 2 can follow.
-			if (layout.currentPage + 1 < layout.pageCount && position == layout.datas.size() - 1) {
+			if (layout.currentPage + 1 < layout.pageCount && position == recyclerView.getAdapter().getItemCount() - 1) {
 				layout.loadPage(layout.currentPage + 1, true);
 			}
 		}

@@ -221,6 +221,9 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 		// Only failures are reported, and successful follows stay silent.
 		if (!event.isSuccess()) {
 			ToastUtils.show(this, event.getMessage());
+		} else if (!event.result) {
+			// The follow ended a follow the user had (the hot list holds followed anchors too).
+			attentionPresenter.addAttention(event.targetUid);
 		}
 	}
 

@@ -4,9 +4,11 @@ import android.graphics.Rect;
 import com.eldanex.live.lib.util.KeyboardUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,6 +17,8 @@ import com.eldanex.live.AppDriver;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.util.PrefsUtil;
+import com.eldanex.live.lib.widget.ui.PullToRefreshView;
+import com.eldanex.live.lib.widget.ui.PullToRefreshViewTest;
 import com.eldanex.live.model.UserInfo;
 
 import org.junit.After;
@@ -30,7 +34,8 @@ import java.util.Set;
 
 /**
  * The home tab's three pages (follows, hot, new) against the API stand-in holding twelve live
- * anchors, eleven of them followed: each lists the first ten and, scrolled to its end, the rest.
+ * anchors, eleven of them followed: each lists the first ten and, scrolled to its end, the rest;
+ * pulled to refresh, the hot list does so again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
@@ -65,9 +70,17 @@ public class HomePagesTest {
 		}
 		Activity main = driver.start(next);
 		View decor = main.getWindow().getDecorView();
+		HomeTabBaseLayout hot = AppDriver.find(decor, HomeHotLayout.class);
 		pagesOn(AppDriver.find(decor, AttentionLayout.class), followed);
-		pagesOn(AppDriver.find(decor, HomeHotLayout.class), live);
+		pagesOn(hot, live);
 		pagesOn(AppDriver.find(decor, HomeGridLayout.class), live);
+
+		// pulled to refresh, the hot list shows its first page again; its end (the banner's row
+		// and ten anchors) loads the rest once more
+		AppDriver.find(hot, RecyclerView.class).scrollToPosition(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		PullToRefreshViewTest.pull(AppDriver.find(hot, PullToRefreshView.class));
+		pagesOn(hot, live);
 	}
 
 	@Test

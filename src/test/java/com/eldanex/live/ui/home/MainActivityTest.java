@@ -6,15 +6,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.eldanex.live.ApiCalls;
 import com.eldanex.live.AppDriver;
 import com.eldanex.live.SandboxLiveApplication;
+import com.eldanex.live.R;
 import com.eldanex.live.common.AccountSession;
 import com.eldanex.live.lib.util.PrefsUtil;
 import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
+import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.RoomParams;
+import com.eldanex.live.sdk.ui.PersonalMainActivity;
 import com.eldanex.live.sdk.ui.RoomActivity;
+import com.tencent.android.tpush.XGPushBaseReceiver;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,5 +84,45 @@ public class MainActivityTest {
 		// does not wait for
 		dialog.getConfirmButton().performClick();
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void aChatFromAHomePageSendsALineAndIsListed() throws Exception {
+		JSONObject bryn = driver.call("/cgi/login", "openid", "bryn", "accesstoken", "bryn");
+		String brynToken = bryn.getString("webToken");
+		driver.call("/cgi/user/saveUserInfo", "webToken", brynToken, "nickname", "Bryn");
+		Activity main = driver.start(driver.signIn());
+		// Bryn's home page, as his search result row opens it; never chatted with
+		Activity page = driver.start(new Intent(main, PersonalMainActivity.class).putExtra("userId", bryn.getLong("uid")));
+		ApiCalls.waitFor(() -> AppDriver.texts(page).contains("Bryn"));
+
+		page.findViewById(R.id.layout_pm_privatemsg).performClick();
+		Activity chat = driver.start(AppDriver.nextStarted());
+		((EditText) chat.findViewById(R.id.chat_message_input)).setText("hi Bryn");
+		chat.findViewById(R.id.chat_message_send).performClick();
+
+		ApiCalls.waitFor(() -> AppDriver.texts(chat).contains("hi Bryn"));
+		ApiCalls.waitFor(() -> driver.call("/cgi/message/getOfflineMsg", "webToken", brynToken).toString().contains("hi Bryn"));
+		Activity chats = driver.start(ChatSelectActivity.class);
+		View others = ((ViewGroup) chats.findViewById(R.id.chat_tab_view_pager)).getChildAt(1);
+		ApiCalls.waitFor(() -> others.findViewById(R.id.name_text) != null);
+		assertEquals("Bryn", ((TextView) others.findViewById(R.id.name_text)).getText().toString());
+	}
+
+	@Test
+	public void theHomeTabBadgeShowsTheUnreadCount() throws Exception {
+		Activity main = driver.start(driver.signIn());
+		JSONObject bob = driver.call("/cgi/login", "openid", "bob", "accesstoken", "bob");
+		driver.call("/cgi/message/sendMsg", "webToken", bob.getString("webToken"), "targetUid",
+				String.valueOf(AccountSession.getUserId()), "content", "hello");
+		// the push service hands the message over as the stand-in keeps it
+		JSONObject waiting = driver.call("/cgi/message/getOfflineMsg", "webToken", LiveSdkManager.getInstance().getWebToken());
+		main.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(main.getPackageName())
+				.putExtra(XGPushBaseReceiver.EXTRA_CONTENT, "user" + bob.getLong("uid") + ":hello")
+				.putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, waiting.getString(waiting.keys().next())));
+
+		TextView badge = (TextView) main.findViewById(R.id.main_unread_message);
+		ApiCalls.waitFor(() -> "1".equals(badge.getText().toString()));
+		assertEquals(View.VISIBLE, badge.getVisibility());
 	}
 }

@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The six recommended anchors, against the API stand-in with six anchors live; following them
- * all.
+ * The six recommended anchors, against the API stand-in with six anchors live, two of them
+ * followed already; following them all.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
@@ -40,13 +40,16 @@ public class RecommendActivityTest {
     public void setUp() throws Exception {
         DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
         session = new StandInSession();
+        JSONObject me = session.login("viewer");
         for (int i = 0; i < 6; i++) {
             JSONObject anchor = session.login("anchor" + i);
             session.call("/cgi/report/micClient", "webToken", anchor.getString("webToken"), "action", "up",
                     "rid", "0", "livename", "live " + i, "place", "");
             anchors.add(anchor.getLong("uid"));
+            if (i < 2) {
+                session.call("/cgi/user/follow", "webToken", me.getString("webToken"), "targetUid", anchor.getString("uid"));
+            }
         }
-        JSONObject me = session.login("viewer");
         LiveSdkManager.getInstance().setUid(me.getLong("uid"));
         LiveSdkManager.getInstance().setOpenId("viewer");
         LiveSdkManager.getInstance().setWebToken(me.getString("webToken"));

@@ -57,7 +57,8 @@ public class PullToRefreshViewTest {
         assertEquals(2, refreshes);
     }
 
-    private static void pull(View view) {
+    /** A finger pulling the view down from its top. */
+    public static void pull(View view) {
         long t = SystemClock.uptimeMillis();
         float y = 10;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
