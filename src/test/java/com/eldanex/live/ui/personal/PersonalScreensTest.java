@@ -157,12 +157,18 @@ public class PersonalScreensTest {
         assertEquals("A nickname far too l", myInfo().getString("nickname"));
     }
 
-    @Test
-    public void bothListsShowAnswersThatComeBeforeTheWindow() throws Exception {
+    /** The user follows "star" and is followed by "fan": the two, in that order. */
+    private JSONObject[] aFollowAndAFan() throws Exception {
         JSONObject star = session.login("star");
         JSONObject fan = session.login("fan");
         session.call("/cgi/user/follow", "webToken", session.webToken, "targetUid", star.getString("uid"));
         session.call("/cgi/user/follow", "webToken", fan.getString("webToken"), "targetUid", "" + uid);
+        return new JSONObject[] { star, fan };
+    }
+
+    @Test
+    public void bothListsShowAnswersThatComeBeforeTheWindow() throws Exception {
+        aFollowAndAFan();
         for (int flag = 0; flag < 2; flag++) {
             // created only: the window is not up yet when the answer comes
             AttentionFansActivity screen = Robolectric.buildActivity(AttentionFansActivity.class, new Intent().putExtra("open_flag", flag)).create().get();
@@ -173,10 +179,9 @@ public class PersonalScreensTest {
 
     @Test
     public void theFollowAndFansListsShowTheirUsers() throws Exception {
-        JSONObject star = session.login("star");
-        JSONObject fan = session.login("fan");
-        session.call("/cgi/user/follow", "webToken", session.webToken, "targetUid", star.getString("uid"));
-        session.call("/cgi/user/follow", "webToken", fan.getString("webToken"), "targetUid", "" + uid);
+        JSONObject[] users = aFollowAndAFan();
+        JSONObject star = users[0];
+        JSONObject fan = users[1];
 
         AttentionFansActivity follows = open(AttentionFansActivity.class, new Intent().putExtra("open_flag", 0)).get();
         RecyclerView followList = follows.findViewById(R.id.rv_refresh);
