@@ -22,13 +22,14 @@ abstract class TcpService<S> {
 	private static final int MAX_BUFFER = 64 * 1024;
 
 	private final ServerSocket server;
+	private final Thread accept;
 	private final Set<Conn<S>> conns = ConcurrentHashMap.newKeySet();
 
 	TcpService(String name, int port) throws IOException {
 		server = new ServerSocket();
 		server.setReuseAddress(true);
 		server.bind(new InetSocketAddress(RoomServers.HOST, port));
-		Thread accept = new Thread(this::acceptLoop, name);
+		accept = new Thread(this::acceptLoop, name);
 		accept.setDaemon(true);
 		accept.start();
 	}
@@ -37,11 +38,15 @@ abstract class TcpService<S> {
 		return server.getLocalPort();
 	}
 
+	/** Returns once the port is free: the socket is let go by the accept that its close ends. */
 	void stop() {
 		try {
 			server.close();
+			accept.join();
 		} catch (IOException e) {
 			// already closed
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 		for (Conn<S> c : conns) {
 			c.close();
