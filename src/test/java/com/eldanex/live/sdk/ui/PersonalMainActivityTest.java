@@ -19,6 +19,7 @@ import com.eldanex.live.sdk.bean.BlackStatusResult;
 import com.eldanex.live.model.LoginInfo;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.bean.FollowerList;
+import com.eldanex.live.sdk.bean.IsFollowResult;
 import com.eldanex.live.sdk.request.RoomRequest;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -63,10 +64,13 @@ public class PersonalMainActivityTest {
         LiveSdkManager.getInstance().setWebToken(viewer.webToken);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalMainActivity.class);
         intent.putExtra("userId", anchor.uid);
+        PageStates state = new PageStates();
+        EventBusHelper.getInstance().register(state);
         PersonalMainActivity page = Robolectric.buildActivity(PersonalMainActivity.class, intent).setup().get();
 
         final TextView name = (TextView) page.findViewById(R.id.tv_personal_main_user_name);
-        waitFor(() -> ("user" + anchor.uid).equals(name.getText().toString()));
+        waitFor(() -> ("user" + anchor.uid).equals(name.getText().toString()) && state.follow);
+        shadowOf(Looper.getMainLooper()).idle(); // the page has the follow state too: a later one can't undo the click's
 
         page.findViewById(R.id.layout_pm_attention).performClick();
 
@@ -80,12 +84,19 @@ public class PersonalMainActivityTest {
         assertEquals(viewer.uid, list.items.get(0).uid);
     }
 
-    public static class BlackState {
-        volatile boolean came;
+    /** The answers to the page's own questions on opening: is the user blocked, followed. */
+    public static class PageStates {
+        volatile boolean black;
+        volatile boolean follow;
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onBlackState(BlackStatusResult state) {
-            came = true;
+            black = true;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onFollowState(IsFollowResult state) {
+            follow = true;
         }
     }
 
@@ -102,11 +113,11 @@ public class PersonalMainActivityTest {
     public void theFirstBlockAsksThenBlocksAndTheNextTapUnblocks() throws Exception {
         session.signIn("me");
         JSONObject pest = session.login("pest");
-        BlackState state = new BlackState();
+        PageStates state = new PageStates();
         EventBusHelper.getInstance().register(state);
         PersonalMainActivity page = Robolectric.buildActivity(PersonalMainActivity.class,
                 new Intent().putExtra("userId", pest.getLong("uid"))).setup().get();
-        waitFor(() -> state.came); // the page's answer to isBlack came with it
+        waitFor(() -> state.black); // the page's answer to isBlack came with it
         shadowOf(Looper.getMainLooper()).idle();
         TextView label = page.findViewById(R.id.tv_pm_black);
         assertEquals(page.getString(R.string.li_to_black_n), label.getText().toString());

@@ -31,6 +31,7 @@ import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.RoomParams;
 import com.eldanex.live.sdk.StringIds;
 import com.eldanex.live.sdk.ViewIds;
+import com.eldanex.live.sdk.bean.FollowStatusResult;
 import com.eldanex.live.sdk.bean.FollowerList;
 import com.eldanex.live.sdk.request.RoomRequest;
 import com.eldanex.live.sdk.room.NavigateCmdHandler;
@@ -40,6 +41,7 @@ import com.eldanex.live.sdk.room.im.ChatManager;
 import com.eldanex.live.utils.CacheManager;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -370,9 +372,21 @@ public class RoomActivityTest {
         proxy.close();
     }
 
+    /** The answers to the user card's question on opening: is the user followed. */
+    public static class FollowStates {
+        volatile boolean came;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onFollowState(FollowStatusResult state) {
+            came = true;
+        }
+    }
+
     @Test
     public void theUserCardFollowsTheAnchor() throws Exception {
         final RoomActivity activity = enterRoom();
+        FollowStates states = new FollowStates();
+        EventBusHelper.getInstance().register(states);
         // the card opens once the anchor's profile is in, from the top bar
         await("the anchor's card", () -> {
             activity.findViewById(ViewIds.li_room_usernum_container).performClick();
@@ -380,6 +394,9 @@ public class RoomActivityTest {
         });
         final RoomUserInfoDialog2 card = (RoomUserInfoDialog2) ShadowDialog.getLatestDialog();
         final TextView follow = (TextView) card.findViewById(ViewIds.li_btn_follow);
+        // its follow state in first, so that it can't undo the click's
+        await("the card's first follow state", () -> states.came);
+        runMainThread(100);
 
         follow.performClick();
 
