@@ -43,7 +43,8 @@ class HomeBannerClickListener implements View.OnClickListener {
 						.setWebCmdHandler(new WebCmdActivityHandler(
 								(Activity) adapter.context));
 				if (!webCmdHandler.handleUrl(anchor.url)) {
-					if (anchor.url.startsWith("http://")) {
+					if (anchor.url.startsWith("http://")
+							|| anchor.url.startsWith("https://")) {
 						UIUtils.openWebView(adapter.context, anchor.url, true);
 					}
 				}
