@@ -41,8 +41,8 @@ class GestureListener implements GestureDetector.OnGestureListener {
             gestureViewGroup.scrollTo(0, 0);
         } else {
             // Clamps so scrolling never passes the start. Example: offset 30, distanceX 50 gives
-            // 30-50<0, so distanceDX=30 and scrollBy(-30) lands exactly on 0.
-            int distanceDX = (int) ((distanceN - distanceX) < 0 ? distanceN : -distanceX);
+            // 30-50<0, so distanceDX=-30 and scrollBy(30) lands exactly on 0.
+            int distanceDX = (int) ((distanceN - distanceX) < 0 ? -distanceN : -distanceX);
             gestureViewGroup.scrollBy(-distanceDX, 0);
         }
         return false;
