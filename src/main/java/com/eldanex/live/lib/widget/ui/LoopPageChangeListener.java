@@ -84,13 +84,13 @@ class LoopPageChangeListener implements PageChangeListener {
         lastOffset = positionOffset;
 
         if (pager.pageChangeListener != null && pager.loopAdapter != null) {
-            // For real position getRealCount()-2 the offsets are reported as zero, and past
-            // halfway the page is reported as 1.
-            if (position != pager.loopAdapter.getRealCount() - 2) {
+            // For real position getRealCount()-1 the offsets are reported as zero, and past
+            // halfway the page is reported as 0.
+            if (position != pager.loopAdapter.getRealCount() - 1) {
                 pager.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             } else {
                 if (positionOffset > .5) {
-                    pager.pageChangeListener.onPageScrolled(1, 0, 0);
+                    pager.pageChangeListener.onPageScrolled(0, 0, 0);
                 } else {
                     pager.pageChangeListener.onPageScrolled(position, 0, 0);
                 }
