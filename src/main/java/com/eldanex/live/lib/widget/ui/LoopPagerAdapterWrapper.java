@@ -39,7 +39,11 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
     }
 
     int toRealPosition(int position) {
-        return getRealPosition(position);
+        int count = getRealCount();
+        if (count <= 1) {
+            return position;
+        }
+        return (position - 1 + count) % count;
     }
 
     /** Raw position of a real page; n gives the copy of the first page. */
