@@ -139,6 +139,7 @@ public class PicAndTextView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         textPieces.clear();
+        highlightRect = null;
         lines.clear();
         contentHeight = 0;
         // Lines span the full measured width. With a single line the width shrinks afterwards.
@@ -156,6 +157,16 @@ public class PicAndTextView extends ViewGroup {
                 CharSequence text = (CharSequence) child;
                 TextPaint paint = paintsByIndex.get(i);
                 layoutText(text, paint);
+            }
+        }
+
+        // The highlight is moved into view coordinates once every line has its final height.
+        for (TextPiece piece : textPieces) {
+            if (highlightRect != null && piece.bounds == highlightRect) {
+                Rect lb = lines.get(piece.lineIndex).bounds;
+                highlightRect = new Rect(lb.left + piece.bounds.left, lb.bottom - piece.bounds.bottom,
+                        lb.left + piece.bounds.right, lb.bottom);
+                break;
             }
         }
 
@@ -220,6 +231,9 @@ public class PicAndTextView extends ViewGroup {
             }
         }
         addLine(layout, currentLine);
+        if (end < text.length()) {
+            currentLine.full = true;
+        }
         return text.length() - end;
     }
 
