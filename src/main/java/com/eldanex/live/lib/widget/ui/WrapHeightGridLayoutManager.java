@@ -30,7 +30,7 @@ public class WrapHeightGridLayoutManager extends GridLayoutManager {
         } else {
             View v = recycler.getViewForPosition(0);
             if (v != null){
-                measureChild(v, widthSpec, heightSpec);
+                measureChild(v, 0, 0);
                 int measuredHeight = v.getMeasuredHeight();
                 int width = View.MeasureSpec.getSize(widthSpec);
                 // The item count divided by getSpanCount() is rounded up. For example, 7 items with
