@@ -19,7 +19,7 @@ public class TextListModel extends BaseBean {
         timestamp = getLong(json, "timestamp");
         // An empty list leaves text unchanged.
         JSONArray array = getJsonArray(json, "list");
-        int size = array.length();
+        int size = array == null ? 0 : array.length();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
                 // The separator goes only between entries, so [a, b] gives "a\r\nb".
