@@ -105,6 +105,14 @@ public class GiftAdapter extends RecyclerView.Adapter {
         holder.bind(gift);
         holder.giftId = gift.baseGoodId;
         holder.clickListener.gift = gift;
+        if (gift.selected) {
+            setSelectedItem(holder.itemView);
+        } else if (holder.itemView == selectedItem) {
+            selectedItem.findViewById(ViewIds.gift_backgroud).setBackgroundResource(DrawableIds.li_bg_gift_unselected_radius_color);
+            selectedItem.findViewById(ViewIds.txtName).setVisibility(View.VISIBLE);
+            selectedItem.findViewById(ViewIds.txtExp).setVisibility(View.GONE);
+            selectedItem = null;
+        }
     }
 
     // item count
