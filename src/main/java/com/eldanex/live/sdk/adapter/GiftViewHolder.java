@@ -53,6 +53,8 @@ public class GiftViewHolder extends RecyclerView.ViewHolder {
            // continueType 0 is the only value that makes the icon visible here.
            if(gift.continueType==0)
                continueIcon.setVisibility(View.VISIBLE);
+           else
+               continueIcon.setVisibility(View.GONE);
 	   }
 	   
 }
