@@ -24,7 +24,7 @@ public class LastLiveInfo extends com.eldanex.live.lib.bean.BaseBean {
 	public void parseJson(JSONObject jsonbj) {
 
 		getJsonObject(jsonbj, "user");
-		Logger.info("LastLiveInfo", "lastInfo=" + jsonbj.toString());
+		Logger.info("LastLiveInfo", "lastInfo=" + jsonbj);
 		// hitValue is set only for a non-null object. Otherwise it keeps its previous value.
 		if (jsonbj != null) {
 			hitValue = getString(jsonbj, "hit");
