@@ -284,8 +284,9 @@ public class MediaCmdHandler implements MessageConstants, ReceiveListener {
 			EventBusHelper.getInstance().post(outMessage);
 			
 		} catch (IOException e) {
+			Logger.info(TAG, "MediaCmdHandler handlePacket read failed : " + e);
 		} catch (Exception e) {
-
+			Logger.info(TAG, "MediaCmdHandler handlePacket failed : " + e);
 		}
 	}
 
