@@ -187,6 +187,7 @@ public class NavigateCmdHandler implements TcpListener, MessageConstants {
 		if (datas == null || datas.length == 0) {
 			Logger.info(TAG, "NavigateCmdHandleronReceiveData --> datas == null || datas.length ==0 ");
 			disconnect();
+			return;
 		}
 		try {
 			rsp_body body = reader.readPacket(datas);
