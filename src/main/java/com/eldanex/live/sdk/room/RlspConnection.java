@@ -383,6 +383,7 @@ public class RlspConnection extends BaseTcpConnection {
         	
 	    	} catch (Exception e) {
 
+	    		Logger.w("RlspConnection", "onPacket failed to handle packet: " + e);
 	    	}
 	}
 
@@ -480,6 +481,7 @@ public class RlspConnection extends BaseTcpConnection {
 	    	
 	    	} catch (Exception e) {
 
+	    		Logger.w("RlspConnection", "wrapPacket failed to handle packet: " + e);
 	    	}
 
 	}
