@@ -11,6 +11,7 @@ import com.eldanex.live.sdk.room.greendao.NowChatListDao$Properties;
 import com.eldanex.live.sdk.room.greendao.RelationShipDao;
 import com.eldanex.live.sdk.room.greendao.RelationShipDao$Properties;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -255,7 +256,9 @@ public class DaoHelper {
         QueryBuilder<MSG> result = getMSGDao().queryBuilder();
         result.where(result.or(result.and(MSGDao$Properties.SenderID.eq(userUid), MSGDao$Properties.ReceiverID.eq(selfUid)), result.and(MSGDao$Properties.SenderID.eq(selfUid), MSGDao$Properties.ReceiverID.eq(userUid)), new WhereCondition[0]), new WhereCondition[0]);
         result.limit(100);
-        result.orderAsc(MSGDao$Properties.Date);
-        return result.list();
+        result.orderDesc(MSGDao$Properties.Date);
+        List<MSG> list = result.list();
+        Collections.reverse(list);
+        return list;
     }
 }
