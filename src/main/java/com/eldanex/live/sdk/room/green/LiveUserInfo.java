@@ -61,6 +61,11 @@ public class LiveUserInfo {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (uid ^ (uid >>> 32));
+    }
+
     /**
      * Gives "null" while id is still unset.
      */
