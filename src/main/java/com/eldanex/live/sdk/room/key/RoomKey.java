@@ -20,4 +20,12 @@ public class RoomKey implements Serializable{
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        int h = roomId;
+        h = 31 * h + (userName == null ? 0 : userName.hashCode());
+        h = 31 * h + sessionId;
+        return h;
+    }
 }
