@@ -29,7 +29,7 @@ public final class SCS000007 extends Message<SCS000007, SCS000007$Builder> {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SCS000007;
+        return other instanceof SCS000007 && unknownFields().equals(((SCS000007) other).unknownFields());
     }
 
     @Override
