@@ -37,7 +37,6 @@ public class MicState extends RoomMessage {
         final int prime = 31;
         int result = 1;
         result = prime * result + (int) (audioChannelId ^ (audioChannelId >>> 32));
-        result = prime * result + (int) (endTime ^ (endTime >>> 32));
         result = prime * result + (int) (state ^ (state >>> 32));
         result = prime * result + (int) (userId ^ (userId >>> 32));
         result = prime * result + (int) (videoChannelId ^ (videoChannelId >>> 32));
