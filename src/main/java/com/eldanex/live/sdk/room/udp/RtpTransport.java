@@ -88,8 +88,12 @@ public class RtpTransport implements UdpListener {
 				packet.setPadding(true);
 				packet.setPayloadLength((short) (en.length + 1));
 			} else {
+				if (srcLen + srcOff > packet.getBufferSize()) {
+					return false;
+				}
+				System.arraycopy(data, 0, packet.getBuffer(), srcOff, srcLen);
 				packet.setPadding(false);
-				packet.setPayloadLength((short) 1560);
+				packet.setPayloadLength((short) srcLen);
 			}
 			try {
 				logSection(packet.getBuffer(), "head",
