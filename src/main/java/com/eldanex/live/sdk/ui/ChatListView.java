@@ -80,8 +80,7 @@ public class ChatListView extends FrameLayout {
         EventBusHelper.getInstance().unregister(this);
     }
 
-    //后台线程中执行，不会影响UI线程
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateChatList(NowChatList nowChatList) {
         // Updates for users whose follow state does not match this list are ignored.
         if (ChatManager.getInstance().isFollowing(nowChatList.userId) != isPrivateChat) {
@@ -109,8 +108,8 @@ public class ChatListView extends FrameLayout {
         } else {
             userInfo = nowChatList.msg.receiver;
         }
-        // The entry is posted rather than added here because this method runs on a background
-        // thread. The list is changed in onEventUpdateChatView on the main thread.
+        // The entry is posted rather than added here: the list is changed in onEventUpdateChatView,
+        // which takes it at once on the main thread.
         MessageEntry messageEntry = MessageEntry.create(nowChatList.msg, userInfo, nowChatList.number);
         EventBusHelper.getInstance().post(messageEntry);
     }
