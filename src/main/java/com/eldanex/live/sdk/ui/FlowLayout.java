@@ -62,15 +62,16 @@ public class FlowLayout extends ViewGroup {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
-            int childWidth = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
-            int childHeight = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
+            boolean gone = child.getVisibility() == View.GONE;
+            int childWidth = gone ? 0 : child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+            int childHeight = gone ? 0 : child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
 
             // The wrap test includes margins. A child wider than the whole width still gets a line
             // of its own. If that child comes first, a zero-height line is closed before it, which
             // adds nothing to the height.
             if (lineWidth + childWidth > width) {
                 //换行计算
-                totalWidth = Math.max(lineWidth, childWidth);
+                totalWidth = Math.max(totalWidth, lineWidth);
                 totalHeight += lineHeight;
                 lineWidth = childWidth;
                 lineHeight = childHeight;
@@ -105,6 +106,9 @@ public class FlowLayout extends ViewGroup {
         int currentLineHeight = 0;
         for (int i = 0, len = getChildCount(); i < len; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
