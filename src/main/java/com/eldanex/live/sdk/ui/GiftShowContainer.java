@@ -103,6 +103,10 @@ public class GiftShowContainer extends LinearLayout implements GiftShowListener,
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		EventBusHelper.getInstance().register(this);
+		if (worker.getState() != Thread.State.NEW) {
+			worker = new Thread(this);
+		}
+		running = true;
 		worker.start();
 	}
 	
