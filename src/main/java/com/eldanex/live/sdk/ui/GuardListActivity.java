@@ -118,6 +118,8 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
 
     private RoomUserInfo roomUserInfo;
 
+    private int boundHeadCount;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -393,7 +395,13 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
                 for (int i = 0; i < (guardList.size() > 9 ? 9 : guardList.size()); i++) {
                     GuardBean info = guardList.get(i);
                     headViews.get(i).bindGuard(info);
+                    headViews.get(i).setVisibility(View.VISIBLE);
                 }
+                int count = guardList.size() > 9 ? 9 : guardList.size();
+                for (int i = count; i < boundHeadCount; i++) {
+                    headViews.get(i).setVisibility(View.INVISIBLE);
+                }
+                boundHeadCount = count;
             }
         }
     }
