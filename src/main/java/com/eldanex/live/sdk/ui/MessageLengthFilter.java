@@ -20,14 +20,14 @@ class MessageLengthFilter extends InputFilter.LengthFilter {
 
     @Override
     public CharSequence filter(final CharSequence source, final int start, final int end, final Spanned dest, final int dstart, final int dend) {
-        CharSequence reString = source;
+        CharSequence reString = source.subSequence(start, end);
         if (panel.flyMsgToggle.isChecked()) {
             Logger.debug("MessagePanel", "CLASS MessagePanel,FUNC mEditText.setFilters.filter(),mTextCount:" + panel.flyMsgCount);
             // At 32 or more, all inserted text is dropped.
             if (panel.flyMsgCount >= 32) {
                 //字数超过32字刷屏时不能再输入
                 reString = "";
-            } else if (panel.flyMsgCount + source.length() > 32) {//字数超过32，则截取剩余的字
+            } else if (panel.flyMsgCount + (end - start) > 32) {//字数超过32，则截取剩余的字
                 // Keeps only the first remainCount chars of the source. For example, a count of 30
                 // with 5 chars pasted keeps 2.
                 int remainCount = 32 - panel.flyMsgCount;
@@ -37,7 +37,7 @@ class MessageLengthFilter extends InputFilter.LengthFilter {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < remainCount; i++) {
                     Logger.debug("MessagePanel", "CLASS MessagePanel,FUNC mEditText.setFilters.filter(),截取后字符-->" + sb.toString());
-                    sb.append(source.toString().charAt(i));
+                    sb.append(source.charAt(start + i));
                 }
                 reString = sb.toString();
             }
