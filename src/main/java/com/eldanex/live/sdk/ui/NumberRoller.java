@@ -105,7 +105,7 @@ class NumberRoller {
         // All three slots shift by the same amount, keeping their spacing.
         int length = this.digits.length;
         for (int i = 0; i < length; i++) {
-            digits[i].draw(canvas, paint, x, y + distance);
+            digits[i].draw(canvas, paint, x, distance);
         }
     }
 
