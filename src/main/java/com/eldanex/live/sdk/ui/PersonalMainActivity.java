@@ -196,8 +196,10 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		}else{
 			if(attached){
 				if(headImage != null && userNameText != null && signText != null){
-					// headUrl must not be null here: Uri.parse throws on a null string.
-					headImage.setImageURI(Uri.parse(userInfo.headImgSmall));
+					// Uri.parse throws on a null string, so a missing headUrl is skipped.
+					if(userInfo.headImgSmall != null){
+						headImage.setImageURI(Uri.parse(userInfo.headImgSmall));
+					}
 					// An empty or null nickname is overwritten right away with the placeholder
 					// string.
 					userNameText.setText(userInfo.nickName);
