@@ -63,7 +63,7 @@ public class PraiseView extends View {
 
 	public void addPraise(int praise){
 		pendingPraise += praise;
-		handler.sendEmptyMessageAtTime(1, 100L);
+		handler.sendEmptyMessageDelayed(1, 100L);
 	}
 
 	public void addBullet() {
@@ -134,6 +134,7 @@ public class PraiseView extends View {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		handler.removeCallbacksAndMessages(null);
+		handler.running = false;
         bulletCount = 0;
         bulletIndex = 0;
     }
