@@ -704,6 +704,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 				builder.setPositiveButton(getString(StringIds.sdk_room_live_dialog_confirm));
 				builder.setOnConfirmListener(new RoomExitDialogListener(this));
 				errorDialog = builder.create();
+				errorDialog.show();
 				break;
 		}
 	}
