@@ -441,10 +441,10 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
     }
 
     /**
-     * Runs on a background thread. Only successful lookups are cached, keyed by uid. The gift and
+     * Runs on the main thread. Only successful lookups are cached, keyed by uid. The gift and
      * fly-screen handlers read this map to find a sender's head image.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRoomUserInfo(RoomUserInfo info) {
         Logger.d("RoomBaseActivity", "onEventRoomUserInfo, name = " + info.nickName);
         if (info.isSuccess()) {
@@ -984,7 +984,10 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
         msg.what = 4000;
         msg.arg2 = i;
         msg.obj = platform;
-        handler.sendMessage(msg);
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(msg);
+        }
     }
 
     @Override
@@ -993,7 +996,10 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
         Message msg = new Message();
         msg.what = 4001;
         msg.obj = throwable;
-        handler.sendMessage(msg);
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(msg);
+        }
     }
 
     @Override
@@ -1123,6 +1129,8 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             dialogFragment.show(transaction, "dialog");
         } catch (Exception e) {
+            Logger.printException(e);
+            ToastUtils.showToast(this, message);
         }
     }
 
