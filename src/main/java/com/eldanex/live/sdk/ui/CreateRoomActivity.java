@@ -318,10 +318,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         if (giftDialog.isShowing()) {
             giftDialog.dismiss();
         }
-        roomLiveFinishedView.bindRoomInfo(roomParams);
         if (roomLiveFinishedView.getParent() == null) {
             rootView.addView(roomLiveFinishedView);
         }
+        roomLiveFinishedView.bindRoomInfo(roomParams);
     }
 
     @Override

@@ -67,10 +67,12 @@ public class RoomLiveFinishedView extends FrameLayout implements View.OnClickLis
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        EventBusHelper.getInstance().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
+        EventBusHelper.getInstance().unregister(this);
         super.onDetachedFromWindow();
     }
 
