@@ -244,7 +244,7 @@ public class RoomUserInfoDialog2 extends BaseLayoutDialog {
 
 	/**
 	 * Once followed, the button is disabled, so this dialog can follow but never unfollow.
-	 * ChatManager's follow set is kept in step by userInfo.uid.
+	 * ChatManager's follow set is kept in step by userId.
 	 */
 	public void setFollowState(boolean isFollow) {
 		if (isFollow) {
@@ -252,13 +252,13 @@ public class RoomUserInfoDialog2 extends BaseLayoutDialog {
 			followButton.setTextColor(Color.GRAY);
 			followButton.setEnabled(false);
 			userInfo.isFriend = 2;
-			ChatManager.instance.addFollow(userInfo.uid);
+			ChatManager.instance.addFollow(userId);
 		} else {
 			followButton.setText(StringIds.sdk_userhome_add_attention);
 			followButton.setTextColor(0xFFFFC332);
 			followButton.setEnabled(true);
 			userInfo.isFriend = 1;
-			ChatManager.instance.removeFollow(userInfo.uid);
+			ChatManager.instance.removeFollow(userId);
 		}
 	}
 
