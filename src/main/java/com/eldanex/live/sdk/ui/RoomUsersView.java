@@ -206,7 +206,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 
 			// only refresh the item if it is currently visible
 			int i = -1;
-			for (int a = layoutManager.findFirstVisibleItemPosition(); a < layoutManager.findLastVisibleItemPosition(); a++) {
+			for (int a = layoutManager.findFirstVisibleItemPosition(); a >= 0 && a <= layoutManager.findLastVisibleItemPosition() && a < userList.size(); a++) {
 				if (userList.get(a).startTime == userInfo.uid) {
 					i = a;
 					break;
