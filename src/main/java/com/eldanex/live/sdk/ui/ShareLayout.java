@@ -66,7 +66,7 @@ public class ShareLayout extends FrameLayout implements View.OnClickListener,
 		wechatButton.setOnClickListener(this);
 		qzoneButton.setOnClickListener(this);
 
-		// The share parameters are built once here and reused by every button.
+		// The share parameters are built here and reused by every button; setmAnchorInfo updates the image.
 		shareParams.setTitle("示例平台");
 		shareParams.setTitleUrl("http://share.example/live/share.html");
 		shareParams.setText("快来看我的直播拉，我在火星，我是分享的内容！");
@@ -114,6 +114,9 @@ public class ShareLayout extends FrameLayout implements View.OnClickListener,
 
 	public void setmAnchorInfo(RoomUserInfo anchorInfo) {
 		this.anchorInfo = anchorInfo;
+		if (anchorInfo != null && !TextUtils.isEmpty(anchorInfo.headImgSmall)) {
+			shareParams.setImageUrl(anchorInfo.headImgSmall);
+		}
 	}
 
 	/**
