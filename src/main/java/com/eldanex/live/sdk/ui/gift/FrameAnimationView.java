@@ -26,7 +26,7 @@ public class FrameAnimationView extends ImageView implements Runnable {
 	private String frameBaseName; // 动画帧的基本名称，次动画的每帧文件名为： name + index
 
 	private Thread thread;
-	private boolean running = false;
+	private volatile boolean running = false;
 
 	public FrameAnimationView(Context context) {
 		super(context);
