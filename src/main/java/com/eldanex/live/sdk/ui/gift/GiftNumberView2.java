@@ -114,23 +114,28 @@ public class GiftNumberView2 extends ImageView {
 	}
 	
 	private void drawNumber(int number) {
+		int digits = String.valueOf(number).length();
+		if (canvasBitmap.getWidth() < digitWidth * (digits + 1)) {
+			canvasBitmap = Bitmap.createBitmap(digitWidth * (digits + 1), digitHeight, Bitmap.Config.ARGB_8888);
+		}
+		int slots = canvasBitmap.getWidth() / digitWidth;
 		Canvas canvas = new Canvas(canvasBitmap);
 		canvas.drawPaint(clearPaint);
-		numberBitmaps = new Bitmap[5];
-		// Slot 4 holds the index 10 image, which is drawn leftmost because drawing runs from index
-		// 4 down. The digits fill from index 0.
-		numberBitmaps[4] = digitBitmaps[10];
+		numberBitmaps = new Bitmap[slots];
+		// The last slot holds the index 10 image, which is drawn leftmost because drawing runs from
+		// the last index down. The digits fill from index 0.
+		numberBitmaps[slots - 1] = digitBitmaps[10];
 		int index = 0;
 		do {
 			int value = number % 10;
 			numberBitmaps[index++] = digitBitmaps[value];
 			number /= 10;
 		} while (number > 0);
-		// Shifts right by half the width of the unused slots. For 25, index is 2, so the shift is
-		// 3 * digitWidth / 2 in whole pixels.
-		canvas.translate((5 - index)*digitWidth/2, 0);
+		// Shifts right by half the width of the unused slots. For 25 on five slots, index is 2, so
+		// the shift is 2 * digitWidth / 2 in whole pixels.
+		canvas.translate((slots - 1 - index)*digitWidth/2, 0);
 		int currentPos = 0;
-		for (int i = 4; i >= 0; i--) {
+		for (int i = slots - 1; i >= 0; i--) {
 			Bitmap bitmap = numberBitmaps[i];
 			if (bitmap != null) {
 				canvas.drawBitmap(bitmap, currentPos, 0, digitPaint);
