@@ -130,7 +130,7 @@ public class PushManager {
     }
 
     public void onNotification(String content,String custom){
-        log("notifaction :"+content+"customContent");
+        log("notifaction :"+content+" "+custom);
        ChatManager.instance.handlePushMessage(content,custom);
     }
 
