@@ -41,6 +41,7 @@ class SensitiveWordWriter implements Runnable {
         Logger.info("SensitiveUpdateService", "thread start");
         String libPath = service.getLibPath();
         File libFile = new File(libPath);
+        boolean wordsWritten = false;
         FileOutputStream fo = null;
         BufferedWriter wr = null;
         KeyboardUtils.makeDirs(libFile.getParentFile());
@@ -53,6 +54,8 @@ class SensitiveWordWriter implements Runnable {
             wr = new BufferedWriter(new OutputStreamWriter(
                     fo));
             wr.write("\r\n" + SensitiveUpdateService.sensitiveWords.toString());
+            wr.flush();
+            wordsWritten = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -63,21 +66,23 @@ class SensitiveWordWriter implements Runnable {
             StreamUtils.closeQuietly(fo);
         }
         Logger.info("SensitiveUpdateService", "thread write data over");
-        // The timestamp is written only after the word file step, so the stored time never runs
-        // ahead of an attempted word write.
+        // The timestamp is written only after a successful word write, so the stored time never
+        // runs ahead of the words on disk.
         File timeFile = new File(service.getTimePath());
         FileOutputStream timeOS = null;
         BufferedWriter timeWriter = null;
         try {
-            if (!timeFile.exists()) {
-                timeFile.createNewFile();
+            if (wordsWritten) {
+                if (!timeFile.exists()) {
+                    timeFile.createNewFile();
+                }
+                // Append is false, so the file always holds exactly one value on one line, which
+                // TimestampReadTask reads.
+                timeOS = new FileOutputStream(timeFile, false);
+                timeWriter = new BufferedWriter(new OutputStreamWriter(timeOS));
+                timeWriter.write(String.valueOf(SensitiveUpdateService.lastTimestamp));
+                timeWriter.flush();
             }
-            // Append is false, so the file always holds exactly one value on one line, which
-            // TimestampReadTask reads.
-            timeOS = new FileOutputStream(timeFile, false);
-            timeWriter = new BufferedWriter(new OutputStreamWriter(timeOS));
-            timeWriter.write(String.valueOf(SensitiveUpdateService.lastTimestamp));
-            timeWriter.flush();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
