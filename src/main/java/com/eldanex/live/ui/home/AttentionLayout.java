@@ -134,6 +134,7 @@ public class AttentionLayout extends HomeTabBaseLayout implements View.OnClickLi
                 adapter.setHeaderView(headerView);
                 emptyLayout.setVisibility(GONE);
                 hotLayout.setVisibility(GONE);
+                hasRequestedHot = false;
             } else {
                 if (datas != null) {
                     datas.clear();
