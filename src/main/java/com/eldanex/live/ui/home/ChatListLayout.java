@@ -87,10 +87,10 @@ public class ChatListLayout extends FrameLayout {
     }
 
     /**
-     * Runs off the main thread and never touches the list or adapter. It updates or builds an
-     * entry, then reposts it so onEventUpdateChatView changes the list on the main thread.
+     * Runs on the main thread and never adds to the list or touches the adapter. It updates or
+     * builds an entry, then reposts it so onEventUpdateChatView changes the list on the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateChatList(NowChatList nowList) {
 
         boolean flag1 = ChatManager.getInstance().isFollowing(nowList.userId);
