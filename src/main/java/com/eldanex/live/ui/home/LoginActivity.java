@@ -83,6 +83,9 @@ public class LoginActivity extends BaseFragmentActivity {
 	@Override
 	protected void onDestroy() {
 		EventBusHelper.getInstance().unregister(this);
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
 		if (contentView != null) {
 			// Removes the background drawable so the view no longer references it after destroy.
 			contentView.setBackgroundResource(0);
