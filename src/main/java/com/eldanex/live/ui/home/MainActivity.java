@@ -94,7 +94,7 @@ public class MainActivity extends LiveBaseFragmentActivity implements RadioGroup
 		// A room passed in the launch intent opens RoomActivity on top of the tabs; onNewIntent
 		// does the same for later intents.
 		RoomParams roomParams = (RoomParams) getIntent().getSerializableExtra("room_params");
-		if (roomParams != null) {
+		if (roomParams != null && savedInstanceState == null) {
 			Intent i = new Intent(MainActivity.this, RoomActivity.class);
 			i.putExtra("room_params", roomParams);
 			startActivity(i);
