@@ -239,15 +239,15 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 		anchorList.clear();
 
 		anchorList.addAll(list);
-		card1Layout.setVisibility(View.VISIBLE);
-		card2Layout.setVisibility(View.VISIBLE);
-		card3Layout.setVisibility(View.VISIBLE);
-		card4Layout.setVisibility(View.VISIBLE);
-		card5Layout.setVisibility(View.VISIBLE);
-		card6Layout.setVisibility(View.VISIBLE);
-		// Only the first six entries fill cards. Cards past the end of the list are not updated
-		// but are still made visible. anchor.avatar must not be null, because Uri.parse rejects
-		// null.
+		showCard(card1Layout, checkIcon1, list.size() >= 1);
+		showCard(card2Layout, checkIcon2, list.size() >= 2);
+		showCard(card3Layout, checkIcon3, list.size() >= 3);
+		showCard(card4Layout, checkIcon4, list.size() >= 4);
+		showCard(card5Layout, checkIcon5, list.size() >= 5);
+		showCard(card6Layout, checkIcon6, list.size() >= 6);
+		// Only the first six entries fill cards. Cards past the end of the list are hidden,
+		// unchecked and left out of the count. anchor.avatar must not be null, because Uri.parse
+		// rejects null.
 		for (int i = 0; i < list.size(); i++) {
 			AnchorInfo anchor = list.get(i);
 			switch (i) {
@@ -285,6 +285,14 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 		}
 
 		playEnterAnimation();
+	}
+
+	private void showCard(RelativeLayout card, ImageView check, boolean filled) {
+		card.setVisibility(filled ? View.VISIBLE : View.INVISIBLE);
+		if (!filled) {
+			check.setVisibility(View.GONE);
+			addNumber--;
+		}
 	}
 
 	// 播放view的进场动画
@@ -521,7 +529,7 @@ public class RecommendActivity extends BaseFragmentActivity implements Handler.C
 	private void playResetAnimation() {
 		card1Animator = card1Layout.animate();
 		if (checkIcon1.getVisibility() == View.VISIBLE) {
-			infoLayout1.setVisibility(View.INVISIBLE);
+			card1Layout.setVisibility(View.INVISIBLE);
 			card1Layout.setAlpha(0.4f);
 			// With a 1 ms duration the card jumps straight back to its pre-entrance offset and
 			// full scale, ready for the next entrance animation.
