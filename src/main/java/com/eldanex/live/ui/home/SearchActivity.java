@@ -295,14 +295,17 @@ public class SearchActivity extends BaseFragmentActivity implements Handler.Call
                 + AccountSession.getUserId());
         if (file.exists()) {
             ObjectInputStream ois = null;
+            FileInputStream fis = null;
             try {
-                ois = new ObjectInputStream(new FileInputStream(file));
+                fis = new FileInputStream(file);
+                ois = new ObjectInputStream(fis);
                 // Any read or cast failure returns null, and the caller then starts an empty list.
                 return (ArrayList<String>) ois.readObject();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
                 StreamUtils.closeQuietly(ois);
+                StreamUtils.closeQuietly(fis);
             }
             return null;
         } else {
