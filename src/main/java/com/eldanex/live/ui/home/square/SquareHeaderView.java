@@ -126,7 +126,10 @@ public class SquareHeaderView extends LinearLayout implements View.OnClickListen
         // Must follow setAdapter, because it reads the page count from the pager's current
         // adapter.
         refreshIndicators();
-        bannerPager.addOnPageChangeListener(new BannerPageListener(this));
+        if (bannerPageListener == null) {
+            bannerPageListener = new BannerPageListener(this);
+            bannerPager.addOnPageChangeListener(bannerPageListener);
+        }
     }
 
     private void refreshIndicators() {
@@ -196,4 +199,5 @@ public class SquareHeaderView extends LinearLayout implements View.OnClickListen
     }
 
     int currentPage = 0;
+    private BannerPageListener bannerPageListener;
 }
