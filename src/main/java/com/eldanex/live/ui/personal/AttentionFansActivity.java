@@ -156,12 +156,15 @@ public class AttentionFansActivity extends LiveBaseFragmentActivity implements V
         if (allFollowsResolve.isSuccess()) {
             if (allFollowsResolve.users != null && allFollowsResolve.users.size() > 0) {
                 Logger.debug("AttentionFansActivity", "CLASS AttentionFansActivity,FUNC onEventFollowList(),有关注数据,size:" + allFollowsResolve.users.size());
+                emptyView.setVisibility(View.GONE);
                 anchors.clear();
                 anchors.addAll(allFollowsResolve.users);
                 anchorAdapter.setAnchorList(anchors);
                 anchorAdapter.notifyDataSetChanged();
             } else {
                 Logger.debug("AttentionFansActivity", "CLASS AttentionFansActivity,FUNC onEventFollowList(),没有关注数");
+                anchors.clear();
+                anchorAdapter.notifyDataSetChanged();
                 emptyView.setErrorType(3);
                 emptyView.setVisibility(View.VISIBLE);
             }
@@ -192,12 +195,15 @@ public class AttentionFansActivity extends LiveBaseFragmentActivity implements V
 
             if (followerListResolve.users != null && followerListResolve.users.size() > 0) {
                 Logger.debug("AttentionFansActivity", "CLASS AttentionFansActivity,FUNC onEventFollowerList(),有关注数据,size:" + followerListResolve.users.size());
+                emptyView.setVisibility(View.GONE);
                 anchors.clear();
                 anchors.addAll(followerListResolve.users);
                 anchorAdapter.setAnchorList(anchors);
                 anchorAdapter.notifyDataSetChanged();
             } else {
                 Logger.debug("AttentionFansActivity", "CLASS AttentionFansActivity,FUNC onEventFollowerList(),没有关注数");
+                anchors.clear();
+                anchorAdapter.notifyDataSetChanged();
                 // An empty follower list uses type 4, where the follow list uses 3.
                 emptyView.setErrorType(4);
                 emptyView.setVisibility(View.VISIBLE);
