@@ -169,8 +169,8 @@ public class SettingActivity extends LiveBaseFragmentActivity implements View.On
 		Logger.info("SettingActivity",
 				"CLASS SettingActivity,FUNC onEventPushStateSet(),PushState.SET,state:" + result.state);
 		if (result.isSuccess()) {
-			// Same handling as onEventPushStateGet. On failure the state already set in onClick is
-			// kept.
+			// Same handling as onEventPushStateGet. On failure the switch returns to the session
+			// state.
 			AccountSession.getAccount().pushEnabled = result.state;
 			pushEnabled = result.state;
 			if (result.state) {
@@ -178,6 +178,9 @@ public class SettingActivity extends LiveBaseFragmentActivity implements View.On
 			} else {
 				pushSwitch.setBackgroundResource(R.drawable.btn_switch_off);
 			}
+		} else {
+			pushEnabled = AccountSession.getAccount().pushEnabled;
+			pushSwitch.setBackgroundResource(pushEnabled ? R.drawable.btn_switch_on : R.drawable.btn_switch_off);
 		}
 	}
 
