@@ -10,11 +10,14 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 public class UploadUserUtils {
 
@@ -112,7 +115,14 @@ public class UploadUserUtils {
 
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 //得到服务器回应的信息
-                bis = new BufferedInputStream(conn.getInputStream());
+                InputStream in = conn.getInputStream();
+                String contentEncoding = conn.getContentEncoding();
+                if ("gzip".equalsIgnoreCase(contentEncoding)) {
+                    in = new GZIPInputStream(in);
+                } else if ("deflate".equalsIgnoreCase(contentEncoding)) {
+                    in = new InflaterInputStream(in);
+                }
+                bis = new BufferedInputStream(in);
                 while ((c = bis.read(buffer)) != -1) {
                     bos.write(buffer, 0, c);
                     bos.flush();
