@@ -174,6 +174,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
      * already use them.
      */
     private void startPreview() {
+        if (camera == null) {
+            return;
+        }
         setCameraDisplayOrientation();
         configureParameters();
 
@@ -226,6 +229,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
 
     @SuppressWarnings("SuspiciousNameCombination")
     final void configureParameters() {
+        if (camera == null) {
+            return;
+        }
         Camera.Parameters parameters = camera.getParameters();
 
         // Preview and picture sizes are chosen independently, so their aspect ratios can differ.
@@ -314,6 +320,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
     final void capturePhoto() {
         // The orientation is stored at the tap, so the photo's rotation matches the moment of
         // capture rather than when the JPEG arrives.
+        if (camera == null) {
+            return;
+        }
         orientationListener.rememberOrientation();
         camera.takePicture(null, null, null, CameraFragment.this);
     }
