@@ -38,12 +38,18 @@ public class EnableChildSlideFrameLayout extends FrameLayout {
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// Touches on this layout are handed to the pager.
+		// Touches on this layout are handed to the pager, when one was found.
+		if (viewPager == null) {
+			return super.onTouchEvent(event);
+		}
 		return viewPager.onTouchEvent(event);
 	}
 	
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		if (viewPager == null) {
+			return super.onInterceptTouchEvent(ev);
+		}
 		return viewPager.onInterceptTouchEvent(ev);
 	}
 	
