@@ -11,8 +11,8 @@ import android.media.AudioTrack;
 public class RtpAudioPlayer extends Thread {
 	private AudioTrack mAudioTrack;
 	private byte aszPackBuff[];
-	private boolean mIsRunning;
-	private boolean mIsPause;
+	private volatile boolean mIsRunning;
+	private volatile boolean mIsPause;
 	private RtpMobilePlayer mRtpMobilePlayer;
 	private int requireLength = 1024 * 8;
 	public RtpAudioPlayer( RtpMobilePlayer rtpMobilePlayer ){
@@ -46,8 +46,11 @@ public class RtpAudioPlayer extends Thread {
 
 		long lastRequestTimelong = 0;
 		if (mAudioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
+			mAudioTrack.release();
 			initAudio();
 			if (mAudioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
+				mAudioTrack.release();
+				mAudioTrack = null;
 				return;
 			}
 		}
