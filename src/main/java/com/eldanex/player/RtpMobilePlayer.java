@@ -115,6 +115,12 @@ public class RtpMobilePlayer {
 	public void releasePlayer(){
 		if(mRtpAudioPlayer != null){
 			mRtpAudioPlayer.release();
+			mRtpAudioPlayer.interrupt();
+			try {
+				mRtpAudioPlayer.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 		}
 		
 		if(!mIsStop){
