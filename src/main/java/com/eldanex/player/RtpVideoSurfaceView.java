@@ -48,8 +48,8 @@ public class RtpVideoSurfaceView extends SurfaceView implements SurfaceHolder.Ca
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         Log.d(TAG, "surface Changed width = " + width + ", height = " + height);
-        // The size is sent only if a player is already attached. Attaching a player later does not
-        // resend it.
+        // The size is sent only if a player is already attached. Attaching a player later sends
+        // the current surface size.
         if (mRtpMobilePlayer != null) {
             mRtpMobilePlayer.setViewSize(micIndex, width, height);
         }
@@ -69,6 +69,7 @@ public class RtpVideoSurfaceView extends SurfaceView implements SurfaceHolder.Ca
             mCallBack.surfaceDestroyedBefore(holder);
         }
         stopGLThread();
+        mIsSurfaceAvailable.set( false );
         if (mCallBack != null) {
             mCallBack.surfaceDestroyedAfter(holder);
         }
@@ -86,6 +87,9 @@ public class RtpVideoSurfaceView extends SurfaceView implements SurfaceHolder.Ca
         mRtpMobilePlayer = player;
         this.micIndex = micIndex;
         if (isSurfaceAvailable()) {
+            if (player != null) {
+                player.setViewSize(micIndex, getHolder().getSurfaceFrame().width(), getHolder().getSurfaceFrame().height());
+            }
             startGLThread();
         }
     }
@@ -133,7 +137,7 @@ public class RtpVideoSurfaceView extends SurfaceView implements SurfaceHolder.Ca
     static class GLRunnable implements Runnable {
         final RtpVideoSurfaceView surfaceView;
 
-        private boolean bExitRender;
+        private volatile boolean bExitRender;
 
         private StreamingPlayerEGLHelper eglHelper;
 
