@@ -1,6 +1,7 @@
 package com.ksyun.media.streamer.capture;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.ksyun.media.player.IMediaPlayer;
 import com.ksyun.media.player.KSYMediaPlayer;
@@ -51,7 +52,7 @@ public class MediaPlayerCapture {
     }
 
     /**
-     * Failures from setDataSource or prepareAsync are dropped silently. Playback itself only
+     * Failures from setDataSource or prepareAsync are logged. Playback itself only
      * begins in preparedListener.
      */
     public void start(String url) {
@@ -63,6 +64,7 @@ public class MediaPlayerCapture {
 
                 mediaPlayer.prepareAsync();
             } catch (Exception e) {
+                Log.e(TAG, "failed to open " + url, e);
             }
         }
     }
@@ -149,11 +151,8 @@ public class MediaPlayerCapture {
         @Override
         public void onPrepared(IMediaPlayer iMediaPlayer) {
 
-            // Only landscape video is started. Portrait or square sources stay prepared but never
-            // play.
-            if (iMediaPlayer.getVideoWidth() > iMediaPlayer.getVideoHeight()) {
-                iMediaPlayer.start();
-            }
+            // Every prepared source is started, whatever its orientation.
+            iMediaPlayer.start();
         }
     };
 
