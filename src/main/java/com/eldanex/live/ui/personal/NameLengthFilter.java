@@ -19,6 +19,8 @@ class NameLengthFilter implements InputFilter {
 
 	@Override
 	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+		// Only source's range start..end is inserted.
+		source = source.subSequence(start, end);
 		// The limit is 30 counted units, or 20 when editing the nickname (request type 1000).
 		int max_count = 30;
 
