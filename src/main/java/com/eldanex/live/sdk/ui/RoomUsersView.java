@@ -257,7 +257,9 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 			// Without creator info, the profile is requested, with the reply handled by
 			// onEventRoomUserInfo, and the constructor's name and head image are shown meanwhile.
 			if (creatorInfo != null) {
-				creatorHead.setImageURI(Uri.parse(creatorInfo.headImgSmall));
+				if (creatorInfo.headImgSmall != null) {
+					creatorHead.setImageURI(Uri.parse(creatorInfo.headImgSmall));
+				}
 				if (!TextUtils.isEmpty(creatorInfo.nickName)) {
 					creatorName.setText(KeyboardUtils.truncate(creatorInfo.nickName, maxNameLength));
 				}
