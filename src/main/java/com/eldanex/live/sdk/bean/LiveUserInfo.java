@@ -78,6 +78,11 @@ public class LiveUserInfo extends SugarRecord {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (uid ^ (uid >>> 32));
+    }
+
     public String getStringIDValue() {
         return String.valueOf(getId());
     }
