@@ -2,15 +2,19 @@ package com.eldanex.live.ui.home;
 
 import static com.eldanex.live.ApiCalls.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.eldanex.live.SandboxLiveApplication;
+import android.view.View;
 import android.widget.TextView;
 
 import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
 import com.eldanex.live.database.DatabaseManager;
+import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.sdk.LiveSdkManager;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -38,6 +42,10 @@ public class RecommendActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // the app's one bus: an earlier test's delivers to the main thread of its own
+        Field bus = EventBusHelper.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(EventBusHelper.getInstance(), null);
         DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
         session = new StandInSession();
         JSONObject me = session.login("viewer");
@@ -80,5 +88,24 @@ public class RecommendActivityTest {
             return followed.size() == 6;
         });
         assertEquals(anchors, followed);
+    }
+
+    @Test
+    public void withFourAnchorsLiveTheOtherCardsAreHiddenAndNotCounted() throws Exception {
+        // two of the six go off the air, as their clients report it
+        for (int i = 4; i < 6; i++) {
+            session.call("/cgi/report/micClient", "webToken", session.login("anchor" + i).getString("webToken"), "action", "down");
+        }
+        final RecommendActivity screen = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        waitFor(() -> screen.findViewById(R.id.anchor_info_layout_1).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.card_4).getVisibility());
+        assertNotEquals(View.VISIBLE, screen.findViewById(R.id.card_5).getVisibility());
+        assertNotEquals(View.VISIBLE, screen.findViewById(R.id.card_6).getVisibility());
+
+        screen.findViewById(R.id.recommend_add_button_layout).performClick();
+
+        final TextView added = (TextView) screen.findViewById(R.id.add_number_text);
+        waitFor(() -> added.getText().length() > 0);
+        assertEquals("+4", added.getText().toString());
     }
 }
