@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -201,6 +202,23 @@ public class PersonalScreensTest {
     }
 
     @Test
+    public void rowsLoadedAfterAnEmptyFollowListHideTheEmptyView() throws Exception {
+        // created only, so the list is asked for once before the resume asks again
+        ActivityController<AttentionFansActivity> controller = Robolectric.buildActivity(AttentionFansActivity.class,
+                new Intent().putExtra("open_flag", 0)).create();
+        View empty = controller.get().findViewById(R.id.empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        JSONObject star = session.login("star");
+        session.call("/cgi/user/follow", "webToken", session.webToken, "targetUid", star.getString("uid"));
+
+        controller.start().postCreate(null).visible().resume();
+
+        RecyclerView list = controller.get().findViewById(R.id.rv_refresh);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
     public void aUserIsTakenOffTheBlackList() throws Exception {
         JSONObject pest = session.login("pest");
         session.call("/cgi/user/toBlack", "webToken", session.webToken, "tid", pest.getString("uid"), "isBye", "true");
@@ -275,6 +293,22 @@ public class PersonalScreensTest {
         layOut(rows);
         assertEquals("50.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("已发送待领取", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void aFailedPushSwitchUpdateShowsTheSessionsStateAgain() throws Exception {
+        // as the personal tab keeps the stand-in's push state (on for a new user)
+        AccountSession.getAccount().pushEnabled = session.call("/cgi/message/getUserPushStatus", "webToken", session.webToken).getBoolean("result");
+        // then the stand-in can't be reached: the screen's own question and its update fail
+        session.api.stop();
+        SettingActivity setting = open(SettingActivity.class, null).get();
+        ImageView pushSwitch = setting.findViewById(R.id.switch_push);
+
+        pushSwitch.performClick();
+        assertEquals(R.drawable.btn_switch_off, shadowOf(pushSwitch.getBackground()).getCreatedFromResId());
+
+        waitFor(() -> shadowOf(pushSwitch.getBackground()).getCreatedFromResId() == R.drawable.btn_switch_on);
+        assertTrue(AccountSession.getAccount().pushEnabled);
     }
 
     @Test
