@@ -1,10 +1,13 @@
 package com.eldanex.live.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +73,25 @@ public class MainActivityTest {
 		assertEquals(anchor, params.anchorId);
 		assertEquals("Ada", params.anchorName);
 		assertEquals(AccountSession.getUserId(), params.uid);
+	}
+
+	@Test
+	public void aRoomInTheLaunchIntentOpensOnceNotOnRecreation() throws Exception {
+		RoomParams params = new RoomParams();
+		params.roomId = 7;
+		params.anchorId = 7;
+		params.anchorName = "Ada";
+		Activity main = driver.start(driver.signIn().putExtra("room_params", params));
+		Intent room = AppDriver.nextStarted();
+		assertEquals(RoomActivity.class.getName(), room.getComponent().getClassName());
+
+		// posted to the main looper, as a configuration change does
+		main.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+			assertNotEquals(RoomActivity.class.getName(), next.getComponent().getClassName());
+		}
 	}
 
 	@Test
