@@ -10,6 +10,7 @@ import android.app.Application;
 import com.eldanex.live.SandboxLiveApplication;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.eldanex.live.ApiCalls;
 import com.eldanex.live.lib.event.EventBusHelper;
@@ -50,7 +51,7 @@ import standin.room.RoomServers;
  * Going live against the room servers' and the API's stand-ins: the mic key from canLive, the
  * create-room dialog, the room opened for direct live with the anchor on its mic (whichever of the
  * RLSP login and the CMSP register is answered first), the live in the hall where a viewer enters
- * it, and the end reported down.
+ * it, and the end reported down with the live's audience on the end view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SandboxLiveApplication.class)
@@ -159,5 +160,9 @@ public class CreateRoomActivityTest {
         live.onBackPressed();
         ((ButtonHolderDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
         waitFor(() -> hallEntry() == null);
+        // the end view shows the audience of the live that ended
+        String hit = post(api.getPort(), "/cgi/user/lastLive", "uid", String.valueOf(anchorId)).getString("hit");
+        TextView audience = live.findViewById(R.id.tv_audience_num);
+        waitFor(() -> hit.equals(audience.getText().toString()));
     }
 }
