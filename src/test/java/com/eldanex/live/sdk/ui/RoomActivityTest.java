@@ -24,6 +24,7 @@ import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.net.tcp.TcpClient;
 import com.eldanex.live.lib.net.tcp.TcpListener;
+import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
 import com.eldanex.live.model.LoginInfo;
 import com.eldanex.live.request.HomeRequest;
 import com.eldanex.live.request.LiveHttpConfig;
@@ -58,6 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -163,6 +166,13 @@ public class RoomActivityTest {
 
     /** Enters the anchor's room through LiveSdkManager.enterRoom and waits for the video. */
     private RoomActivity enterRoom() throws Exception {
+        final RoomActivity activity = openRoom();
+        await("video ready", () -> activity.videoReady);
+        return activity;
+    }
+
+    /** Opens the anchor's room through LiveSdkManager.enterRoom. */
+    private RoomActivity openRoom() {
         RoomParams params = new RoomParams();
         params.roomId = room;
         params.uid = viewer.uid;
@@ -173,9 +183,7 @@ public class RoomActivityTest {
         Intent started = shadowOf(LiveSdkManager.getInstance().getApplication()).getNextStartedActivity();
         assertEquals(RoomActivity.class.getName(), started.getComponent().getClassName());
         controller = Robolectric.buildActivity(RoomActivity.class, started).setup();
-        final RoomActivity activity = controller.get();
-        await("video ready", () -> activity.videoReady);
-        return activity;
+        return controller.get();
     }
 
     private static void await(String what, Callable<Boolean> condition) throws Exception {
@@ -422,6 +430,54 @@ public class RoomActivityTest {
     }
 
     @Test
+    public void aNameTappedInTheChatOpensACardThatFollowsItsUser() throws Exception {
+        long otherUid = ApiCalls.post(api.getPort(), "/cgi/login", "openid", "other" + room, "accesstoken", "at")
+                .getLong("uid");
+        final RoomActivity activity = enterRoom();
+        Member other = new Member(rooms.getRlspPort(), otherUid, room);
+        await("the other member's login", () -> other.heard("other"));
+        other.say("hello from other");
+        await("the other member's line", () -> chatShows(activity, "hello from other"));
+        FollowStates states = new FollowStates();
+        EventBusHelper.getInstance().register(states);
+
+        ViewGroup rows = (ViewGroup) activity.findViewById(ViewIds.rv_message_panel);
+        View row = findText(rows, "hello from other");
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(ViewIds.tv_name).performClick();
+        final RoomUserInfoDialog2 card = (RoomUserInfoDialog2) ShadowDialog.getLatestDialog();
+        // its follow state in first, so that it can't undo the click's
+        await("the card's first follow state", () -> states.came);
+        runMainThread(100);
+        card.findViewById(ViewIds.li_btn_follow).performClick();
+
+        await("the follow in the chat store", () -> ChatManager.getInstance().isFollowing(otherUid));
+        other.close();
+    }
+
+    @Test
+    public void aNavigateServerThatNeverAnswersShowsANoticeWhoseConfirmLeavesTheRoom() throws Exception {
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")); // takes, never answers
+        NavigateCmdHandler.navigatePort = silent.getLocalPort();
+        final RoomActivity activity = openRoom();
+
+        // the room gives its navigate login 15 s (of the main thread's clock), and the notice is
+        // the one of that error, not the one (in a dialog fragment) of the room's 30 s watchdog
+        await("the notice", () -> ShadowDialog.getLatestDialog() instanceof ButtonHolderDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(activity.dialogFragment);
+        ButtonHolderDialog notice = (ButtonHolderDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(findText(notice.getWindow().getDecorView(),
+                activity.getString(StringIds.sdk_room_live_error_timeout)));
+        notice.getConfirmButton().performClick();
+
+        await("the room to close", activity::isFinishing);
+        silent.close();
+    }
+
+    @Test
     public void aKickClosesTheRoomForTheViewerKicked() throws Exception {
         final RoomActivity activity = enterRoom();
 
@@ -464,20 +520,38 @@ public class RoomActivityTest {
     /** Another member of the room on its own RLSP connection (the stand-in's frames, little-endian). */
     static final class Member extends Thread {
         private final Socket socket;
+        private final long roomId;
         private final StringBuffer heard = new StringBuffer();
 
         Member(int port, long uid, long roomId) throws IOException {
             socket = new Socket("127.0.0.1", port);
+            this.roomId = roomId;
             byte[] nick = "other".getBytes(StandardCharsets.UTF_16LE);
             ByteBuffer body = ByteBuffer.allocate(128).order(ByteOrder.LITTLE_ENDIAN);
             body.putShort((short) 139).putLong(0).putLong(0).put(new byte[16]).putLong(uid).putLong(roomId)
                     .put(new byte[32]).putShort((short) 0).putShort((short) 0).putShort((short) (nick.length / 2)).put(nick);
+            send(body);
+            start();
+        }
+
+        /** A line in the room's public chat (a 110 / 1607 room request 321, the sender's name left to the room). */
+        void say(String text) throws IOException {
+            byte[] line = text.getBytes(StandardCharsets.UTF_16LE);
+            ByteBuffer chat = ByteBuffer.allocate(80 + line.length).order(ByteOrder.LITTLE_ENDIAN);
+            chat.putShort((short) 321).putShort((short) 0).putLong(0).putLong(roomId).put((byte) 0).put((byte) 0)
+                    .putInt(0).putInt(0).putShort((short) 0).put(new byte[32]).putShort((short) (line.length / 2)).put(line);
+            ByteBuffer body = ByteBuffer.allocate(32 + chat.position()).order(ByteOrder.LITTLE_ENDIAN);
+            body.putShort((short) 110).putLong(0).putLong(0).putInt(1607).putShort((short) chat.position())
+                    .put(chat.array(), 0, chat.position());
+            send(body);
+        }
+
+        private void send(ByteBuffer body) throws IOException {
             int length = body.position();
             ByteBuffer frame = ByteBuffer.allocate(length + 10).order(ByteOrder.LITTLE_ENDIAN);
             frame.put(new byte[] { 3, 2, 1, 6 }).putShort((short) length).put(body.array(), 0, length)
                     .putShort((short) (length + 10)).put(new byte[] { 5, 4 });
             socket.getOutputStream().write(frame.array());
-            start();
         }
 
         /** Keeps what the room sends as text: lines come UTF-16LE, at even or odd offsets. */
