@@ -206,7 +206,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 
 			// only refresh the item if it is currently visible
 			int i = -1;
-			for (int a = layoutManager.findFirstVisibleItemPosition(); a < layoutManager.findLastVisibleItemPosition(); a++) {
+			for (int a = layoutManager.findFirstVisibleItemPosition(); a >= 0 && a <= layoutManager.findLastVisibleItemPosition() && a < userList.size(); a++) {
 				if (userList.get(a).startTime == userInfo.uid) {
 					i = a;
 					break;
@@ -257,7 +257,9 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 			// Without creator info, the profile is requested, with the reply handled by
 			// onEventRoomUserInfo, and the constructor's name and head image are shown meanwhile.
 			if (creatorInfo != null) {
-				creatorHead.setImageURI(Uri.parse(creatorInfo.headImgSmall));
+				if (creatorInfo.headImgSmall != null) {
+					creatorHead.setImageURI(Uri.parse(creatorInfo.headImgSmall));
+				}
 				if (!TextUtils.isEmpty(creatorInfo.nickName)) {
 					creatorName.setText(KeyboardUtils.truncate(creatorInfo.nickName, maxNameLength));
 				}
