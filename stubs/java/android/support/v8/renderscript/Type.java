@@ -1,5 +1,5 @@
 // Stand-in for the support-v8 RenderScript's Type: the size of an allocation (what
-// Allocation.getType(), a_2.a(), returns). No registry serves the support-v8 RenderScript.
+// Allocation.getType() returns). No registry serves the support-v8 RenderScript.
 package android.support.v8.renderscript;
 
 public class Type {

@@ -3,7 +3,10 @@ package com.eldanex.live.sdk.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v8.renderscript.Allocation;
+import android.support.v8.renderscript.Element;
 import android.support.v8.renderscript.RenderScript;
+import android.support.v8.renderscript.ScriptIntrinsicBlur;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -57,22 +60,21 @@ public class RoomLoadingView extends FrameLayout {
             RenderScript rs = RenderScript.create(getContext());
 
             //Create allocation from Bitmap
-            android.support.v8.renderscript.a_2 allocation = android.support.v8.renderscript.a_2.a(rs, bitmap,
-                    android.support.v8.renderscript.c_2.MIPMAP_NONE, 1);
+            Allocation allocation = Allocation.createFromBitmap(rs, bitmap,
+                    Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
             //Create allocation with the same type
-            android.support.v8.renderscript.a_2 blurredAllocation = android.support.v8.renderscript.a_2.a(rs, allocation.a());
+            Allocation blurredAllocation = Allocation.createTyped(rs, allocation.getType());
 
             //Create script
-            android.support.v8.renderscript.af blurScript = android.support.v8.renderscript.af.a(rs,
-                    android.support.v8.renderscript.g.g(rs));
+            ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
             blurScript.setInput(allocation);
             //Set blur radius
-            blurScript.a(25.f);
-            blurScript.a(blurredAllocation);
+            blurScript.setRadius(25.f);
+            blurScript.forEach(blurredAllocation);
 
             //Copy the final bitmap created by the out Allocation to the outBitmap
-            blurredAllocation.a(bitmap);
+            blurredAllocation.copyTo(bitmap);
 
             rs.destroy();
         } catch (Exception e) {
