@@ -7,6 +7,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.sdk.model.Marker;
+import com.mob.tools.utils.UIHandler;
 
 import java.util.HashMap;
 
@@ -29,7 +30,7 @@ class ShareActionListener implements PlatformActionListener {
         msg.arg2 = action;
         msg.obj = platform;
         // obj carries the platform, except on error, where it carries the throwable.
-        com.mob.tools.b.l.a(msg, dialog.activity);
+        UIHandler.sendMessage(msg, dialog.activity);
         // A Marker is posted on every outcome, so subscribers learn the share has ended whatever
         // the result.
         EventBusHelper.getInstance().post(new Marker());
@@ -43,7 +44,7 @@ class ShareActionListener implements PlatformActionListener {
         // 分享状态为成功
         msg.arg2 = action;
         msg.obj = platform;
-        com.mob.tools.b.l.a(msg, dialog.activity);
+        UIHandler.sendMessage(msg, dialog.activity);
         EventBusHelper.getInstance().post(new Marker());
 
     }
@@ -55,7 +56,7 @@ class ShareActionListener implements PlatformActionListener {
         // 分享失败
         msg.arg2 = action;
         msg.obj = throwable;
-        com.mob.tools.b.l.a(msg, dialog.activity);
+        UIHandler.sendMessage(msg, dialog.activity);
         EventBusHelper.getInstance().post(new Marker());
     }
 
