@@ -1,12 +1,11 @@
 package com.baidu.location;
 
 /**
- * Stand-in for the Baidu location SDK's BDLocation, one location fix, with the shipped SDK's short
- * getter names as the code calls them: b() time, i() location type (61 GPS fix, 161 network fix,
- * 62 no fix), c() latitude, d() longitude, g() radius, f() speed, j() satellites, e() altitude,
- * k() direction, n() address line, r() operator, l() has an address, o() address, p() place
- * description. The stand-in looks up no address, so l() is false and the address getters give
- * null.
+ * Stand-in for the Baidu location SDK's BDLocation, one location fix: getLocType() is the location
+ * type (61 GPS fix, 161 network fix, 62 no fix). o() is an address (the code keeps it as the
+ * place it reports), under the shipped SDK's short name: which of the SDK's address getters it is
+ * can't be told from its use. The stand-in looks up no address, so hasAddr() is false and the
+ * address getters give null.
  */
 public class BDLocation {
     final String time;
@@ -30,51 +29,51 @@ public class BDLocation {
         this.direction = direction;
     }
 
-    public String b() {
+    public String getTime() {
         return time;
     }
 
-    public int i() {
+    public int getLocType() {
         return locType;
     }
 
-    public double c() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public double d() {
+    public double getLongitude() {
         return longitude;
     }
 
-    public float g() {
+    public float getRadius() {
         return radius;
     }
 
-    public float f() {
+    public float getSpeed() {
         return speed;
     }
 
-    public int j() {
+    public int getSatelliteNumber() {
         return 0;
     }
 
-    public double e() {
+    public double getAltitude() {
         return altitude;
     }
 
-    public float k() {
+    public float getDirection() {
         return direction;
     }
 
-    public String n() {
+    public String getAddrStr() {
         return null;
     }
 
-    public int r() {
+    public int getOperators() {
         return 0;
     }
 
-    public boolean l() {
+    public boolean hasAddr() {
         return false;
     }
 
@@ -82,7 +81,7 @@ public class BDLocation {
         return null;
     }
 
-    public String p() {
+    public String getLocationDescribe() {
         return null;
     }
 }

@@ -13,9 +13,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in for the Baidu location SDK's LocationClient, with the shipped SDK's short names as the
- * code calls them: b(listener) registers a listener, b() starts, c() stops. Plain: no Baidu server
- * is asked. A start reads the device's last known fix (GPS or network, the newer) and hands it to
+ * Stand-in for the Baidu location SDK's LocationClient (registerLocationListener, setLocOption,
+ * start, stop). Plain: no Baidu server is asked. A start reads the device's last known fix (GPS or network, the newer) and hands it to
  * the listeners on the main thread, as type 61 (GPS) or 161 (network), or 62 when the device has
  * none. Coordinates are the device's own; no coordinate system is converted.
  */
@@ -41,16 +40,16 @@ public class LocationClient {
     public void setLocOption(LocationClientOption option) {
     }
 
-    public void b(BDLocationListener listener) {
+    public void registerLocationListener(BDLocationListener listener) {
         listeners.add(listener);
     }
 
-    public void b() {
+    public void start() {
         handler.removeCallbacks(fix);
         handler.post(fix);
     }
 
-    public void c() {
+    public void stop() {
         handler.removeCallbacks(fix);
     }
 

@@ -1,10 +1,9 @@
 package com.baidu.location;
 
 /**
- * Stand-in for the Baidu location SDK's LocationClientOption, carrying the shipped SDK's short
- * setter names as the code calls them: a(int) scan span, a(boolean) need address, b(boolean) open
- * GPS, c..h(boolean) the notify / describe / POI / kill-process / cache / simulated-GPS switches.
- * The stand-in gives one fix per start, read from the device, so no option changes it.
+ * Stand-in for the Baidu location SDK's LocationClientOption, with the setters the code calls
+ * (SetIgnoreCacheException is the SDK's own spelling). The stand-in gives one fix per start, read
+ * from the device, so no option changes it.
  */
 public class LocationClientOption {
     public enum LocationMode {
@@ -17,30 +16,30 @@ public class LocationClientOption {
     public void setCoorType(String coorType) {
     }
 
-    public void a(int scanSpan) {
+    public void setScanSpan(int scanSpan) {
     }
 
-    public void a(boolean needAddress) {
+    public void setIsNeedAddress(boolean needAddress) {
     }
 
-    public void b(boolean openGps) {
+    public void setOpenGps(boolean openGps) {
     }
 
-    public void c(boolean locationNotify) {
+    public void setLocationNotify(boolean locationNotify) {
     }
 
-    public void d(boolean locationDescribe) {
+    public void setIsNeedLocationDescribe(boolean locationDescribe) {
     }
 
-    public void e(boolean poiList) {
+    public void setIsNeedLocationPoiList(boolean poiList) {
     }
 
-    public void f(boolean ignoreCacheException) {
+    public void SetIgnoreCacheException(boolean ignoreCacheException) {
     }
 
-    public void g(boolean ignoreKillProcess) {
+    public void setIgnoreKillProcess(boolean ignoreKillProcess) {
     }
 
-    public void h(boolean simulateGps) {
+    public void setEnableSimulateGps(boolean simulateGps) {
     }
 }

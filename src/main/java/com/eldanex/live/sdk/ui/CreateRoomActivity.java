@@ -192,10 +192,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             loadingDialog = new CreateRoomDialog(this);
             loadingDialog.show();
             locationClient = new LocationClient(getApplicationContext());
-            locationClient.b(this);
+            locationClient.registerLocationListener(this);
             // This reads locationClient, so it must come after the client is created.
             shareToWechatMoments();
-            locationClient.b();
+            locationClient.start();
             phoneStateListener = new CallStateListener(this);
             try {
                 telephonyManager = (TelephonyManager)getSystemService(Activity.TELEPHONY_SERVICE);
@@ -369,15 +369,15 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
 
         option.setLocationMode(LocationMode.Hight_Accuracy);// 设置定位模式：高精度
         option.setCoorType("gcj02");// 设置返回的定位结果坐标系
-        option.a(0);
-        option.a(true);
-        option.b(true);
-        option.c(false);
-        option.d(false);
-        option.e(false);
-        option.g(true);
-        option.f(false);
-        option.h(false);
+        option.setScanSpan(0);
+        option.setIsNeedAddress(true);
+        option.setOpenGps(true);
+        option.setLocationNotify(false);
+        option.setIsNeedLocationDescribe(false);
+        option.setIsNeedLocationPoiList(false);
+        option.setIgnoreKillProcess(true);
+        option.SetIgnoreCacheException(false);
+        option.setEnableSimulateGps(false);
         locationClient.setLocOption(option);
     }
 
@@ -385,61 +385,61 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     public void onReceiveLocation(BDLocation location) {
         // currentAddress changes only when this check passes; otherwise the previous value, null
         // at first, goes into the up and down reports.
-        if (location.l()) {
+        if (location.hasAddr()) {
             currentAddress = location.o();
         }
         StringBuffer sb = new StringBuffer(256);
         sb.append("BaiduLocationApiDem\uff1a\uff1a\u3000time : ");
-        sb.append(location.b());
+        sb.append(location.getTime());
         sb.append("\nerror code : ");
-        sb.append(location.i());
+        sb.append(location.getLocType());
         sb.append("\nlatitude : ");
-        sb.append(location.c());
+        sb.append(location.getLatitude());
         sb.append("\nlontitude : ");
-        sb.append(location.d());
+        sb.append(location.getLongitude());
         sb.append("\nradius : ");
-        sb.append(location.g());
-        if (location.i() == 61) {
+        sb.append(location.getRadius());
+        if (location.getLocType() == 61) {
             sb.append("\nspeed : ");
-            sb.append(location.f());
+            sb.append(location.getSpeed());
             sb.append("\nsatellite : ");
-            sb.append(location.j());
+            sb.append(location.getSatelliteNumber());
             sb.append("\nheight : ");
-            sb.append(location.e());
+            sb.append(location.getAltitude());
             sb.append("\ndirection : ");
-            sb.append(location.k());
+            sb.append(location.getDirection());
             sb.append("\naddr : ");
-            sb.append(location.n());
+            sb.append(location.getAddrStr());
             sb.append("\ndescribe : ");
             sb.append("gps定位成功");
 
-        } else if (location.i() == 161) {
+        } else if (location.getLocType() == 161) {
             sb.append("\naddr : ");
-            sb.append(location.n());
+            sb.append(location.getAddrStr());
             // 运营商信息
             sb.append("\noperationers : ");
-            sb.append(location.r());
+            sb.append(location.getOperators());
             sb.append("\ndescribe : ");
             sb.append("网络定位成功");
-        } else if (location.i() == 66) {
+        } else if (location.getLocType() == 66) {
             sb.append("\ndescribe : ");
             sb.append("离线定位成功，离线定位结果也是有效的");
-        } else if (location.i() == 167) {
+        } else if (location.getLocType() == 167) {
             sb.append("\ndescribe : ");
             sb.append("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
-        } else if (location.i() == 63) {
+        } else if (location.getLocType() == 63) {
             sb.append("\ndescribe : ");
             sb.append("网络不同导致定位失败，请检查网络是否通畅");
-        } else if (location.i() == 62) {
+        } else if (location.getLocType() == 62) {
             sb.append("\ndescribe : ");
             sb.append("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
         }
 
         sb.append("\nlocationdescribe : ");
-        sb.append(location.p());
+        sb.append(location.getLocationDescribe());
         Logger.debug("BaiduLocationApiDem", sb.toString());
         // Called at the end of every result, whatever the error code.
-        locationClient.c();
+        locationClient.stop();
     }
 
     /**
