@@ -5,7 +5,7 @@ import com.eldanex.live.lib.request.base.BaseRequest;
 import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.bean.ControlListEvent;
 import com.eldanex.live.sdk.bean.FollowsEvent;
-import com.eldanex.live.sdk.c.GuardRequestHelper;
+import com.eldanex.live.sdk.request.GuardRequestHelper;
 import com.eldanex.live.sdk.request.RoomRequest;
 import com.eldanex.live.sdk.room.event.GuardListRequest;
 

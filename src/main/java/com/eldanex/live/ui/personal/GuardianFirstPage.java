@@ -10,7 +10,7 @@ import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.sdk.adapter.GuardCallback;
 import com.eldanex.live.sdk.adapter.GuardListAdapter;
 import com.eldanex.live.sdk.bean.GuardBean;
-import com.eldanex.live.sdk.c.GuardRequestHelper;
+import com.eldanex.live.sdk.request.GuardRequestHelper;
 import com.eldanex.live.sdk.room.event.GuardListEvent;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.eldanex.live.lib.widget.ui.AlertDialogBuilder;
 import com.eldanex.live.sdk.StringIds;
 import com.eldanex.live.sdk.bean.GuardItem;
-import com.eldanex.live.sdk.c.GuardRequestHelper;
+import com.eldanex.live.sdk.request.GuardRequestHelper;
 
 /**
  * Asks before a guard package is opened; the confirm button sends the order, whose answer comes as

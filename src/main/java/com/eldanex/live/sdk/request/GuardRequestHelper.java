@@ -1,4 +1,4 @@
-package com.eldanex.live.sdk.c;
+package com.eldanex.live.sdk.request;
 
 import com.eldanex.live.lib.request.base.BaseRequest;
 import com.eldanex.live.sdk.LiveSdkManager;
