@@ -36,7 +36,7 @@ import com.eldanex.live.sdk.bean.GuardItem;
 import com.eldanex.live.sdk.bean.RoomUserInfo;
 import com.eldanex.live.sdk.presenter.AttentionPresenter;
 import com.eldanex.live.sdk.request.GuardRequestHelper;
-import com.eldanex.live.sdk.f.LoginHelper;
+import com.eldanex.live.sdk.LoginHelper;
 import com.eldanex.live.sdk.room.event.ClosePlayRoomEvent;
 import com.eldanex.live.sdk.room.event.GuardBuyResultEvent;
 import com.eldanex.live.sdk.room.event.GuardListEvent;

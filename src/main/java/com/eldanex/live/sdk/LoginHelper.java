@@ -1,9 +1,8 @@
-package com.eldanex.live.sdk.f;
+package com.eldanex.live.sdk;
 
 import android.content.Context;
 import android.content.Intent;
 
-import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.ui.home.LoginActivity;
 
 /**
