@@ -11,7 +11,7 @@ import com.eldanex.live.ui.home.LoginActivity;
  */
 public class LoginHelper {
 
-    public static void a(Context context) {
+    public static void ensureLoggedIn(Context context) {
         if (!LiveSdkManager.getInstance().isLoggedIn()) {
             Intent intent = new Intent(context, LoginActivity.class);
             intent.putExtra("finish_only", true);

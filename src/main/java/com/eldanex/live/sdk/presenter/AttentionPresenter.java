@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Follows, room administrators and an anchor's guards: sends the requests and lets the answers
- * reach the screens on the event bus. The presenter that last took an anchor (d) answers the guard
- * list requests.
+ * reach the screens on the event bus. The presenter that last took an anchor (setGuardAnchor)
+ * answers the guard list requests.
  */
 public class AttentionPresenter extends BaseRequest {
 
@@ -56,7 +56,7 @@ public class AttentionPresenter extends BaseRequest {
     /**
      * Takes the anchor whose guards are asked for, and from now on answers the GuardListRequests.
      */
-    public void d(long anchorId) {
+    public void setGuardAnchor(long anchorId) {
         this.anchorId = anchorId;
         synchronized (AttentionPresenter.class) {
             if (guardListLoader != this) {
@@ -72,14 +72,14 @@ public class AttentionPresenter extends BaseRequest {
     /**
      * The tag that the guard package answer carries back.
      */
-    public void e(String tag) {
+    public void setGuardInfoTag(String tag) {
         this.tag = tag;
     }
 
     /**
      * Asks for the anchor's guard packages and for the user's diamonds.
      */
-    public void a() {
+    public void requestGuardInfo() {
         guardRequests.requestGuardInfo(anchorId, tag);
         new RoomRequest().getMoney();
     }

@@ -151,10 +151,10 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
         if (NetworkUtil.isNetworkConnected(this)) {
             // Only created when online. onEventRoomGuardList dismisses it on any list reply.
             loadingDialog = UIUtils.showLoadingDialog(this, "", false, false);
-            guardDataLoader.d(anchorId);
+            guardDataLoader.setGuardAnchor(anchorId);
             // The tag must equal the string checked in onEventGuardInfo; replies carrying another
             // tag are ignored.
-            guardDataLoader.e("GuardListActivity");
+            guardDataLoader.setGuardInfoTag("GuardListActivity");
             requestGuards();
             postGuardListRequest();
         } else {
@@ -166,7 +166,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
      * 请求守护项信息
      */
     private void requestGuards() {
-        guardDataLoader.a();
+        guardDataLoader.requestGuardInfo();
     }
 
     /**
@@ -186,7 +186,7 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
         isAnchor = getIntent().getBooleanExtra("isAnchor", false);
         // Only a non-anchor caller triggers a login.
         if (!isAnchor) {//登陆
-            LoginHelper.a(this);
+            LoginHelper.ensureLoggedIn(this);
         }
         userName = getIntent().getStringExtra("user_name");
         // Without an anchor_id extra this is -1, and that value is still sent to the loader.
