@@ -21,7 +21,7 @@ class BackPressedDialogListener implements DialogInterface.OnClickListener {
 	  // the "down" state and the exit are reported.
 	  if (which == -1) {
 	    activity.releaseResources();
-	    activity.shareToWechat();
+	    activity.showLiveFinishedView();
 
 	    activity.chatHistory.reportMic("down", activity.roomParams.roomId,
 	      activity.currentAddress, "");

@@ -21,7 +21,7 @@ class CallStateListener  extends PhoneStateListener
 	  // "down" but not the exit. Ringing and idle are ignored.
 	  case 2:
 	    ativity.releaseResources();
-	    ativity.shareToWechat();
+	    ativity.showLiveFinishedView();
 
 	    ativity.chatHistory.reportMic("down", ativity.roomParams.roomId, ativity.currentAddress, "");
 	    break;

@@ -160,12 +160,12 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     VideoCaptureInfo m_CameraCapture = new VideoCaptureImpl(); // 视频采集
 
     /**
-     * -1 means no rotation; shareToPlatform sets 1, 2 or 3 from the sensor orientation.
+     * -1 means no rotation; openCamera sets 1, 2 or 3 from the sensor orientation.
      */
     int cameraRotation = -1;
 
     /**
-     * 0 means no filter effect is open; shareToQQ closes the effect and puts 0 back.
+     * 0 means no filter effect is open; releaseCapture closes the effect and puts 0 back.
      */
     int effectHandle = 0;
 
@@ -184,7 +184,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             ShareSDK.initSDK(this);
             roomLiveFinishedView = new RoomLiveFinishedView(CreateRoomActivity.this);
             roomForbidView = new RoomForbidView(this);
-            shareToWeibo();
+            initBottomBar();
             roomManager.generateChannelIds();
             chatView.hideFollowButton();
 
@@ -194,7 +194,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             locationClient = new LocationClient(getApplicationContext());
             locationClient.registerLocationListener(this);
             // This reads locationClient, so it must come after the client is created.
-            shareToWechatMoments();
+            initLocationOption();
             locationClient.start();
             phoneStateListener = new CallStateListener(this);
             try {
@@ -210,11 +210,11 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     protected void onResume() {
         super.onResume();
         Logger.debug("CreateRoomActivity", "onResume s_lCameraInfoList :" + cameraInfoList);
-        // cameraInfoList is non-null only while capture is set up: shareToPlatform fills it and
-        // shareToQZone leads there, while shareToQQ clears it. So the camera closed in onStop is
-        // reopened here only during a live.
+        // cameraInfoList is non-null only while capture is set up: openCamera fills it and
+        // createCapture leads there, while releaseCapture clears it. So the camera closed in onStop
+        // is reopened here only during a live.
         if (cameraInfoList != null) {
-            shareToPlatform(cameraFacing);
+            openCamera(cameraFacing);
         }
     }
 
@@ -247,7 +247,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         super.onDestroy();
         // Capture is stopped on every destroy, and a down report is sent even if the live never
         // started.
-        shareToQQ();
+        releaseCapture();
         chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
         try {
             // The catch also covers an early finish in onCreate, where telephonyManager was never
@@ -290,7 +290,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        shareToQQ();
+        releaseCapture();
         super.closeRoomConnection();
     }
 
@@ -298,7 +298,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
      * Item 5 opens a sub-bar with 501 and 502, which handleBottomBarClick handles here; 3, 4 and
      * other ids go to the base class.
      */
-    private void shareToWeibo() {
+    private void initBottomBar() {
         // 501：切换摄像头，502：闪光灯
         ArrayList<TreeNode> subTree = new ArrayList<TreeNode>();
         subTree.add(new TreeNode(501, DrawableIds.li_btn_room_camera_change_selector));
@@ -312,7 +312,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         bottomBar.addButtons(bottomBarTree);
     }
 
-    final void shareToWechat() {
+    final void showLiveFinishedView() {
         // The parent check stops a second add when several end events arrive.
         messagePanel.hideInputPanel();
         if (giftDialog.isShowing()) {
@@ -336,10 +336,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 } else {
                     cameraFacing = 1;
                 }
-                shareToPlatform(cameraFacing);
+                openCamera(cameraFacing);
                 break;
             case 502:
-                // Uses the camera shareToPlatform last opened; nothing happens before the device
+                // Uses the camera openCamera last opened; nothing happens before the device
                 // list exists.
                 if (cameraInfoList != null && cameraInfoList.get(cameraIndex) != null) {
                     if (cameraInfoList.get(cameraIndex).facing == 1) {
@@ -364,7 +364,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         return handled;
     }
 
-    private void shareToWechatMoments() {
+    private void initLocationOption() {
         LocationClientOption option = new LocationClientOption();
 
         option.setLocationMode(LocationMode.Hight_Accuracy);// 设置定位模式：高精度
@@ -456,10 +456,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             if (videoReady && micState.userId != roomParams.anchorId) {// 强制下麦
                 Logger.debug("CreateRoomActivity", "onEventRlspMicState showFinishedView");
                 releaseResources();
-                shareToWechat();
+                showLiveFinishedView();
                 chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
             } else if (micState.micIndex != 1) {
-                deductCoin(micState.micIndex, 103);
+                checkToPlay(micState.micIndex, 103);
             }
         }
     }
@@ -563,7 +563,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLiveNetError(Flag flag) {
         releaseResources();
-        shareToWechat();
+        showLiveFinishedView();
         chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
     }
 
@@ -584,7 +584,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         switch (error.kind) {
             case -2: // 由 onEventRlspError 发出
                 releaseResources();
-                shareToWechat();
+                showLiveFinishedView();
                 chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                 break;
             // Kind 11 ends the live without the finished view and shows the room-full dialog.
@@ -600,7 +600,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 if (!KeyboardUtils.isNetworkConnected(getApplicationContext())) {
                     ToastUtils.showToast(getApplicationContext(), StringIds.live_net_error);
                     releaseResources();
-                    shareToWechat();
+                    showLiveFinishedView();
                     chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                 } else {
                     releaseResources();
@@ -786,10 +786,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     /**
      * 检查并开始上传音视频
      * 
-     * @param balance 麦位索引
+     * @param micIndex 麦位索引
      * @param what 触发来源
      */
-    private void deductCoin(int balance, int what) {
+    private void checkToPlay(int micIndex, int what) {
         PerfMonitor.logTiming("CreateRoomActivity::checkToPlay");
 
         // The player manager is built on the first mic state, and roomId is refreshed first
@@ -801,7 +801,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             videoView.setPlayerManager(roomConnection);
         }
 
-        PlayerChannel channel = PlayerChannel.getChannel(balance);
+        PlayerChannel channel = PlayerChannel.getChannel(micIndex);
         if (channel.playInfo != null) {
             Logger.debug("CreateRoomActivity",
                     "checkToPlay avParams.mediaState.m_i64VideoChannelID :" + channel.playInfo.videoChannelId);
@@ -839,14 +839,14 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                                 + PlayerChannel.backupCmsAddress.userName + "  "
                                 + PlayerChannel.backupCmsAddress.sessionId);
                         if (roomConnection != null) {
-                            roomConnection.applyMediaConfig(balance);
+                            roomConnection.applyMediaConfig(micIndex);
                             Logger.info("CreateRoomActivity", "QIQIAV sessionkey :" + roomManager.getCmspRegisterId());
                             roomConnection.setSpeakerInfo((byte) 0, (short) 0, channel.playInfo.userId,
                                     channel.playInfo.audioChannelId, channel.playInfo.videoChannelId);
-                            roomConnection.startPlayer(balance, PlayerChannel.backupCmsAddress,
+                            roomConnection.startPlayer(micIndex, PlayerChannel.backupCmsAddress,
                                     roomManager.getCmspRegisterId());
-                            handleShareItemClick(balance);
-                            roomConnection.micOnOff(balance);
+                            startPlayAV(micIndex);
+                            roomConnection.micOnOff(micIndex);
                         }
                         // Recorded even when roomConnection is null, so a later call with the same
                         // key does not try again.
@@ -862,7 +862,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     /**
      * 开启音视频播放
      */
-    public void handleShareItemClick(int micIndex) {
+    public void startPlayAV(int micIndex) {
 
         // Runs only while no video channel is known, so once videoChannelId is non-zero later
         // calls do nothing. A zero video channel from the mic state leaves capture unstarted.
@@ -915,7 +915,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     MagicInfo.m_iWhiteValue = beautyWhiteValue;
                     LibFilter.EffectSetOptions(effectHandle, 7, MagicInfo); // beauty options
 
-                    // These are copied before shareToQZone, which opens audio with sampleRate,
+                    // These are copied before createCapture, which opens audio with sampleRate,
                     // audioChannels and audioBitsPerSample and the camera with captureFps, so this
                     // block must stay ahead of that call.
                     if (PlayerChannel.videoConfig != null && PlayerChannel.audioConfig != null) {
@@ -928,7 +928,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     }
                     // Capture starts only after beginSpeak succeeds, so no frames are produced
                     // before the speak channel exists.
-                    shareToQZone();
+                    createCapture();
                 }
             }
         }
@@ -944,7 +944,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        shareToQQ();
+        releaseCapture();
         // Reset before message 101 is queued, so the release loop in handleMessage keeps running
         // until a later speaker channel event reports -1.
         speakerChannel = Integer.MAX_VALUE;
@@ -954,7 +954,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         handler.removeMessages(101);
         KeyboardUtils.sendMessage(handler, 101);
         roomManager.leaveRoom();
-        // The player is fully torn down and nulled so deductCoin builds a new one on the next mic
+        // The player is fully torn down and nulled so checkToPlay builds a new one on the next mic
         // state.
         if (roomConnection != null) {
             roomConnection.abandonAudioFocus2();
@@ -965,7 +965,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         }
     }
 
-    private void shareToQQ() {
+    private void releaseCapture() {
         try {
             // Exceptions from stopping capture are swallowed so stopSpeak and the filter close
             // still run.
@@ -977,13 +977,13 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 .stopSpeak((byte) 0, (short) uploadMicIndex);
         LibFilter.EffectClose(effectHandle);
         // Nulling the camera list stops onResume from reopening the camera and makes
-        // shareToPlatform query the devices again. effectHandle returns to 0, its value before any
+        // openCamera query the devices again. effectHandle returns to 0, its value before any
         // filter was created.
         cameraInfoList = null;
         effectHandle = 0;
     }
 
-    private int shareToQZone() {
+    private int createCapture() {
         PerfMonitor.logTiming("CreateRoomActivity::createCapture");
         try {
             audioDeviceInfo = new int[1];
@@ -1007,17 +1007,17 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             return 0;
         }
 
-        shareToPlatform(cameraFacing);
+        openCamera(cameraFacing);
         // Always returns 0, including on failure.
         return 0;
     }
 
-    private void shareToPlatform(int cameraFacing) {
+    private void openCamera(int cameraFacing) {
         // Flash state and rotation are reset for the camera about to be opened; rotation stays -1
         // if none opens.
         flashOn = false;
         cameraRotation = -1;
-        // The device list is fetched once and kept until shareToQQ clears it. A throw here is
+        // The device list is fetched once and kept until releaseCapture clears it. A throw here is
         // treated as a missing camera permission.
         if (cameraInfoList == null) {
             try {
