@@ -67,7 +67,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	private int micRequestCount = 0;
 	
 	/**
-	 * Set after the first player start. Nothing in this class clears it, so later deductCoin calls
+	 * Set after the first player start. Nothing in this class clears it, so later checkToPlay calls
 	 * never start another player.
 	 */
 	boolean micStarted = false;
@@ -93,9 +93,9 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
         // activity.
         EventBusHelper.getInstance().register(this);
         PerfMonitor.logTiming("RoomActivity::onCreate");
-        // Builds the bottom bar and creates roomConnection before login. deductCoin does nothing
+        // Builds the bottom bar and creates roomConnection before login. checkToPlay does nothing
         // while roomConnection is null.
-        shareToWeibo();
+        initBottomBarAndPlayer();
         releaseResources();
         roomManager.loginNavigate(roomParams.roomId, "");//请求登录直播间
 
@@ -135,9 +135,9 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	private void releaseResources() {
 	}
     
-	private void shareToWeibo() {
+	private void initBottomBarAndPlayer() {
 		Fresco.initialize(this);
-		shareToWechatMoments();
+		initBottomBar();
 		roomConnection = new PlayerManager(roomParams.roomId, roomParams.uid, roomManager);
 		videoView.setPlayerManager(roomConnection);
     	roomConnection.setPlayerMonitorListener(this);
@@ -147,7 +147,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	 * Switches to the finished view. The parent check keeps infoView from being added twice when
 	 * several end conditions arrive.
 	 */
-	private void shareToWechat() {
+	private void showFinishedView() {
 		rootLayout.removeView(roomCoverView);
 		messagePanel.clear();
 		if (giftDialog.isShowing()) {
@@ -162,7 +162,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	/**
 	 * 设置分享到各个SNS的信息
 	 */
-	private void shareToWechatMoments() {
+	private void initBottomBar() {
 		// Children of bottom bar item 2. Their ids 201 to 205 do not overlap the bar ids 1 to 4.
 		ArrayList<TreeNode> shareItems = new ArrayList<TreeNode>();
 		shareItems.add(new TreeNode(202, DrawableIds.li_room_endshare_wechatx));
@@ -204,15 +204,15 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	 * Private and called only from the config handlers with types 105, 101 and 107. It always
 	 * targets mic index 0.
 	 */
-	private void handleShareItemClick(int type) {
-        deductCoin(0, type);
+	private void checkToPlayMic0(int type) {
+        checkToPlay(0, type);
     }
     
     /**
      * Types 102 and 106 never start playback. Other types start it only when roomConnection
      * exists, the channel has mic info, and no player has started yet.
      */
-    private void deductCoin(int index, int type) {
+    private void checkToPlay(int index, int type) {
         PerfMonitor.logTiming("RoomActivity::checkToPlay");
         Logger.info("RoomActivity", "checkToPlay state" + type + index);
 		PlayerChannel info = PlayerChannel.getChannel(index);
@@ -262,19 +262,19 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			// starting playback.
 			if (roomParams.anchorId > 0 && roomParams.anchorId != micState.userId) {
 				closeRoomConnection();
-				shareToWechat();
+				showFinishedView();
 				return;
 			} else {
 				if (micState.userId <= 0) {
 					closeRoomConnection();
-					shareToWechat();
+					showFinishedView();
 				}
 			}
 		}
-		// Mic index 1 never starts playback from here. Other indexes go through deductCoin with
+		// Mic index 1 never starts playback from here. Other indexes go through checkToPlay with
 		// type 103.
 		if (micState.micIndex != 1) {
-			deductCoin(micState.micIndex, 103);
+			checkToPlay(micState.micIndex, 103);
 		}
 	}
 
@@ -293,7 +293,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			} else {
 				Logger.info("RoomActivity", "receive receiveVideoConfig configLength == 0");
 			}
-			handleShareItemClick(105);
+			checkToPlayMic0(105);
 		}
 
 	}
@@ -313,7 +313,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			} else {
 				Logger.info("RoomActivity", "receive receiveAudioConfig configLength == 0");
 			}
-			handleShareItemClick(101);
+			checkToPlayMic0(101);
 		}
 
 	}
@@ -327,7 +327,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 				return;
 			}
 			if (roomManager.getCmspRegisterId() != 0) {
-				handleShareItemClick(107);
+				checkToPlayMic0(107);
 			}
 		}
 	}
@@ -692,7 +692,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 		switch (kind.kind) {
 			case 2:
 				closeRoomConnection();
-				shareToWechat();
+				showFinishedView();
 				break;
 			default:
 				// While an error dialog is showing, later errors do not build another one.
