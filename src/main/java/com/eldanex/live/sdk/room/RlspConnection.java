@@ -406,8 +406,9 @@ public class RlspConnection extends BaseTcpConnection {
             	}
 				 break;
 			case 1608:
-				// Kind 1608 carries bundled room state sections, which wrapPacket decodes.
-				wrapPacket(blobResponse.data);     	
+				// Kind 1608 carries bundled room state sections, which dispatchBundledPacket
+				// decodes.
+				dispatchBundledPacket(blobResponse.data);     	
 				break;
 			case 1613:
 				if (micHandler != null) {
@@ -424,7 +425,7 @@ public class RlspConnection extends BaseTcpConnection {
 	 * Description:解析分发打包的数据
 	 * @param flaskPacket
 	 */
-	private void wrapPacket(byte[] flaskPacket) {
+	private void dispatchBundledPacket(byte[] flaskPacket) {
 		final PacketBuffer buffer = new PacketBuffer(flaskPacket);
 		 try {
 	    	RoomMessage message = null;

@@ -139,7 +139,7 @@ public class HomeTabFragment extends LifeControlFragment implements Handler.Call
         searchButton.setOnClickListener(this);
         chatButton.setOnClickListener(this);
         // Opens on the middle page, with tab text and indicator styled to match.
-        ensureKeyQueue(1);
+        updateTabTexts(1);
         updateIndicators(1);
         viewPager.setCurrentItem(1);
     }
@@ -226,7 +226,7 @@ public class HomeTabFragment extends LifeControlFragment implements Handler.Call
     public void onPageSelected(final int position) {
         // Sets the tab text styles: the selected tab gets 17 and the others 15, with setTextSize
         // in scaled pixels.
-        ensureKeyQueue(position);
+        updateTabTexts(position);
         updateIndicators(position);
     }
 
@@ -239,7 +239,7 @@ public class HomeTabFragment extends LifeControlFragment implements Handler.Call
      *
      * @param position 当前选择项
      */
-    private void ensureKeyQueue(int position) {
+    private void updateTabTexts(int position) {
         for (int i = 0; i < tabTexts.size(); i++) {
             tabTexts.get(i).setTextColor(0x7FFFFFFF);
             tabTexts.get(i).setTextSize(15);

@@ -173,14 +173,14 @@ public class PersonalFragment extends LifeControlFragment implements View.OnClic
 
         // Fills the views from the cached session account straight away, before the fresh user
         // info arrives.
-        clearFlags();
+        initUserInfo();
     }
 
     /**
      * Safe to call at any point in the lifecycle: it does nothing until the account is loaded, the
      * fragment is attached and the views are bound.
      */
-    private void clearFlags() {
+    private void initUserInfo() {
         Logger.log("PersonalFragment", "CLASS PersonalFragment" +
                 "FUNC initUserInfo(),RUN...");
         if (AccountSession.getAccount() == null || !attached || avatar == null || idText == null || nicknameText == null || signatureText == null || followCountText == null || fansCountText == null) {
@@ -306,7 +306,7 @@ R.drawable.female_icon);
         userCountLoader.getContribution(AccountSession.getUserId());
         super.onResume();
         // Redraws from the cached account while the requests above are in flight.
-        clearFlags();
+        initUserInfo();
         ChatManager.getInstance().requestWeiduNumber();
     }
 
@@ -347,7 +347,7 @@ R.drawable.female_icon);
             account.followCount = userInfo.followCount;
             account.fansCount = userInfo.fansCount;
             Logger.log("PersonalFragment", "CLASS PersonalFragment," + "FUNC onEventUserInfo(),SUCCESS");
-            clearFlags();
+            initUserInfo();
         }
     }
 
@@ -421,7 +421,7 @@ R.drawable.female_icon);
         Logger.log("PersonalFragment", "CLASS PersonalFragment," + "FUNC onAttach()");
         super.onAttach(activity);
         // The attached flag is set before registering, so a handler that runs right away can pass
-        // the check in clearFlags.
+        // the check in initUserInfo.
         attached = true;
         EventBusHelper.getInstance().register(this);
     }
