@@ -108,7 +108,7 @@ public class WXPayEntryActivity extends LiveBaseFragmentActivity implements
 	public void onRechargeItemClick(IntRange item) {
 		Logger.log("WXPayEntryActivity", "CLASS WXPayEntryActivity,FUNC itemClick(),RUN..." );
 		// Pays item.min as a string, the same path as a typed amount.
-		beginToPay2(item.min + "");
+		beginToPay(item.min + "");
 	}
 
 	private void initWxApi() {
@@ -232,11 +232,11 @@ public class WXPayEntryActivity extends LiveBaseFragmentActivity implements
 		if ("".equals(price)) {
 			ToastUtils.showToast(this, R.string.pay_money_empty, true);
 		} else {
-			beginToPay2(price);
+			beginToPay(price);
 		}
 	}
 	
-	private void beginToPay2(String price) {
+	private void beginToPay(String price) {
 		Logger.log("WXPayEntryActivity", "CLASS WXPayEntryActivity,FUNC beginToPay(),RUN...");
 		AccountSession.getAccount().payState = AccountSession.getAccount().balance;
 		if (isWxPaySupported()) {

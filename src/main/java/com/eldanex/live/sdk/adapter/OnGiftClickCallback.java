@@ -8,6 +8,6 @@ import com.eldanex.live.sdk.bean.GiftBean;
  * Receives the gift of the tapped row together with the tapped view.
  */
 public interface OnGiftClickCallback {
-    void onGiftClick2(GiftBean gift, View v);
+    void onGiftClick(GiftBean gift, View v);
 
 }

@@ -31,7 +31,7 @@ class OnGiftClickListener implements View.OnClickListener {
 
             // Read at click time, so a callback set after binding still applies.
             if (mGiftAdapter.get().giftClickCallBack != null) {
-                mGiftAdapter.get().giftClickCallBack.onGiftClick2(gift, v);
+                mGiftAdapter.get().giftClickCallBack.onGiftClick(gift, v);
             }
         }
     }

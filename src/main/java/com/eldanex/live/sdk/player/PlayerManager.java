@@ -312,7 +312,7 @@ public class PlayerManager implements
 		return (info != null && info.userId > 0);
 	}
 
-	public void abandonAudioFocus2() {
+	public void abandonAudioFocus() {
 		AudioManager am = (AudioManager) LiveSdkManager.getInstance()
 				.getApplication().getSystemService(Context.AUDIO_SERVICE);
 		am.abandonAudioFocus(this);

@@ -1,7 +1,7 @@
 package com.eldanex.live.sdk.room;
 
 /**
- * Closes the RLSP connection; posted by closeUpload2 one second after logout.
+ * Closes the RLSP connection; posted by closeUpload one second after logout.
  */
 class CloseUploadTask implements Runnable {
 

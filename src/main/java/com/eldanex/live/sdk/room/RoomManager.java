@@ -200,7 +200,7 @@ public class RoomManager implements MessageConstants {
     /**
      * @category 关闭上麦,退出直播逻辑
      */
-    public void closeUpload2(){
+    public void closeUpload(){
         // Unlike leaveRoom, the RLSP connection is closed one second later by CloseUploadTask, and
         // CMSP state is left alone.
         Logger.info("RoomManager","closeUpload(),RUN...");
@@ -680,7 +680,7 @@ public class RoomManager implements MessageConstants {
         navigator.startNavigate(roomId);
         navigator.reqNavigateData();
 		
-		startDetectLoginTask2(1);
+		startDetectLoginTask(1);
     }
 
 	public void startRoomProxy() {
@@ -708,7 +708,7 @@ public class RoomManager implements MessageConstants {
             navigator.startNavigate(0L);
             navigator.reqDirectLiveRoom(roomId);
         }
-        startDetectLoginTask2(2);
+        startDetectLoginTask(2);
     }
     
     public void generateChannelIds() {
@@ -719,7 +719,7 @@ public class RoomManager implements MessageConstants {
     }
     
     
-    private void startDetectLoginTask2(final int type) {
+    private void startDetectLoginTask(final int type) {
     	Logger.info("RoomManager", "FUNC startDetectLoginTask(),type:" + type);
 		// The handler is created once and keeps the type it was first given, even if later calls
 		// pass another type.
@@ -736,7 +736,7 @@ public class RoomManager implements MessageConstants {
     /**
      * @category 登陆Navigate服务器失败处理逻辑
      */
-    public void loginNavError2(final int type){
+    public void loginNavError(final int type){
     	// Schedules retry message 102 after 1.5 s, with the type in arg1. Does nothing if no
     	// handler was ever created.
     	Logger.info("RoomManager", "FUNC loginNavError() RUN...");
@@ -799,7 +799,7 @@ public class RoomManager implements MessageConstants {
         } else {
         	if (type != 0) {
         		Logger.info("RoomManager", "FUNC onReceiveNavigateRoomInfo(),result == false && type != 0");
-        		loginNavError2(type);
+        		loginNavError(type);
         	}
         }
     }

@@ -957,7 +957,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         // The player is fully torn down and nulled so checkToPlay builds a new one on the next mic
         // state.
         if (roomConnection != null) {
-            roomConnection.abandonAudioFocus2();
+            roomConnection.abandonAudioFocus();
             roomConnection.stopAll(true, this);
             roomConnection.clearStateListener();
             roomConnection.clearMonitorListener();

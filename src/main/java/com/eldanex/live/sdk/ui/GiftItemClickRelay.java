@@ -20,7 +20,7 @@ class GiftItemClickRelay implements OnGiftClickCallback {
      * Updates the dialog's selection first, then marks the clicked view in the adapter.
      */
     @Override
-    public void onGiftClick2(GiftBean gift, View giftView) {
+    public void onGiftClick(GiftBean gift, View giftView) {
         Log.d("GiftPageLayout", "CLASS GiftPageLayout,FUNC onGiftClick(),mGiftSelectListener:" + layout.callback);
         if (layout.callback != null) {
         }

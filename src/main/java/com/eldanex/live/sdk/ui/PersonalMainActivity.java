@@ -81,7 +81,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 	private RelativeLayout backLayout;
 	private ImageButton backButton;	
 	/**
-	 * True only between onAttachedToWindow and onDetachedFromWindow; initUserInfo2 fills the
+	 * True only between onAttachedToWindow and onDetachedFromWindow; initUserInfo fills the
 	 * profile views only while this is set.
 	 */
 	private boolean attached = false;
@@ -119,10 +119,10 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		attentionLayout.setOnClickListener(this);
 		recommentLayout.setOnClickListener(this);
 		blackLayout.setOnClickListener(this);
-		initView2();
+		initView();
 	}
 	
-	private void initView2(){
+	private void initView(){
 		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivity,FUNC initView(),RUN...");
 		attentionContainer = (LinearLayout) findViewById(R.id.layout_personal_main_attention);
 		attentionContainer.setOnClickListener(this);
@@ -173,22 +173,22 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		presenter.getContribution(userId);
 	    presenter.isBlack(userId);
 
-		// userInfo is non-null from here on, so the null branch in initUserInfo2 is not taken on
+		// userInfo is non-null from here on, so the null branch in initUserInfo is not taken on
 		// this path.
 		userInfo = new RoomUserInfo(userId);
 
 		// Matches currentTab 0, the follow list.
 		anchorAdapter.setAnchorList(followList);
-		initUserInfo2();
+		initUserInfo();
 	}
 	
 
 	/**
 	 * The ID line is set on every call. Name, sign, sex and level are drawn only while attached,
-	 * so the first call from initView2 sets the ID alone and the rest waits for the window and
+	 * so the first call from initView sets the ID alone and the rest waits for the window and
 	 * onEventOtherUserInfo.
 	 */
-	private void initUserInfo2(){
+	private void initUserInfo(){
 		Logger.d("PersonalMainActivity", "CLASS PersonalMainActivityFUNC initUserInfo(),RUN...");
 		userIdText.setText("聚范ID :" + userId);
 		if(userInfo == null){
@@ -505,7 +505,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 	}
 	
 	/**
-	 * Fields are copied only for the shown user. initUserInfo2 runs on every successful event, so
+	 * Fields are copied only for the shown user. initUserInfo runs on every successful event, so
 	 * for another uid it redraws the unchanged fields.
 	 */
 	@Subscribe(threadMode= ThreadMode.MAIN)
@@ -525,7 +525,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
                 userInfo.followerCount = info.followerCount;
                 userInfo.wealth = info.wealth;
 			}
-			initUserInfo2();
+			initUserInfo();
 		}else{
 			Logger.d("PersonalMainActivity", "CLASS PersonalMainActivityFUNC onEventOtherUserInfo(),fail:" + info.getError().toString());
 		}
@@ -609,7 +609,7 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 		super.onAttachedToWindow();
 		attached = true;
 		EventBusHelper.getInstance().register(this);		
-		initUserInfo2();
+		initUserInfo();
 	}
 	
 	/**

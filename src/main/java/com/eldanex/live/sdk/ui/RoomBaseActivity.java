@@ -585,7 +585,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
                 } else {
                     headUriString = userInfo.headImgSmall;
                 }
-                showFlyScreen2(entry.userId, headUriString, entry.first.text, info.user.signature);
+                showFlyScreen(entry.userId, headUriString, entry.first.text, info.user.signature);
                 break;
             }
             default:
@@ -758,7 +758,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
             handler = null;
         }
         if (roomConnection != null) {
-            roomConnection.abandonAudioFocus2();
+            roomConnection.abandonAudioFocus();
             roomConnection.stopAll(true, this);
             roomConnection.clearStateListener();
             roomConnection.clearMonitorListener();
@@ -1146,7 +1146,7 @@ public class RoomBaseActivity extends BaseFragmentActivity implements DialogInte
     /**
      * 展示弹幕信息
      */
-    public void showFlyScreen2(long userId, String headUri, String name, String msg) {
+    public void showFlyScreen(long userId, String headUri, String name, String msg) {
         Logger.i("RoomBaseActivity", "CLASS RoomBaseActivity,FUNC showFlyScreen(),RUN...");
         final FlyScreenItemView itemView = new FlyScreenItemView(this, userId);
         itemView.setHeadUriString(headUri);

@@ -115,11 +115,11 @@ public class PersonalFragment extends LifeControlFragment implements View.OnClic
         // Inflated with no parent, so the root's layout params from the XML are not applied
         // against a container.
         View mView = inflater.inflate(R.layout.fragment_my, null);
-        initView3(mView);
+        initView(mView);
         return mView;
     }
 
-    private void initView3(View view) {
+    private void initView(View view) {
 
         Logger.log("PersonalFragment", "CLASS PersonalFragment," + "FUNC initView(),username:" + AccountSession.getAccountName());
         scanButton = (ImageButton) view.findViewById(R.id.btnScan);
@@ -302,7 +302,7 @@ R.drawable.female_icon);
             userInfoLoader = new HomeRequest();
         userInfoLoader.getUserInfo(AccountSession.getUserId());
         // Assumes createContentView has already run, because userCountLoader is only created in
-        // initView3.
+        // initView.
         userCountLoader.getContribution(AccountSession.getUserId());
         super.onResume();
         // Redraws from the cached account while the requests above are in flight.
