@@ -2,6 +2,8 @@ package com.eldanex.live.sdk.player;
 
 import android.os.Message;
 
+import com.eldanex.player.PlayerConstants;
+
 class PlaybackCheckTask implements Runnable {
 	final PlayerManager manager;
 
@@ -24,7 +26,7 @@ class PlaybackCheckTask implements Runnable {
 			// handler.
 			if (curTime - PlayerManager.lastDataTime >= 20000L) { // 超过20秒没有收到数据
 				Message msg = manager.handler.obtainMessage(0);
-				msg.arg1 = 13;
+				msg.arg1 = PlayerConstants.GGSPEvent_NoMedia;
 				manager.handler.sendMessage(msg);
 			}
 			scheduleNext = true;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.eldanex.live.lib.util.Logger;
+import com.eldanex.player.PlayerConstants;
 
 import java.lang.ref.WeakReference;
 
@@ -36,7 +37,7 @@ class PlayerEventHandler extends Handler {
 
         PlayerManager player = playerRef.get();
 
-        if (event == 10 && pos == 2) {
+        if (event == PlayerConstants.GGSPEvent_VideoStartToRender && pos == 2) {
             Logger.info(PlayerManager.logTag, "DVideo player2 will Play...");
         }
 
@@ -44,15 +45,15 @@ class PlayerEventHandler extends Handler {
             int oldState = player.playState;
 
             switch (event) {
-                case -1:
+                case PlayerConstants.GGSPEvent_Error:
                     newState = 5;
                     break;
 
-                case 1:
+                case PlayerConstants.GGSPEvent_InitFinished:
                     newState = 1;
                     break;
 
-                case 4:
+                case PlayerConstants.GGSPEvent_VideoDataLost:
                     if (player.muted) {
                         // Returning skips the state update entirely. When not muted, event 4
                         // leaves newState at its initial 2.
@@ -60,22 +61,22 @@ class PlayerEventHandler extends Handler {
                     }
                     break;
 
-                case 5:
+                case PlayerConstants.GGSPEvent_VideoReady:
                     newState = 3;
                     break;
 
-                case 8:
+                case PlayerConstants.GGSPEvent_VideoStartSuccess:
                     newState = oldState;
                     break;
 
-                case 10:
+                case PlayerConstants.GGSPEvent_VideoStartToRender:
                     newState = 4;
                     player.reportBeginPlay();
                     player.resetLastDataTime();
                     player.handler.removeCallbacks(player.playbackCheckTask);
                     break;
 
-                case 13:
+                case PlayerConstants.GGSPEvent_NoMedia:
 
                     // 30 if the channel already has a positive start time, otherwise 20.
                     newState = PlayerChannel.getChannel(pos).playInfo != null
@@ -87,7 +88,7 @@ class PlayerEventHandler extends Handler {
 
                     break;
 
-                case 14:
+                case PlayerConstants.GGSPEvent_VideoJunk:
                     player.reportVideoJunk();
                     newState = oldState;
                     break;

@@ -51,6 +51,7 @@ import com.eldanex.live.sdk.room.message.channel.SpeakerChannelResponse;
 import com.eldanex.live.sdk.room.responses.MicState;
 import com.eldanex.live.sdk.room.responses.RoomUserResponse;
 import com.eldanex.mediafilter.LibFilter;
+import com.eldanex.player.PlayerConstants;
 import com.eldanex.player.RtpMobilePlayer;
 
 import java.util.ArrayList;
@@ -476,7 +477,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     public void onEventPlayerEvent(Range event) {
         Logger.debug("CreateRoomActivity", "onEventPlayerEvent event :" + event);
         switch (event.end) {
-            case 10: // 开始渲染
+            case PlayerConstants.GGSPEvent_VideoStartToRender: // 开始渲染
                 PerfMonitor.logTiming("CreateRoomActivity::onEventPlayerEvent startRender");
                 // From here on, a mic state for another user ends the live, and a relogin shows
                 // the reconnect view.

@@ -52,6 +52,7 @@ import com.eldanex.live.sdk.room.event.RoomStateInfo;
 import com.eldanex.live.sdk.room.event.RoomTitleInfo;
 import com.eldanex.live.sdk.room.event.RlspErrorEvent;
 import com.eldanex.live.sdk.room.event.RlspLoginEvent;
+import com.eldanex.player.PlayerConstants;
 
 /**
  * 房间Activity，用于进入直播间。
@@ -399,10 +400,10 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventPlayerEvent(Range range) {
 		switch (range.end) {
-		case -1:
+		case PlayerConstants.GGSPEvent_Error:
 			videoReady = false;
 			break;
-		case 4:
+		case PlayerConstants.GGSPEvent_VideoDataLost:
             // The system message is added only if video had rendered. Event -1 clears videoReady,
             // so an end code arriving before the first frame adds nothing.
             if (videoReady) {
@@ -411,7 +412,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
                 }
             }
             break;
-		case 10:
+		case PlayerConstants.GGSPEvent_VideoStartToRender:
 			Logger.debug("RoomActivity", "onEventPlayerEvent GGSPEvent_VideoStartToRender");
 			PerfMonitor.logTiming("RoomActivity::onEventPlayerEvent VideoStartToRender");
 			videoReady = true;

@@ -32,6 +32,7 @@ import com.eldanex.live.sdk.model.Empty;
 import com.eldanex.live.sdk.model.Range;
 import com.eldanex.live.sdk.room.RoomManager;
 import com.eldanex.live.sdk.room.responses.UserInfoResponse;
+import com.eldanex.player.PlayerConstants;
 
 import java.util.ArrayList;
 
@@ -190,7 +191,7 @@ public class RoomUsersView extends FrameLayout implements Handler.Callback, View
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventPlayerEvent(Range event) {
 		switch (event.end) {
-		case 10:
+		case PlayerConstants.GGSPEvent_VideoStartToRender:
 			refreshUsers();
 			break;
 		}
