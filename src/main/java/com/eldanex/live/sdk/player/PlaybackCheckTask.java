@@ -21,7 +21,8 @@ class PlaybackCheckTask implements Runnable {
 		long curTime = System.currentTimeMillis();
 
 		if (manager.player != null
-				&& (manager.playState == 0 || manager.playState == 1)) {
+				&& (manager.playState == PlayerConstants.GGSP_STATE_DEFAULT
+						|| manager.playState == PlayerConstants.GGSP_STATE_INITED)) {
 			// After 20 seconds or more without data, message 0 with arg1 13 is sent to the
 			// handler.
 			if (curTime - PlayerManager.lastDataTime >= 20000L) { // 超过20秒没有收到数据

@@ -27,8 +27,8 @@ class PlayerEventHandler extends Handler {
     public void handleMessage(Message message) {
         try {
         // Fallback state, used when the channel check below does not accept newState.
-        int state = 20;
-        int newState = 2;
+        int state = PlayerConstants.GGSP_STATE_NO_ANCHOR;
+        int newState = PlayerConstants.GGSP_STATE_NO_PICTURES;
         int event = message.arg1;
         int pos = message.arg2;
         PerfMonitor.logTiming("PlayerManager::PlayerEventHandler::handleMessage:" + event);
@@ -46,11 +46,11 @@ class PlayerEventHandler extends Handler {
 
             switch (event) {
                 case PlayerConstants.GGSPEvent_Error:
-                    newState = 5;
+                    newState = PlayerConstants.GGSP_STATE_LOAD_FAILED;
                     break;
 
                 case PlayerConstants.GGSPEvent_InitFinished:
-                    newState = 1;
+                    newState = PlayerConstants.GGSP_STATE_INITED;
                     break;
 
                 case PlayerConstants.GGSPEvent_VideoDataLost:
@@ -62,7 +62,7 @@ class PlayerEventHandler extends Handler {
                     break;
 
                 case PlayerConstants.GGSPEvent_VideoReady:
-                    newState = 3;
+                    newState = PlayerConstants.GGSP_STATE_HAS_PICTURES;
                     break;
 
                 case PlayerConstants.GGSPEvent_VideoStartSuccess:
@@ -70,7 +70,7 @@ class PlayerEventHandler extends Handler {
                     break;
 
                 case PlayerConstants.GGSPEvent_VideoStartToRender:
-                    newState = 4;
+                    newState = PlayerConstants.GGSP_STATE_RENDERING;
                     player.reportBeginPlay();
                     player.resetLastDataTime();
                     player.handler.removeCallbacks(player.playbackCheckTask);
@@ -80,8 +80,9 @@ class PlayerEventHandler extends Handler {
 
                     // 30 if the channel already has a positive start time, otherwise 20.
                     newState = PlayerChannel.getChannel(pos).playInfo != null
-                            && PlayerChannel.getChannel(pos).playInfo.state > 0L ? 30
-                            : 20;
+                            && PlayerChannel.getChannel(pos).playInfo.state > 0L
+                            ? PlayerConstants.GGSP_STATE_NO_MEDIA
+                            : PlayerConstants.GGSP_STATE_NO_ANCHOR;
 
                     Logger.info(PlayerManager.logTag, "GGSPEvent_NoMedia");
                     player.scheduleMediaCheck();
@@ -106,10 +107,11 @@ class PlayerEventHandler extends Handler {
                 player.playState = state;
                 // playState stores 5, but the listener is told 30 and a replay is scheduled. With
                 // enabled off, the listener sees 5 and no replay is scheduled.
-                if (state == 5 && PlayerManager.enabled) {
+                if (state == PlayerConstants.GGSP_STATE_LOAD_FAILED && PlayerManager.enabled) {
                     if (player.stateListener != null) {
                         // 出错时以状态 30 通知
-                        player.stateListener.onStateChanged(oldState, 30, pos);
+                        player.stateListener.onStateChanged(oldState,
+                                PlayerConstants.GGSP_STATE_NO_MEDIA, pos);
                     }
                     player.scheduleReplay();
                 } else if (player.stateListener != null) {

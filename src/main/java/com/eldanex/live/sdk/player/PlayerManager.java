@@ -210,10 +210,10 @@ public class PlayerManager implements
 		// rendering stops.
 		if (isMicActive(micIndex)) {
 			startMic(micIndex);
-			playState = 0;
+			playState = GGSP_STATE_DEFAULT;
 		} else {
 			int oldState = playState;
-			playState = 20;
+			playState = GGSP_STATE_NO_ANCHOR;
 			if (stateListener != null) {
 				stateListener.onStateChanged(oldState, playState, micIndex);
 			}
@@ -258,7 +258,7 @@ public class PlayerManager implements
 	private void notifyPlayStopped() {
 		if (stateListener != null) {
 			// Always reports the change for mic 0.
-			stateListener.onStateChanged(playState, 20, 0);
+			stateListener.onStateChanged(playState, GGSP_STATE_NO_ANCHOR, 0);
 		}
 	}
 
@@ -298,7 +298,7 @@ public class PlayerManager implements
 	public void setPaused(boolean on) {
 		// State is always reset to 0 first. When on is false, pausePlayer then sets it to 20. When
 		// on is true, the player is left untouched.
-		playState = 0;
+		playState = GGSP_STATE_DEFAULT;
 		if (!on) {
 			pausePlayer(false);
 		}
@@ -420,7 +420,7 @@ public class PlayerManager implements
 			stateListener.onPlayerStarted(player);
 		}
 		// Sets state 20 and cancels any pending replay even when no player exists.
-		playState = 20;
+		playState = GGSP_STATE_NO_ANCHOR;
 		handler.removeCallbacks(replayTask);
 	}
 

@@ -5,6 +5,7 @@ import android.view.SurfaceHolder;
 import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.lib.util.Logger;
 import com.eldanex.live.sdk.model.Sentinel;
+import com.eldanex.player.PlayerConstants;
 import com.eldanex.player.RtpVideoSurfaceView;
 
 class VideoSurfaceCallback implements RtpVideoSurfaceView.Callback {
@@ -22,7 +23,7 @@ class VideoSurfaceCallback implements RtpVideoSurfaceView.Callback {
 		// the surface is created.
 		if (videoView.playerManager != null) {
 			videoView.playerManager.resumeAllDevices();
-			videoView.playerManager.playState = 0;
+			videoView.playerManager.playState = PlayerConstants.GGSP_STATE_DEFAULT;
 		}
 	}
 
