@@ -1,6 +1,7 @@
 package com.eldanex.live.sdk.ui;
 
 import android.app.Activity;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Message;
 import android.telephony.PhoneStateListener;
@@ -118,7 +119,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     private boolean flashOn = false;
 
     // 1：前置摄像头，0：后置摄像头
-    private int cameraFacing = 1;
+    private int cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
 
     private TelephonyManager telephonyManager;
 
@@ -332,10 +333,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             case 501:
                 Logger.info("CreateRoomActivity", "CLASS CreateRoomActivity,FUNC onCameraBtnClick(),Run...");
                 // Flips between 1 (front) and 0 (back) and reopens the camera with that facing.
-                if (cameraFacing == 1) {
-                    cameraFacing = 0;
+                if (cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
                 } else {
-                    cameraFacing = 1;
+                    cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
                 }
                 openCamera(cameraFacing);
                 break;
@@ -343,7 +344,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 // Uses the camera openCamera last opened; nothing happens before the device
                 // list exists.
                 if (cameraInfoList != null && cameraInfoList.get(cameraIndex) != null) {
-                    if (cameraInfoList.get(cameraIndex).facing == 1) {
+                    if (cameraInfoList.get(cameraIndex).facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         ToastUtils.showToast(getApplicationContext(), "不支持前置闪光灯");
                     } else if (!cameraInfoList.get(cameraIndex).hasFlash) {
                         ToastUtils.showToast(getApplicationContext(), "您的手机不支持闪光灯");
