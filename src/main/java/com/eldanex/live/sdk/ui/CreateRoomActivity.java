@@ -902,9 +902,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
 
                     effectHandle = LibFilter.EffectInit(encodeWidthShort, encodeHeightShort);
                     LibFilter.ImageTypeInfo ImageType = new LibFilter.ImageTypeInfo();
-                    ImageType.m_iInType = 3;
-                    ImageType.m_iOutType = 1;
-                    LibFilter.EffectSetOptions(effectHandle, 5, ImageType);
+                    ImageType.m_iInType = LibFilter.DEF_IMAGE_EFFECT_BEAUTY_NV21;
+                    ImageType.m_iOutType = LibFilter.DEF_IMAGE_EFFECT_BEAUTY_I420;
+                    LibFilter.EffectSetOptions(effectHandle, LibFilter.EFFECT_TYPE_IMAGE_TYPE,
+                            ImageType);
                     LibFilter.BeautyMagicInfo MagicInfo = new LibFilter.BeautyMagicInfo();
                     // The filter is enabled if either value is above zero; with the defaults of 50
                     // and 50 it is on.
@@ -915,7 +916,8 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     }
                     MagicInfo.m_iSmoothValue = beautySmoothValue;
                     MagicInfo.m_iWhiteValue = beautyWhiteValue;
-                    LibFilter.EffectSetOptions(effectHandle, 7, MagicInfo); // beauty options
+                    LibFilter.EffectSetOptions(effectHandle,
+                            LibFilter.EFFECT_TYPE_BEAUTIFY_MAGIC_WHITE, MagicInfo);
 
                     // These are copied before createCapture, which opens audio with sampleRate,
                     // audioChannels and audioBitsPerSample and the camera with captureFps, so this
