@@ -576,8 +576,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventRlspStopService(IntValueResponse2 _stopR) {
-		int type = _stopR.value;
+	public void onEventRlspStopService(IntValueResponse2 stopService) {
+		int type = stopService.value;
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -591,7 +591,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventRlspError(RlspErrorEvent roomStubB) {
+	public void onEventRlspError(RlspErrorEvent rlspError) {
 		// Disconnects first. It logs in again with an empty password only while the network is
 		// available. Otherwise it stays disconnected and shows a toast.
 		roomManager.leaveRoom();
@@ -744,7 +744,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventRlspReLogin(RlspLoginEvent roomStubC) {//断网重连
+	public void onEventRlspReLogin(RlspLoginEvent reLogin) {//断网重连
 		Logger.debug("RoomActivity", "onEventRlspReLogin isFinishing():" + isFinishing() + ",mIsVideoReady :" + videoReady + ",net :" + KeyboardUtils.isNetworkAvailable(getApplicationContext()));
 		// The reconnect view is shown only when the network is available, the activity is not
 		// finishing, and video had rendered. In every other case it is hidden.
