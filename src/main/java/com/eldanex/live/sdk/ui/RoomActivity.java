@@ -1,7 +1,6 @@
 package com.eldanex.live.sdk.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -362,7 +361,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 	
 	private void checkNetworkState(boolean showToast) {
-		boolean valid = KeyboardUtils.isNetworkAvailable((Context) this);
+		boolean valid = KeyboardUtils.isNetworkAvailable(this);
 		if (!valid) {
 		}
 	}
@@ -595,7 +594,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 		// Disconnects first. It logs in again with an empty password only while the network is
 		// available. Otherwise it stays disconnected and shows a toast.
 		roomManager.leaveRoom();
-		boolean valid = KeyboardUtils.isNetworkAvailable((Context) this);
+		boolean valid = KeyboardUtils.isNetworkAvailable(this);
 		if (valid) {
 			roomManager.loginNavigate(roomParams.roomId, "");// 重连
 		} else {
