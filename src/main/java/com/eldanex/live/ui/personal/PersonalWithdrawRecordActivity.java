@@ -43,7 +43,7 @@ public class PersonalWithdrawRecordActivity extends LiveBaseFragmentActivity imp
 	 * refresh.
 	 */
 	public int currentPage;
-	public boolean hasMore;
+	public boolean lastPageLoaded;
 
 	ArrayList<WithdrawRecord> records;
 	LinearLayoutManager layoutManager;
@@ -95,7 +95,7 @@ public class PersonalWithdrawRecordActivity extends LiveBaseFragmentActivity imp
 				recordAdapter.notifyDataSetChanged();
 			}
 			currentPage = page.pageNumber;
-			hasMore = page.isLastPage;
+			lastPageLoaded = page.isLastPage;
 		} else {
 			ToastUtils.show(PersonalWithdrawRecordActivity.this, page.getMessage());
 		}

@@ -16,7 +16,7 @@ class WithdrawRecordScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // 最后一个可见的ITEM
             int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
-            if (activity.records != null && !activity.hasMore) {
+            if (activity.records != null && !activity.lastPageLoaded) {
                 // Asks for the page after currentPage only when the last visible position is the
                 // last record's index.
                 if (lastVisibleItem == (activity.records.size() - 1)) {
