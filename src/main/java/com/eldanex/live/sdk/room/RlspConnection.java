@@ -482,7 +482,7 @@ public class RlspConnection extends BaseTcpConnection {
 	    	
 	    	} catch (Exception e) {
 
-	    		Logger.w("RlspConnection", "wrapPacket failed to handle packet: " + e);
+	    		Logger.w("RlspConnection", "dispatchBundledPacket failed to handle packet: " + e);
 	    	}
 
 	}
