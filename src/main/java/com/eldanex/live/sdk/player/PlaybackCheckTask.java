@@ -2,6 +2,8 @@ package com.eldanex.live.sdk.player;
 
 import android.os.Message;
 
+import com.eldanex.player.PlayerConstants;
+
 class PlaybackCheckTask implements Runnable {
 	final PlayerManager manager;
 
@@ -19,12 +21,13 @@ class PlaybackCheckTask implements Runnable {
 		long curTime = System.currentTimeMillis();
 
 		if (manager.player != null
-				&& (manager.playState == 0 || manager.playState == 1)) {
+				&& (manager.playState == PlayerConstants.GGSP_STATE_DEFAULT
+						|| manager.playState == PlayerConstants.GGSP_STATE_INITED)) {
 			// After 20 seconds or more without data, message 0 with arg1 13 is sent to the
 			// handler.
 			if (curTime - PlayerManager.lastDataTime >= 20000L) { // 超过20秒没有收到数据
 				Message msg = manager.handler.obtainMessage(0);
-				msg.arg1 = 13;
+				msg.arg1 = PlayerConstants.GGSPEvent_NoMedia;
 				manager.handler.sendMessage(msg);
 			}
 			scheduleNext = true;

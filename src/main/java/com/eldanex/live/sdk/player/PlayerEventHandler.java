@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.eldanex.live.lib.util.Logger;
+import com.eldanex.player.PlayerConstants;
 
 import java.lang.ref.WeakReference;
 
@@ -26,8 +27,8 @@ class PlayerEventHandler extends Handler {
     public void handleMessage(Message message) {
         try {
         // Fallback state, used when the channel check below does not accept newState.
-        int state = 20;
-        int newState = 2;
+        int state = PlayerConstants.GGSP_STATE_NO_ANCHOR;
+        int newState = PlayerConstants.GGSP_STATE_NO_PICTURES;
         int event = message.arg1;
         int pos = message.arg2;
         PerfMonitor.logTiming("PlayerManager::PlayerEventHandler::handleMessage:" + event);
@@ -36,7 +37,7 @@ class PlayerEventHandler extends Handler {
 
         PlayerManager player = playerRef.get();
 
-        if (event == 10 && pos == 2) {
+        if (event == PlayerConstants.GGSPEvent_VideoStartToRender && pos == 2) {
             Logger.info(PlayerManager.logTag, "DVideo player2 will Play...");
         }
 
@@ -44,15 +45,15 @@ class PlayerEventHandler extends Handler {
             int oldState = player.playState;
 
             switch (event) {
-                case -1:
-                    newState = 5;
+                case PlayerConstants.GGSPEvent_Error:
+                    newState = PlayerConstants.GGSP_STATE_LOAD_FAILED;
                     break;
 
-                case 1:
-                    newState = 1;
+                case PlayerConstants.GGSPEvent_InitFinished:
+                    newState = PlayerConstants.GGSP_STATE_INITED;
                     break;
 
-                case 4:
+                case PlayerConstants.GGSPEvent_VideoDataLost:
                     if (player.muted) {
                         // Returning skips the state update entirely. When not muted, event 4
                         // leaves newState at its initial 2.
@@ -60,34 +61,35 @@ class PlayerEventHandler extends Handler {
                     }
                     break;
 
-                case 5:
-                    newState = 3;
+                case PlayerConstants.GGSPEvent_VideoReady:
+                    newState = PlayerConstants.GGSP_STATE_HAS_PICTURES;
                     break;
 
-                case 8:
+                case PlayerConstants.GGSPEvent_VideoStartSuccess:
                     newState = oldState;
                     break;
 
-                case 10:
-                    newState = 4;
+                case PlayerConstants.GGSPEvent_VideoStartToRender:
+                    newState = PlayerConstants.GGSP_STATE_RENDERING;
                     player.reportBeginPlay();
                     player.resetLastDataTime();
                     player.handler.removeCallbacks(player.playbackCheckTask);
                     break;
 
-                case 13:
+                case PlayerConstants.GGSPEvent_NoMedia:
 
                     // 30 if the channel already has a positive start time, otherwise 20.
                     newState = PlayerChannel.getChannel(pos).playInfo != null
-                            && PlayerChannel.getChannel(pos).playInfo.state > 0L ? 30
-                            : 20;
+                            && PlayerChannel.getChannel(pos).playInfo.state > 0L
+                            ? PlayerConstants.GGSP_STATE_NO_MEDIA
+                            : PlayerConstants.GGSP_STATE_NO_ANCHOR;
 
                     Logger.info(PlayerManager.logTag, "GGSPEvent_NoMedia");
                     player.scheduleMediaCheck();
 
                     break;
 
-                case 14:
+                case PlayerConstants.GGSPEvent_VideoJunk:
                     player.reportVideoJunk();
                     newState = oldState;
                     break;
@@ -105,10 +107,11 @@ class PlayerEventHandler extends Handler {
                 player.playState = state;
                 // playState stores 5, but the listener is told 30 and a replay is scheduled. With
                 // enabled off, the listener sees 5 and no replay is scheduled.
-                if (state == 5 && PlayerManager.enabled) {
+                if (state == PlayerConstants.GGSP_STATE_LOAD_FAILED && PlayerManager.enabled) {
                     if (player.stateListener != null) {
                         // 出错时以状态 30 通知
-                        player.stateListener.onStateChanged(oldState, 30, pos);
+                        player.stateListener.onStateChanged(oldState,
+                                PlayerConstants.GGSP_STATE_NO_MEDIA, pos);
                     }
                     player.scheduleReplay();
                 } else if (player.stateListener != null) {

@@ -1,6 +1,7 @@
 package com.eldanex.live.sdk.ui;
 
 import android.app.Activity;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Message;
 import android.telephony.PhoneStateListener;
@@ -51,6 +52,7 @@ import com.eldanex.live.sdk.room.message.channel.SpeakerChannelResponse;
 import com.eldanex.live.sdk.room.responses.MicState;
 import com.eldanex.live.sdk.room.responses.RoomUserResponse;
 import com.eldanex.mediafilter.LibFilter;
+import com.eldanex.player.PlayerConstants;
 import com.eldanex.player.RtpMobilePlayer;
 
 import java.util.ArrayList;
@@ -117,7 +119,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     private boolean flashOn = false;
 
     // 1：前置摄像头，0：后置摄像头
-    private int cameraFacing = 1;
+    private int cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
 
     private TelephonyManager telephonyManager;
 
@@ -160,12 +162,12 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     VideoCaptureInfo m_CameraCapture = new VideoCaptureImpl(); // 视频采集
 
     /**
-     * -1 means no rotation; shareToPlatform sets 1, 2 or 3 from the sensor orientation.
+     * -1 means no rotation; openCamera sets 1, 2 or 3 from the sensor orientation.
      */
     int cameraRotation = -1;
 
     /**
-     * 0 means no filter effect is open; shareToQQ closes the effect and puts 0 back.
+     * 0 means no filter effect is open; releaseCapture closes the effect and puts 0 back.
      */
     int effectHandle = 0;
 
@@ -184,7 +186,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             ShareSDK.initSDK(this);
             roomLiveFinishedView = new RoomLiveFinishedView(CreateRoomActivity.this);
             roomForbidView = new RoomForbidView(this);
-            shareToWeibo();
+            initBottomBar();
             roomManager.generateChannelIds();
             chatView.hideFollowButton();
 
@@ -192,10 +194,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             loadingDialog = new CreateRoomDialog(this);
             loadingDialog.show();
             locationClient = new LocationClient(getApplicationContext());
-            locationClient.b(this);
+            locationClient.registerLocationListener(this);
             // This reads locationClient, so it must come after the client is created.
-            shareToWechatMoments();
-            locationClient.b();
+            initLocationOption();
+            locationClient.start();
             phoneStateListener = new CallStateListener(this);
             try {
                 telephonyManager = (TelephonyManager)getSystemService(Activity.TELEPHONY_SERVICE);
@@ -210,11 +212,11 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     protected void onResume() {
         super.onResume();
         Logger.debug("CreateRoomActivity", "onResume s_lCameraInfoList :" + cameraInfoList);
-        // cameraInfoList is non-null only while capture is set up: shareToPlatform fills it and
-        // shareToQZone leads there, while shareToQQ clears it. So the camera closed in onStop is
-        // reopened here only during a live.
+        // cameraInfoList is non-null only while capture is set up: openCamera fills it and
+        // createCapture leads there, while releaseCapture clears it. So the camera closed in onStop
+        // is reopened here only during a live.
         if (cameraInfoList != null) {
-            shareToPlatform(cameraFacing);
+            openCamera(cameraFacing);
         }
     }
 
@@ -247,7 +249,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         super.onDestroy();
         // Capture is stopped on every destroy, and a down report is sent even if the live never
         // started.
-        shareToQQ();
+        releaseCapture();
         chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
         try {
             // The catch also covers an early finish in onCreate, where telephonyManager was never
@@ -290,7 +292,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        shareToQQ();
+        releaseCapture();
         super.closeRoomConnection();
     }
 
@@ -298,7 +300,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
      * Item 5 opens a sub-bar with 501 and 502, which handleBottomBarClick handles here; 3, 4 and
      * other ids go to the base class.
      */
-    private void shareToWeibo() {
+    private void initBottomBar() {
         // 501：切换摄像头，502：闪光灯
         ArrayList<TreeNode> subTree = new ArrayList<TreeNode>();
         subTree.add(new TreeNode(501, DrawableIds.li_btn_room_camera_change_selector));
@@ -312,7 +314,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         bottomBar.addButtons(bottomBarTree);
     }
 
-    final void shareToWechat() {
+    final void showLiveFinishedView() {
         // The parent check stops a second add when several end events arrive.
         messagePanel.hideInputPanel();
         if (giftDialog.isShowing()) {
@@ -331,18 +333,18 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             case 501:
                 Logger.info("CreateRoomActivity", "CLASS CreateRoomActivity,FUNC onCameraBtnClick(),Run...");
                 // Flips between 1 (front) and 0 (back) and reopens the camera with that facing.
-                if (cameraFacing == 1) {
-                    cameraFacing = 0;
+                if (cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
                 } else {
-                    cameraFacing = 1;
+                    cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
                 }
-                shareToPlatform(cameraFacing);
+                openCamera(cameraFacing);
                 break;
             case 502:
-                // Uses the camera shareToPlatform last opened; nothing happens before the device
+                // Uses the camera openCamera last opened; nothing happens before the device
                 // list exists.
                 if (cameraInfoList != null && cameraInfoList.get(cameraIndex) != null) {
-                    if (cameraInfoList.get(cameraIndex).facing == 1) {
+                    if (cameraInfoList.get(cameraIndex).facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         ToastUtils.showToast(getApplicationContext(), "不支持前置闪光灯");
                     } else if (!cameraInfoList.get(cameraIndex).hasFlash) {
                         ToastUtils.showToast(getApplicationContext(), "您的手机不支持闪光灯");
@@ -364,20 +366,20 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         return handled;
     }
 
-    private void shareToWechatMoments() {
+    private void initLocationOption() {
         LocationClientOption option = new LocationClientOption();
 
         option.setLocationMode(LocationMode.Hight_Accuracy);// 设置定位模式：高精度
         option.setCoorType("gcj02");// 设置返回的定位结果坐标系
-        option.a(0);
-        option.a(true);
-        option.b(true);
-        option.c(false);
-        option.d(false);
-        option.e(false);
-        option.g(true);
-        option.f(false);
-        option.h(false);
+        option.setScanSpan(0);
+        option.setIsNeedAddress(true);
+        option.setOpenGps(true);
+        option.setLocationNotify(false);
+        option.setIsNeedLocationDescribe(false);
+        option.setIsNeedLocationPoiList(false);
+        option.setIgnoreKillProcess(true);
+        option.SetIgnoreCacheException(false);
+        option.setEnableSimulateGps(false);
         locationClient.setLocOption(option);
     }
 
@@ -385,61 +387,61 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     public void onReceiveLocation(BDLocation location) {
         // currentAddress changes only when this check passes; otherwise the previous value, null
         // at first, goes into the up and down reports.
-        if (location.l()) {
+        if (location.hasAddr()) {
             currentAddress = location.o();
         }
         StringBuffer sb = new StringBuffer(256);
         sb.append("BaiduLocationApiDem\uff1a\uff1a\u3000time : ");
-        sb.append(location.b());
+        sb.append(location.getTime());
         sb.append("\nerror code : ");
-        sb.append(location.i());
+        sb.append(location.getLocType());
         sb.append("\nlatitude : ");
-        sb.append(location.c());
+        sb.append(location.getLatitude());
         sb.append("\nlontitude : ");
-        sb.append(location.d());
+        sb.append(location.getLongitude());
         sb.append("\nradius : ");
-        sb.append(location.g());
-        if (location.i() == 61) {
+        sb.append(location.getRadius());
+        if (location.getLocType() == 61) {
             sb.append("\nspeed : ");
-            sb.append(location.f());
+            sb.append(location.getSpeed());
             sb.append("\nsatellite : ");
-            sb.append(location.j());
+            sb.append(location.getSatelliteNumber());
             sb.append("\nheight : ");
-            sb.append(location.e());
+            sb.append(location.getAltitude());
             sb.append("\ndirection : ");
-            sb.append(location.k());
+            sb.append(location.getDirection());
             sb.append("\naddr : ");
-            sb.append(location.n());
+            sb.append(location.getAddrStr());
             sb.append("\ndescribe : ");
             sb.append("gps定位成功");
 
-        } else if (location.i() == 161) {
+        } else if (location.getLocType() == 161) {
             sb.append("\naddr : ");
-            sb.append(location.n());
+            sb.append(location.getAddrStr());
             // 运营商信息
             sb.append("\noperationers : ");
-            sb.append(location.r());
+            sb.append(location.getOperators());
             sb.append("\ndescribe : ");
             sb.append("网络定位成功");
-        } else if (location.i() == 66) {
+        } else if (location.getLocType() == 66) {
             sb.append("\ndescribe : ");
             sb.append("离线定位成功，离线定位结果也是有效的");
-        } else if (location.i() == 167) {
+        } else if (location.getLocType() == 167) {
             sb.append("\ndescribe : ");
             sb.append("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
-        } else if (location.i() == 63) {
+        } else if (location.getLocType() == 63) {
             sb.append("\ndescribe : ");
             sb.append("网络不同导致定位失败，请检查网络是否通畅");
-        } else if (location.i() == 62) {
+        } else if (location.getLocType() == 62) {
             sb.append("\ndescribe : ");
             sb.append("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
         }
 
         sb.append("\nlocationdescribe : ");
-        sb.append(location.p());
+        sb.append(location.getLocationDescribe());
         Logger.debug("BaiduLocationApiDem", sb.toString());
         // Called at the end of every result, whatever the error code.
-        locationClient.c();
+        locationClient.stop();
     }
 
     /**
@@ -456,10 +458,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             if (videoReady && micState.userId != roomParams.anchorId) {// 强制下麦
                 Logger.debug("CreateRoomActivity", "onEventRlspMicState showFinishedView");
                 releaseResources();
-                shareToWechat();
+                showLiveFinishedView();
                 chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
             } else if (micState.micIndex != 1) {
-                deductCoin(micState.micIndex, 103);
+                checkToPlay(micState.micIndex, 103);
             }
         }
     }
@@ -476,7 +478,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     public void onEventPlayerEvent(Range event) {
         Logger.debug("CreateRoomActivity", "onEventPlayerEvent event :" + event);
         switch (event.end) {
-            case 10: // 开始渲染
+            case PlayerConstants.GGSPEvent_VideoStartToRender: // 开始渲染
                 PerfMonitor.logTiming("CreateRoomActivity::onEventPlayerEvent startRender");
                 // From here on, a mic state for another user ends the live, and a relogin shows
                 // the reconnect view.
@@ -563,7 +565,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLiveNetError(Flag flag) {
         releaseResources();
-        shareToWechat();
+        showLiveFinishedView();
         chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
     }
 
@@ -584,7 +586,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         switch (error.kind) {
             case -2: // 由 onEventRlspError 发出
                 releaseResources();
-                shareToWechat();
+                showLiveFinishedView();
                 chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                 break;
             // Kind 11 ends the live without the finished view and shows the room-full dialog.
@@ -600,7 +602,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 if (!KeyboardUtils.isNetworkConnected(getApplicationContext())) {
                     ToastUtils.showToast(getApplicationContext(), StringIds.live_net_error);
                     releaseResources();
-                    shareToWechat();
+                    showLiveFinishedView();
                     chatHistory.reportMic("down", roomParams.roomId, currentAddress, "");
                 } else {
                     releaseResources();
@@ -786,10 +788,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     /**
      * 检查并开始上传音视频
      * 
-     * @param balance 麦位索引
+     * @param micIndex 麦位索引
      * @param what 触发来源
      */
-    private void deductCoin(int balance, int what) {
+    private void checkToPlay(int micIndex, int what) {
         PerfMonitor.logTiming("CreateRoomActivity::checkToPlay");
 
         // The player manager is built on the first mic state, and roomId is refreshed first
@@ -801,7 +803,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             videoView.setPlayerManager(roomConnection);
         }
 
-        PlayerChannel channel = PlayerChannel.getChannel(balance);
+        PlayerChannel channel = PlayerChannel.getChannel(micIndex);
         if (channel.playInfo != null) {
             Logger.debug("CreateRoomActivity",
                     "checkToPlay avParams.mediaState.m_i64VideoChannelID :" + channel.playInfo.videoChannelId);
@@ -839,14 +841,14 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                                 + PlayerChannel.backupCmsAddress.userName + "  "
                                 + PlayerChannel.backupCmsAddress.sessionId);
                         if (roomConnection != null) {
-                            roomConnection.applyMediaConfig(balance);
+                            roomConnection.applyMediaConfig(micIndex);
                             Logger.info("CreateRoomActivity", "QIQIAV sessionkey :" + roomManager.getCmspRegisterId());
                             roomConnection.setSpeakerInfo((byte) 0, (short) 0, channel.playInfo.userId,
                                     channel.playInfo.audioChannelId, channel.playInfo.videoChannelId);
-                            roomConnection.startPlayer(balance, PlayerChannel.backupCmsAddress,
+                            roomConnection.startPlayer(micIndex, PlayerChannel.backupCmsAddress,
                                     roomManager.getCmspRegisterId());
-                            handleShareItemClick(balance);
-                            roomConnection.micOnOff(balance);
+                            startPlayAV(micIndex);
+                            roomConnection.micOnOff(micIndex);
                         }
                         // Recorded even when roomConnection is null, so a later call with the same
                         // key does not try again.
@@ -862,7 +864,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
     /**
      * 开启音视频播放
      */
-    public void handleShareItemClick(int micIndex) {
+    public void startPlayAV(int micIndex) {
 
         // Runs only while no video channel is known, so once videoChannelId is non-zero later
         // calls do nothing. A zero video channel from the mic state leaves capture unstarted.
@@ -900,9 +902,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
 
                     effectHandle = LibFilter.EffectInit(encodeWidthShort, encodeHeightShort);
                     LibFilter.ImageTypeInfo ImageType = new LibFilter.ImageTypeInfo();
-                    ImageType.m_iInType = 3;
-                    ImageType.m_iOutType = 1;
-                    LibFilter.EffectSetOptions(effectHandle, 5, ImageType);
+                    ImageType.m_iInType = LibFilter.DEF_IMAGE_EFFECT_BEAUTY_NV21;
+                    ImageType.m_iOutType = LibFilter.DEF_IMAGE_EFFECT_BEAUTY_I420;
+                    LibFilter.EffectSetOptions(effectHandle, LibFilter.EFFECT_TYPE_IMAGE_TYPE,
+                            ImageType);
                     LibFilter.BeautyMagicInfo MagicInfo = new LibFilter.BeautyMagicInfo();
                     // The filter is enabled if either value is above zero; with the defaults of 50
                     // and 50 it is on.
@@ -913,9 +916,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     }
                     MagicInfo.m_iSmoothValue = beautySmoothValue;
                     MagicInfo.m_iWhiteValue = beautyWhiteValue;
-                    LibFilter.EffectSetOptions(effectHandle, 7, MagicInfo); // beauty options
+                    LibFilter.EffectSetOptions(effectHandle,
+                            LibFilter.EFFECT_TYPE_BEAUTIFY_MAGIC_WHITE, MagicInfo);
 
-                    // These are copied before shareToQZone, which opens audio with sampleRate,
+                    // These are copied before createCapture, which opens audio with sampleRate,
                     // audioChannels and audioBitsPerSample and the camera with captureFps, so this
                     // block must stay ahead of that call.
                     if (PlayerChannel.videoConfig != null && PlayerChannel.audioConfig != null) {
@@ -928,7 +932,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                     }
                     // Capture starts only after beginSpeak succeeds, so no frames are produced
                     // before the speak channel exists.
-                    shareToQZone();
+                    createCapture();
                 }
             }
         }
@@ -944,7 +948,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        shareToQQ();
+        releaseCapture();
         // Reset before message 101 is queued, so the release loop in handleMessage keeps running
         // until a later speaker channel event reports -1.
         speakerChannel = Integer.MAX_VALUE;
@@ -954,10 +958,10 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         handler.removeMessages(101);
         KeyboardUtils.sendMessage(handler, 101);
         roomManager.leaveRoom();
-        // The player is fully torn down and nulled so deductCoin builds a new one on the next mic
+        // The player is fully torn down and nulled so checkToPlay builds a new one on the next mic
         // state.
         if (roomConnection != null) {
-            roomConnection.abandonAudioFocus2();
+            roomConnection.abandonAudioFocus();
             roomConnection.stopAll(true, this);
             roomConnection.clearStateListener();
             roomConnection.clearMonitorListener();
@@ -965,7 +969,7 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
         }
     }
 
-    private void shareToQQ() {
+    private void releaseCapture() {
         try {
             // Exceptions from stopping capture are swallowed so stopSpeak and the filter close
             // still run.
@@ -977,13 +981,13 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
                 .stopSpeak((byte) 0, (short) uploadMicIndex);
         LibFilter.EffectClose(effectHandle);
         // Nulling the camera list stops onResume from reopening the camera and makes
-        // shareToPlatform query the devices again. effectHandle returns to 0, its value before any
+        // openCamera query the devices again. effectHandle returns to 0, its value before any
         // filter was created.
         cameraInfoList = null;
         effectHandle = 0;
     }
 
-    private int shareToQZone() {
+    private int createCapture() {
         PerfMonitor.logTiming("CreateRoomActivity::createCapture");
         try {
             audioDeviceInfo = new int[1];
@@ -1007,17 +1011,17 @@ public class CreateRoomActivity extends RoomBaseActivity implements BDLocationLi
             return 0;
         }
 
-        shareToPlatform(cameraFacing);
+        openCamera(cameraFacing);
         // Always returns 0, including on failure.
         return 0;
     }
 
-    private void shareToPlatform(int cameraFacing) {
+    private void openCamera(int cameraFacing) {
         // Flash state and rotation are reset for the camera about to be opened; rotation stays -1
         // if none opens.
         flashOn = false;
         cameraRotation = -1;
-        // The device list is fetched once and kept until shareToQQ clears it. A throw here is
+        // The device list is fetched once and kept until releaseCapture clears it. A throw here is
         // treated as a missing camera permission.
         if (cameraInfoList == null) {
             try {

@@ -1,7 +1,6 @@
 package com.eldanex.live.sdk.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -52,6 +51,7 @@ import com.eldanex.live.sdk.room.event.RoomStateInfo;
 import com.eldanex.live.sdk.room.event.RoomTitleInfo;
 import com.eldanex.live.sdk.room.event.RlspErrorEvent;
 import com.eldanex.live.sdk.room.event.RlspLoginEvent;
+import com.eldanex.player.PlayerConstants;
 
 /**
  * 房间Activity，用于进入直播间。
@@ -67,7 +67,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	private int micRequestCount = 0;
 	
 	/**
-	 * Set after the first player start. Nothing in this class clears it, so later deductCoin calls
+	 * Set after the first player start. Nothing in this class clears it, so later checkToPlay calls
 	 * never start another player.
 	 */
 	boolean micStarted = false;
@@ -93,9 +93,9 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
         // activity.
         EventBusHelper.getInstance().register(this);
         PerfMonitor.logTiming("RoomActivity::onCreate");
-        // Builds the bottom bar and creates roomConnection before login. deductCoin does nothing
+        // Builds the bottom bar and creates roomConnection before login. checkToPlay does nothing
         // while roomConnection is null.
-        shareToWeibo();
+        initBottomBarAndPlayer();
         releaseResources();
         roomManager.loginNavigate(roomParams.roomId, "");//请求登录直播间
 
@@ -135,9 +135,9 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	private void releaseResources() {
 	}
     
-	private void shareToWeibo() {
+	private void initBottomBarAndPlayer() {
 		Fresco.initialize(this);
-		shareToWechatMoments();
+		initBottomBar();
 		roomConnection = new PlayerManager(roomParams.roomId, roomParams.uid, roomManager);
 		videoView.setPlayerManager(roomConnection);
     	roomConnection.setPlayerMonitorListener(this);
@@ -147,7 +147,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	 * Switches to the finished view. The parent check keeps infoView from being added twice when
 	 * several end conditions arrive.
 	 */
-	private void shareToWechat() {
+	private void showFinishedView() {
 		rootLayout.removeView(roomCoverView);
 		messagePanel.clear();
 		if (giftDialog.isShowing()) {
@@ -162,7 +162,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	/**
 	 * 设置分享到各个SNS的信息
 	 */
-	private void shareToWechatMoments() {
+	private void initBottomBar() {
 		// Children of bottom bar item 2. Their ids 201 to 205 do not overlap the bar ids 1 to 4.
 		ArrayList<TreeNode> shareItems = new ArrayList<TreeNode>();
 		shareItems.add(new TreeNode(202, DrawableIds.li_room_endshare_wechatx));
@@ -204,15 +204,15 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	 * Private and called only from the config handlers with types 105, 101 and 107. It always
 	 * targets mic index 0.
 	 */
-	private void handleShareItemClick(int type) {
-        deductCoin(0, type);
+	private void checkToPlayMic0(int type) {
+        checkToPlay(0, type);
     }
     
     /**
      * Types 102 and 106 never start playback. Other types start it only when roomConnection
      * exists, the channel has mic info, and no player has started yet.
      */
-    private void deductCoin(int index, int type) {
+    private void checkToPlay(int index, int type) {
         PerfMonitor.logTiming("RoomActivity::checkToPlay");
         Logger.info("RoomActivity", "checkToPlay state" + type + index);
 		PlayerChannel info = PlayerChannel.getChannel(index);
@@ -262,19 +262,19 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			// starting playback.
 			if (roomParams.anchorId > 0 && roomParams.anchorId != micState.userId) {
 				closeRoomConnection();
-				shareToWechat();
+				showFinishedView();
 				return;
 			} else {
 				if (micState.userId <= 0) {
 					closeRoomConnection();
-					shareToWechat();
+					showFinishedView();
 				}
 			}
 		}
-		// Mic index 1 never starts playback from here. Other indexes go through deductCoin with
+		// Mic index 1 never starts playback from here. Other indexes go through checkToPlay with
 		// type 103.
 		if (micState.micIndex != 1) {
-			deductCoin(micState.micIndex, 103);
+			checkToPlay(micState.micIndex, 103);
 		}
 	}
 
@@ -293,7 +293,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			} else {
 				Logger.info("RoomActivity", "receive receiveVideoConfig configLength == 0");
 			}
-			handleShareItemClick(105);
+			checkToPlayMic0(105);
 		}
 
 	}
@@ -313,7 +313,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			} else {
 				Logger.info("RoomActivity", "receive receiveAudioConfig configLength == 0");
 			}
-			handleShareItemClick(101);
+			checkToPlayMic0(101);
 		}
 
 	}
@@ -327,7 +327,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 				return;
 			}
 			if (roomManager.getCmspRegisterId() != 0) {
-				handleShareItemClick(107);
+				checkToPlayMic0(107);
 			}
 		}
 	}
@@ -361,7 +361,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 	
 	private void checkNetworkState(boolean showToast) {
-		boolean valid = KeyboardUtils.isNetworkAvailable((Context) this);
+		boolean valid = KeyboardUtils.isNetworkAvailable(this);
 		if (!valid) {
 		}
 	}
@@ -399,10 +399,10 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventPlayerEvent(Range range) {
 		switch (range.end) {
-		case -1:
+		case PlayerConstants.GGSPEvent_Error:
 			videoReady = false;
 			break;
-		case 4:
+		case PlayerConstants.GGSPEvent_VideoDataLost:
             // The system message is added only if video had rendered. Event -1 clears videoReady,
             // so an end code arriving before the first frame adds nothing.
             if (videoReady) {
@@ -411,7 +411,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
                 }
             }
             break;
-		case 10:
+		case PlayerConstants.GGSPEvent_VideoStartToRender:
 			Logger.debug("RoomActivity", "onEventPlayerEvent GGSPEvent_VideoStartToRender");
 			PerfMonitor.logTiming("RoomActivity::onEventPlayerEvent VideoStartToRender");
 			videoReady = true;
@@ -575,8 +575,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventRlspStopService(IntValueResponse2 _stopR) {
-		int type = _stopR.value;
+	public void onEventRlspStopService(IntValueResponse2 stopService) {
+		int type = stopService.value;
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -590,11 +590,11 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventRlspError(RlspErrorEvent roomStubB) {
+	public void onEventRlspError(RlspErrorEvent rlspError) {
 		// Disconnects first. It logs in again with an empty password only while the network is
 		// available. Otherwise it stays disconnected and shows a toast.
 		roomManager.leaveRoom();
-		boolean valid = KeyboardUtils.isNetworkAvailable((Context) this);
+		boolean valid = KeyboardUtils.isNetworkAvailable(this);
 		if (valid) {
 			roomManager.loginNavigate(roomParams.roomId, "");// 重连
 		} else {
@@ -692,7 +692,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 		switch (kind.kind) {
 			case 2:
 				closeRoomConnection();
-				shareToWechat();
+				showFinishedView();
 				break;
 			default:
 				// While an error dialog is showing, later errors do not build another one.
@@ -743,7 +743,7 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventRlspReLogin(RlspLoginEvent roomStubC) {//断网重连
+	public void onEventRlspReLogin(RlspLoginEvent reLogin) {//断网重连
 		Logger.debug("RoomActivity", "onEventRlspReLogin isFinishing():" + isFinishing() + ",mIsVideoReady :" + videoReady + ",net :" + KeyboardUtils.isNetworkAvailable(getApplicationContext()));
 		// The reconnect view is shown only when the network is available, the activity is not
 		// finishing, and video had rendered. In every other case it is hidden.

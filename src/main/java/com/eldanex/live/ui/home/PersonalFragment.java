@@ -115,11 +115,11 @@ public class PersonalFragment extends LifeControlFragment implements View.OnClic
         // Inflated with no parent, so the root's layout params from the XML are not applied
         // against a container.
         View mView = inflater.inflate(R.layout.fragment_my, null);
-        initView3(mView);
+        initView(mView);
         return mView;
     }
 
-    private void initView3(View view) {
+    private void initView(View view) {
 
         Logger.log("PersonalFragment", "CLASS PersonalFragment," + "FUNC initView(),username:" + AccountSession.getAccountName());
         scanButton = (ImageButton) view.findViewById(R.id.btnScan);
@@ -173,14 +173,14 @@ public class PersonalFragment extends LifeControlFragment implements View.OnClic
 
         // Fills the views from the cached session account straight away, before the fresh user
         // info arrives.
-        clearFlags();
+        initUserInfo();
     }
 
     /**
      * Safe to call at any point in the lifecycle: it does nothing until the account is loaded, the
      * fragment is attached and the views are bound.
      */
-    private void clearFlags() {
+    private void initUserInfo() {
         Logger.log("PersonalFragment", "CLASS PersonalFragment" +
                 "FUNC initUserInfo(),RUN...");
         if (AccountSession.getAccount() == null || !attached || avatar == null || idText == null || nicknameText == null || signatureText == null || followCountText == null || fansCountText == null) {
@@ -302,11 +302,11 @@ R.drawable.female_icon);
             userInfoLoader = new HomeRequest();
         userInfoLoader.getUserInfo(AccountSession.getUserId());
         // Assumes createContentView has already run, because userCountLoader is only created in
-        // initView3.
+        // initView.
         userCountLoader.getContribution(AccountSession.getUserId());
         super.onResume();
         // Redraws from the cached account while the requests above are in flight.
-        clearFlags();
+        initUserInfo();
         ChatManager.getInstance().requestWeiduNumber();
     }
 
@@ -347,7 +347,7 @@ R.drawable.female_icon);
             account.followCount = userInfo.followCount;
             account.fansCount = userInfo.fansCount;
             Logger.log("PersonalFragment", "CLASS PersonalFragment," + "FUNC onEventUserInfo(),SUCCESS");
-            clearFlags();
+            initUserInfo();
         }
     }
 
@@ -421,7 +421,7 @@ R.drawable.female_icon);
         Logger.log("PersonalFragment", "CLASS PersonalFragment," + "FUNC onAttach()");
         super.onAttach(activity);
         // The attached flag is set before registering, so a handler that runs right away can pass
-        // the check in clearFlags.
+        // the check in initUserInfo.
         attached = true;
         EventBusHelper.getInstance().register(this);
     }

@@ -1,9 +1,8 @@
-package com.eldanex.live.sdk.f;
+package com.eldanex.live.sdk;
 
 import android.content.Context;
 import android.content.Intent;
 
-import com.eldanex.live.sdk.LiveSdkManager;
 import com.eldanex.live.ui.home.LoginActivity;
 
 /**
@@ -12,7 +11,7 @@ import com.eldanex.live.ui.home.LoginActivity;
  */
 public class LoginHelper {
 
-    public static void a(Context context) {
+    public static void ensureLoggedIn(Context context) {
         if (!LiveSdkManager.getInstance().isLoggedIn()) {
             Intent intent = new Intent(context, LoginActivity.class);
             intent.putExtra("finish_only", true);
