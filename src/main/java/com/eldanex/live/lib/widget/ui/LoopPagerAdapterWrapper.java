@@ -32,18 +32,18 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
      * The real page shown at a raw position: for 3 pages, raw 0 is page 2 and raw 4 is page 0.
      */
     public static int getRealPosition(int position) {
-        if (realCount <= 1) {
-            return position;
-        }
-        return (position - 1 + realCount) % realCount;
+        return getRealPosition(position, realCount);
     }
 
-    int toRealPosition(int position) {
-        int count = getRealCount();
+    private static int getRealPosition(int position, int count) {
         if (count <= 1) {
             return position;
         }
         return (position - 1 + count) % count;
+    }
+
+    int toRealPosition(int position) {
+        return getRealPosition(position, getRealCount());
     }
 
     /** Raw position of a real page; n gives the copy of the first page. */
