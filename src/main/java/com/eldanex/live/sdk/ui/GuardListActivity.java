@@ -392,12 +392,12 @@ public class GuardListActivity extends BaseFragmentActivity implements View.OnCl
             if (guardList.size() > 0) {
                 // At most nine entries fill the nine head slots; of 15 entries, only the first 9
                 // are shown.
-                for (int i = 0; i < (guardList.size() > 9 ? 9 : guardList.size()); i++) {
+                int count = guardList.size() > 9 ? 9 : guardList.size();
+                for (int i = 0; i < count; i++) {
                     GuardBean info = guardList.get(i);
                     headViews.get(i).bindGuard(info);
                     headViews.get(i).setVisibility(View.VISIBLE);
                 }
-                int count = guardList.size() > 9 ? 9 : guardList.size();
                 for (int i = count; i < boundHeadCount; i++) {
                     headViews.get(i).setVisibility(View.INVISIBLE);
                 }
