@@ -19,10 +19,15 @@ public class LiveHttpConfig implements HttpConfig {
     @Override
     public String getServerAddress(String host) {
         String server = System.getProperty(SERVER_PROPERTY);
-        if (TextUtils.isEmpty(server) || host == null || !host.endsWith(".example")) {
+        if (TextUtils.isEmpty(server) || !isAppHost(host)) {
             return null;
         }
         return server;
+    }
+
+    /** Whether the host is one of the app's own (those under .example). */
+    public static boolean isAppHost(String host) {
+        return host != null && host.endsWith(".example");
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.eldanex.live.sdk.ui.web;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 
 import com.eldanex.live.lib.widget.app.BaseApplication;
+import com.eldanex.live.request.LiveHttpConfig;
 import com.eldanex.live.sdk.LiveSdkManager;
 
 public class CustomWebView extends WebView {
@@ -21,7 +23,10 @@ public class CustomWebView extends WebView {
 	
 	@Override
 	public void loadUrl(String url) {
-		setCookies(getContext(), url);
+		// The session's cookies go only to the app's own pages, not to a page elsewhere.
+		if (LiveHttpConfig.isAppHost(Uri.parse(url).getHost())) {
+			setCookies(getContext(), url);
+		}
 		super.loadUrl(url);
 	}
 	

@@ -2,10 +2,12 @@ package com.eldanex.live.sdk.ui.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.eldanex.live.SandboxLiveApplication;
@@ -28,11 +30,15 @@ public class WebViewActivityTest {
     private static final String ABOUT = "http://page.livehost.example/app/about.html";
     private static final String LEVEL = "http://page.liveapp.example/app/level.html";
 
+    private static WebViewActivity open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("url", url);
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
     @Test
     public void aPageOpensAndItsCommandsOpenAUrlAndClose() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
-        intent.putExtra("url", ABOUT);
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity activity = open(ABOUT);
         WebView page = (WebView) activity.findViewById(ViewIds.webview);
         assertEquals(ABOUT, shadowOf(page).getLastLoadedUrl());
 
@@ -47,5 +53,14 @@ public class WebViewActivityTest {
         // the close command (8)
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "guagua://qiqi::8"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theSessionsCookiesGoToTheAppsOwnPagesAlone() {
+        String elsewhere = "http://pages.elsewhere.test/offer.html";
+        open(elsewhere);
+        assertNull(CookieManager.getInstance().getCookie(elsewhere));
+        open(ABOUT);
+        assertTrue(CookieManager.getInstance().getCookie(ABOUT).contains("webToken="));
     }
 }
