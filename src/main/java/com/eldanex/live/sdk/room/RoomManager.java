@@ -422,14 +422,6 @@ public class RoomManager implements MessageConstants {
     				+ ",m_i64AudioChannelID :" + rs.config.audioChannelId
     				+ ",m_i64VideoChannelID :" + rs.config.videoChannelId);
     		if(rs.config != null){
-    			if (this.directLiveFinished && this.cmspRegistered) {
-    				if (rs.config.micIndex == 0) {
-    					this.micState = rs.config;	//记录第一麦状态
-    				}
-
-    				PlayerChannel.getChannel(rs.config.micIndex).playInfo = rs.config;
-    			}
-
     			// A nonzero pair of channel ids, a known self id and a full match are all
     			// required; any other config clears rightMicStateReceived.
     			if (isDirectType) {
@@ -447,7 +439,16 @@ public class RoomManager implements MessageConstants {
     					rightMicStateReceived = false;
     				}
     			}
+    			// Applied before the state is recorded below, so that applyMicState still sees the
+    			// change and passes it on.
     			applyMicState(rs.config);
+    			if (this.directLiveFinished && this.cmspRegistered) {
+    				if (rs.config.micIndex == 0) {
+    					this.micState = rs.config;	//记录第一麦状态
+    				}
+
+    				PlayerChannel.getChannel(rs.config.micIndex).playInfo = rs.config;
+    			}
     		}
     	}
     }

@@ -18,12 +18,14 @@ import com.eldanex.live.sdk.bean.UserBasic;
 import com.eldanex.live.sdk.room.event.RlspLoginEvent;
 import com.eldanex.live.sdk.room.event.RoomGoodsInfo;
 import com.eldanex.live.sdk.room.event.RoomSeatInfo;
+import com.eldanex.live.sdk.room.message.channel.SessionInfo;
 import com.eldanex.live.sdk.room.praise.SCS000011;
 import com.eldanex.live.sdk.room.praise.SSC000000;
 import com.eldanex.live.sdk.room.praise.SSC000013;
 import com.eldanex.live.sdk.room.responses.MicState;
 import com.eldanex.live.sdk.room.responses.RoomUserResponse;
 import com.eldanex.live.sdk.room.responses.UserInfoResponse;
+import com.eldanex.live.sdk.room.roomstate.RoomConfigSection;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -193,6 +195,24 @@ public class RoomManagerTest {
 
         a.getRoomProxy().sendPraise(3);
         assertEquals(3, (int) await(SCS000011.class, l -> true).dl.get(0).num);
+    }
+
+    /** A mic change (302) that comes once the anchor is live and his media registered is passed on. */
+    @Test
+    public void aMicChangeAfterTheAnchorWentLiveIsPassedOn() throws Exception {
+        RoomManager anchor = member(ANCHOR, "anchor");
+        java.lang.reflect.Field mode = RoomManager.class.getDeclaredField("directLive");
+        mode.setAccessible(true);
+        mode.set(anchor, true); // as the navigate reply to a direct-live request sets it
+        anchor.directLiveFinished = true; // as the RLSP reply to the direct-live login sets it
+        anchor.onReceiveMediaFastRegister(new SessionInfo()); // result 0
+        RoomConfigSection change = new RoomConfigSection();
+        change.config = new MicState();
+        change.config.userId = VIEWER; // another user on mic 0
+        change.config.audioChannelId = 21;
+        change.config.videoChannelId = 22;
+        anchor.onReceiveMicStateChange(change);
+        assertEquals(22, await(MicState.class, s -> s.userId == VIEWER).videoChannelId);
     }
 
     @Test
