@@ -634,10 +634,8 @@ public class RoomActivity extends RoomBaseActivity implements View.OnClickListen
 			}
 			break;
 		case 2://禁言
-			// Both outcomes close the connection before the dialog. audioChannelId selects which
-			// message is shown.
+			// The user stays in the room; audioChannelId selects which message is shown.
 			if (ru.userId == roomParams.uid) {
-				closeRoomConnection();
 				if (ru.audioChannelId == 0) {// 解禁言
 					String message = "\u7ba1\u7406\u5458" + ru.subtitle.text + "(" + ru.roomId + ")\u5141\u8bb8\u60a8\u8fdb\u884c\u6587\u672c\u804a\u5929\uff0c\u6210\u4e3a\u8d35\u65cf\uff0c\u9632\u8e22\u9632\u7981\u8a00";
 					showRoomDialog(5, message);

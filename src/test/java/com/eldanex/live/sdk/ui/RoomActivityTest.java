@@ -38,7 +38,9 @@ import com.eldanex.live.sdk.request.RoomRequest;
 import com.eldanex.live.sdk.room.NavigateCmdHandler;
 import com.eldanex.live.sdk.room.RoomProxyHandler;
 import com.eldanex.live.sdk.room.RoomProxyHandler2;
+import com.eldanex.live.sdk.room.event.RoomTitleInfo;
 import com.eldanex.live.sdk.room.im.ChatManager;
+import com.eldanex.live.sdk.room.message.text.SizedText;
 import com.eldanex.live.utils.CacheManager;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -491,6 +493,27 @@ public class RoomActivityTest {
         findText(notice, activity.getString(StringIds.btn_ok)).performClick();
 
         await("the room to close", activity::isFinishing);
+    }
+
+    @Test
+    public void aChatMuteNoticeLeavesTheViewerInTheRoom() throws Exception {
+        final RoomActivity activity = enterRoom();
+
+        RoomTitleInfo mute = new RoomTitleInfo(); // as the room server's notice 327 brings it
+        mute.count = 2;
+        mute.userId = viewer.uid;
+        mute.roomId = room;
+        mute.audioChannelId = 1;
+        mute.subtitle = new SizedText();
+        mute.subtitle.text = "anchor";
+        EventBusHelper.getInstance().post(mute);
+        await("the mute notice", () -> activity.dialogFragment != null && activity.dialogFragment.getDialog() != null);
+        View notice = activity.dialogFragment.getDialog().getWindow().getDecorView();
+        findText(notice, activity.getString(StringIds.btn_ok)).performClick();
+        runMainThread(100);
+
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.roomManager.isConnected());
     }
 
     @Test
