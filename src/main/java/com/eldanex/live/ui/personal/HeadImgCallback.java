@@ -22,7 +22,8 @@ class HeadImgCallback implements UploadCallback {
 
 	@Override
 	public void onUploadFailed(int error) {
-		// Only error 200300 is acted on. Other failures are ignored.
+		// Only error 200300 is acted on here. The empty answer that follows any failure shows it
+		// (handleUploadResult).
 		if (error == 200300) {
 			if (LiveSdkManager.getInstance().getRoomCallback() != null) {
 				LiveSdkManager.getInstance().getRoomCallback().onError();

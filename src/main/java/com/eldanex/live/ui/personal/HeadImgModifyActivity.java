@@ -52,6 +52,21 @@ public class HeadImgModifyActivity extends LiveBaseFragmentActivity implements V
 		setTitle("");;
 		handler = new Handler();
 		initViews();
+		if (savedInstanceState != null) {
+			capturePath = savedInstanceState.getString("capturePath");
+			cropImagePath = savedInstanceState.getString("cropImagePath");
+		}
+	}
+
+	/**
+	 * The paths that the camera and the cropper write to are kept, so that their result still
+	 * finds them when this screen was recreated while they were open.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("capturePath", capturePath);
+		outState.putString("cropImagePath", cropImagePath);
 	}
 
 	@Override
@@ -132,6 +147,9 @@ public class HeadImgModifyActivity extends LiveBaseFragmentActivity implements V
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+		} else {
+			// no answer: the upload failed or the server could not be reached
+			ToastUtils.showToast(this, R.string.upload_photo_failed);
 		}
 	}
 

@@ -89,7 +89,6 @@ public class PersonalInfoEditActivity extends LiveBaseFragmentActivity implement
 				showToast(getString(R.string.name_upload_exists_bad));
 				return;
 			}
-			AccountSession.getAccount().nickname = inputText;
 			userInfoPresenter.saveUserInfo(inputText, "", "", "");
 			showLoading();
 		} else {
@@ -102,7 +101,6 @@ public class PersonalInfoEditActivity extends LiveBaseFragmentActivity implement
 				return;
 			}
 			showLoading();
-			AccountSession.getAccount().signature = inputText;
 			userInfoPresenter.saveUserInfo("", inputText, "", "");
 		}
 	}

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.eldanex.live.ApiCalls;
 import com.eldanex.live.SandboxLiveApplication;
 import com.eldanex.live.StandInSession;
 import com.eldanex.live.R;
@@ -31,6 +35,7 @@ import com.eldanex.live.ui.home.PersonalFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -39,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -111,14 +117,35 @@ public class PersonalScreensTest {
         assertTrue(text(host, R.id.idNumber).endsWith("" + uid));
     }
 
-    private void edit(Intent request, String text) throws Exception {
+    private static ActivityController<PersonalInfoEditActivity> typeAndSave(Intent request, String text) {
         ActivityController<PersonalInfoEditActivity> edit = open(PersonalInfoEditActivity.class, request);
         EditText field = edit.get().findViewById(R.id.content_edit);
         field.selectAll(); // typed over the old text, as a user does
         field.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
         edit.get().findViewById(R.id.title_button_right).performClick();
+        return edit;
+    }
+
+    private void edit(Intent request, String text) throws Exception {
+        ActivityController<PersonalInfoEditActivity> edit = typeAndSave(request, text);
         waitFor(edit.get()::isFinishing);
         edit.pause().stop().destroy();
+    }
+
+    /** Points the app at a port of this machine where nothing listens: the server can't be reached. */
+    private static void pointAppAtNothing() throws Exception {
+        ServerSocket socket = new ServerSocket(0);
+        socket.close();
+        ApiCalls.pointAppAt(socket.getLocalPort());
+    }
+
+    @Test
+    public void aNicknameWhoseSaveFailsIsNotTakenAsSaved() throws Exception {
+        pointAppAtNothing();
+        PersonalInfoEditActivity edit = typeAndSave(new Intent().putExtra("req_id", 1000), "Unsaved Name").get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the loading ends with the answer
+        assertFalse(edit.isFinishing());
+        assertEquals(nickname, AccountSession.getAccountName());
     }
 
     @Test
@@ -260,6 +287,44 @@ public class PersonalScreensTest {
         String url = myInfo().getString("headImgMid");
         assertTrue(url, url.endsWith("/head/" + uid + "_1.jpg"));
         assertEquals(url, AccountSession.getAccount().headImgMid);
+    }
+
+    @Test
+    public void anAvatarUploadThatCantReachTheServerSaysItFailed() throws Exception {
+        HeadImgModifyActivity head = open(HeadImgModifyActivity.class, null).get();
+        head.findViewById(R.id.button_pick_photo).performClick();
+        IntentForResult pick = shadowOf(head).getNextStartedActivityForResult();
+        shadowOf(head).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png(new File(head.getCacheDir(), "picked.png")))));
+        IntentForResult crop = shadowOf(head).getNextStartedActivityForResult();
+        png(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()));
+        pointAppAtNothing();
+        shadowOf(head).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+
+        waitFor(() -> head.getString(R.string.upload_photo_failed).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsCroppedAndUploaded() throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ActivityController<HeadImgModifyActivity> controller = open(HeadImgModifyActivity.class, null);
+        controller.get().findViewById(R.id.button_take_photo).performClick();
+        IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+        png(new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        // the system ends and recreates the screen while the camera, then the cropper, is open
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        IntentForResult crop = shadowOf(controller.get()).getNextStartedActivityForResult();
+        png(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()));
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+
+        waitFor(() -> controller.get().getString(R.string.upload_photo_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
