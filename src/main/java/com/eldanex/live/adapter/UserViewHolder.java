@@ -49,8 +49,8 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         // rank_icon2_01.
         sexIcon.setImageResource(("0").equals(userDetail.gender)? R.drawable.rank_icon2_03 : R.drawable.rank_icon2_01);
         signatureText.setText(userDetail.description);
-        // The icon shows isFollow as it was at bind time. A tap on it sends a request but does not
-        // rebind, so the icon stays until the next bind.
+        // The icon shows isFollow as it was at bind time. A tap on it sends a request, and
+        // SearchResultFragment rebinds the row with the state that the answer gives.
         followIcon.setImageResource(userDetail.isFollow ? R.drawable.personal_main_cancel_sub : R.drawable.personal_main_add_sub);
         // onClick reads the user back from this tag, so clicks before the first bind do nothing.
         itemView.setTag(userDetail);

@@ -16,6 +16,7 @@ import com.eldanex.live.lib.event.EventBusHelper;
 import com.eldanex.live.model.UserDetail;
 import com.eldanex.live.model.UserPageList;
 import com.eldanex.live.request.HomeRequest;
+import com.eldanex.live.sdk.bean.FollowResult;
 
 import java.util.ArrayList;
 
@@ -102,5 +103,21 @@ public class SearchResultFragment extends Fragment {
         adapter.notifyDataSetChanged();
         statusText.setText(R.string.li_search_empty);
         statusText.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A follow tapped on a row (UserViewHolder) toggles on the server; its answer gives the row's
+     * icon the state that the server now holds.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventFollow(FollowResult follow) {
+        if (follow.isSuccess()) {
+            for (UserDetail user : results) {
+                if (user.uid == follow.targetUid) {
+                    user.isFollow = follow.result;
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
     }
 }

@@ -3,11 +3,13 @@ package com.eldanex.live.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,6 +90,30 @@ public class SearchActivityTest {
         ListView history = (ListView) again.findViewById(R.id.recycler_search_history);
         assertEquals(1, history.getAdapter().getCount());
         assertEquals("SER", history.getAdapter().getItem(0));
+    }
+
+    /** The follow icon of the result row at position (null while no such row is laid out). */
+    private static ImageView followIcon(SearchActivity activity, int position) {
+        RecyclerView results = (RecyclerView) activity.findViewById(R.id.search_result_list);
+        RecyclerView.ViewHolder row = results == null ? null : results.findViewHolderForAdapterPosition(position);
+        return row == null ? null : (ImageView) row.itemView.findViewById(R.id.fan_icon);
+    }
+
+    private static boolean followIconShows(SearchActivity activity, int image) {
+        ImageView icon = followIcon(activity, 1);
+        return icon != null && shadowOf(icon.getDrawable()).getCreatedFromResId() == image;
+    }
+
+    @Test
+    public void aFollowTappedOnAResultShowsInItsIconAndASecondTapUndoesIt() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.doSearch("user", false);
+        ApiCalls.waitFor(() -> followIconShows(activity, R.drawable.personal_main_add_sub));
+
+        followIcon(activity, 1).performClick();
+        ApiCalls.waitFor(() -> followIconShows(activity, R.drawable.personal_main_cancel_sub));
+        followIcon(activity, 1).performClick();
+        ApiCalls.waitFor(() -> followIconShows(activity, R.drawable.personal_main_add_sub));
     }
 
     @Test
