@@ -346,8 +346,8 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 
 	/**
 	 * Takes every FollowResult whatever its uid, including toggles started from list rows through
-	 * onFollowChanged. On success both lists are requested again, because follow and follower
-	 * counts may change.
+	 * onFollowChanged; the follow button shows only the shown user's. On success both lists are
+	 * requested again, because follow and follower counts may change.
 	 */
 	@Subscribe(threadMode= ThreadMode.MAIN)
 	public void onEventFollow(FollowResult follow){
@@ -356,12 +356,16 @@ public class PersonalMainActivity extends BaseFragmentActivity implements View.O
 			if(follow.result)
 			{
 				ToastUtils.showToast(this, "关注成功！");
-				attentionText.setText("已关注");
+				if (follow.targetUid == userId) {
+					attentionText.setText("已关注");
+				}
 			}
 			else
 			{
 				ToastUtils.showToast(this, "取消关注成功！");
-				attentionText.setText("关注");
+				if (follow.targetUid == userId) {
+					attentionText.setText("关注");
+				}
 			}
 			presenter.getOtherFollowList(userId, 0, 100);
 			presenter.getOtherFollowerList(userId, 0, 100);

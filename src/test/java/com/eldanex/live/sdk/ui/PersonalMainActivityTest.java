@@ -18,6 +18,7 @@ import com.eldanex.live.lib.widget.ui.ButtonHolderDialog;
 import com.eldanex.live.sdk.bean.BlackStatusResult;
 import com.eldanex.live.model.LoginInfo;
 import com.eldanex.live.sdk.LiveSdkManager;
+import com.eldanex.live.sdk.bean.FollowResult;
 import com.eldanex.live.sdk.bean.FollowerList;
 import com.eldanex.live.sdk.bean.IsFollowResult;
 import com.eldanex.live.sdk.request.RoomRequest;
@@ -84,10 +85,16 @@ public class PersonalMainActivityTest {
         assertEquals(viewer.uid, list.items.get(0).uid);
     }
 
-    /** The answers to the page's own questions on opening: is the user blocked, followed. */
+    /** The answers to the page's own questions on opening: is the user blocked, followed; and to a follow. */
     public static class PageStates {
         volatile boolean black;
         volatile boolean follow;
+        volatile boolean followed;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onFollow(FollowResult result) {
+            followed = true;
+        }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onBlackState(BlackStatusResult state) {
@@ -98,6 +105,25 @@ public class PersonalMainActivityTest {
         public void onFollowState(IsFollowResult state) {
             follow = true;
         }
+    }
+
+    @Test
+    public void aFollowFromAListRowLeavesTheShownUsersFollowButton() throws Exception {
+        session.signIn("me");
+        JSONObject star = session.login("star");
+        JSONObject other = session.login("other");
+        PageStates state = new PageStates();
+        EventBusHelper.getInstance().register(state);
+        PersonalMainActivity page = Robolectric.buildActivity(PersonalMainActivity.class,
+                new Intent().putExtra("userId", star.getLong("uid"))).setup().get();
+        waitFor(() -> state.follow);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView follow = page.findViewById(R.id.tv_pm_attention);
+        assertEquals("关注", follow.getText().toString());
+
+        page.onFollowChanged(true, other.getLong("uid")); // as a row of the page's lists does
+        waitFor(() -> state.followed);
+        assertEquals("关注", follow.getText().toString());
     }
 
     private boolean blocked(JSONObject pest) throws Exception {
