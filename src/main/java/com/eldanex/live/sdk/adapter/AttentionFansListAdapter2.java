@@ -59,13 +59,16 @@ public class AttentionFansListAdapter2 extends RecyclerView.Adapter {
 
     /**
      * The tag carries the user id that openPersonalPage reads back. A new checked listener on
-     * every bind keeps a reused toggle reporting the row it currently shows.
+     * every bind keeps a reused toggle reporting the row it currently shows; the toggle starts
+     * unchecked, as on a new row, without telling the old listener.
      */
     public void bindViewHolder(AttentionFansViewHolder holder, int postions) {
         RankItem anchor = fanList.get(postions);
         holder.nameText.setText(anchor.nick);
         holder.nameText.setTag(anchor.userId);
         holder.levelLayout.setLevel(anchor.level);
+        holder.followToggle.setOnCheckedChangeListener(null);
+        holder.followToggle.setChecked(false);
         holder.followToggle.setOnCheckedChangeListener(new AttentionCheckedListener(this, anchor));
     }
 
