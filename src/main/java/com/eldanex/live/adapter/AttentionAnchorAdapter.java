@@ -20,8 +20,14 @@ public class AttentionAnchorAdapter extends RecyclerView.Adapter<AttentionAnchor
 	View headerView;
 
 	public void setHeaderView(View headerView) {
+		// A header already at position 0 is replaced, not inserted again.
+		boolean replaced = this.headerView != null;
 		this.headerView = headerView;
-		notifyItemInserted(0);
+		if (replaced) {
+			notifyItemChanged(0);
+		} else {
+			notifyItemInserted(0);
+		}
 	}
 
 	public boolean isHeaderPosition(int position) {

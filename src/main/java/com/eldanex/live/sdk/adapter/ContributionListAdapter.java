@@ -34,8 +34,14 @@ public class ContributionListAdapter extends RecyclerView.Adapter<ContributionVi
      * Only one header is kept; a later call replaces the stored View.
      */
     public void setHeaderView(View headerView) {
+        // A header already at position 0 is replaced, not inserted again.
+        boolean replaced = this.headerView != null;
         this.headerView = headerView;
-        notifyItemInserted(0);
+        if (replaced) {
+            notifyItemChanged(0);
+        } else {
+            notifyItemInserted(0);
+        }
     }
 
     @Override
