@@ -86,9 +86,10 @@ public class GiftNumberView extends View {
 		canvas.drawPaint(clearPaint);
 		canvas.drawBitmap(digitBitmaps[10], 0, 0, digitPaint);
 		// A new array each call keeps digits of a longer earlier number from being drawn again.
+		// The four slots after the sign hold at most 9999, as GiftNumberView in sdk.ui counts.
 		resultBitmaps = new Bitmap[4];
 		int index = 0;
-		int rest = number;
+		int rest = Math.min(number, 9999);
 		do {
 			int value = rest % 10;
 			resultBitmaps[index++] = digitBitmaps[value];
@@ -106,6 +107,12 @@ public class GiftNumberView extends View {
 		if (drawingListener != null) {
 			drawingListener.onNumberDrawn(number);
 		}
+		invalidate();
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		canvas.drawBitmap(numberBitmap, 0, 0, null);
 	}
 
 	@Override
