@@ -168,17 +168,16 @@ public class GiftShowLayout extends RelativeLayout {
 	}
 
 	final void reset() {
-		// The listener is notified before the item views are cleared, so it may assign the next
-		// gift before the clearing below runs.
-		if (listener != null) {
-			listener.onEndHide2(this);
-		}
-
 		giftNumber.setVisibility(View.GONE);
 		giftImage.setImageURI((Uri) null);
 		giftImage.setTag(null);
 		userHead.setImageURI((Uri) null);
 
+		// The listener is notified after the item views are cleared, so the next gift that it may
+		// assign here keeps its own.
+		if (listener != null) {
+			listener.onEndHide2(this);
+		}
 	}
 
 	public void setOnViewChangeListener(GiftShowListener l) {
