@@ -103,7 +103,7 @@ public class EnableChildSlideFrameLayout extends FrameLayout {
 				}
 			}
 			// 到达最右
-			else if (viewPager.getCurrentItem() == viewPager.getChildCount() - 1 && disableLoop && dX <= 0) {
+			else if (viewPager.getCurrentItem() == viewPager.getAdapter().getCount() - 1 && disableLoop && dX <= 0) {
 				if (!interceptingVertical) {
 					if (dX > 10 && dX > Math.abs(dY)) {
 						requestDisallowInterceptTouchEvent(true);
