@@ -19,6 +19,8 @@ public class ScaleFramLayout extends FrameLayout {
 		mPaint.setColor(Color.RED);
 		mPaint.setStyle(Style.FILL_AND_STROKE);
 		mPaint.setStrokeWidth(1);
+		// A FrameLayout skips onDraw unless told otherwise.
+		setWillNotDraw(false);
 		ScaleFramLayout.this.invalidate();
 	}
 	
