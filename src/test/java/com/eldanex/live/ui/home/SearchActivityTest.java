@@ -92,15 +92,15 @@ public class SearchActivityTest {
         assertEquals("SER", history.getAdapter().getItem(0));
     }
 
-    /** The follow icon of the result row at position (null while no such row is laid out). */
-    private static ImageView followIcon(SearchActivity activity, int position) {
+    /** The follow icon of the second result row, the first other user's (null while it isn't laid out). */
+    private static ImageView followIcon(SearchActivity activity) {
         RecyclerView results = (RecyclerView) activity.findViewById(R.id.search_result_list);
-        RecyclerView.ViewHolder row = results == null ? null : results.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder row = results == null ? null : results.findViewHolderForAdapterPosition(1);
         return row == null ? null : (ImageView) row.itemView.findViewById(R.id.fan_icon);
     }
 
     private static boolean followIconShows(SearchActivity activity, int image) {
-        ImageView icon = followIcon(activity, 1);
+        ImageView icon = followIcon(activity);
         return icon != null && shadowOf(icon.getDrawable()).getCreatedFromResId() == image;
     }
 
@@ -110,9 +110,9 @@ public class SearchActivityTest {
         activity.doSearch("user", false);
         ApiCalls.waitFor(() -> followIconShows(activity, R.drawable.personal_main_add_sub));
 
-        followIcon(activity, 1).performClick();
+        followIcon(activity).performClick();
         ApiCalls.waitFor(() -> followIconShows(activity, R.drawable.personal_main_cancel_sub));
-        followIcon(activity, 1).performClick();
+        followIcon(activity).performClick();
         ApiCalls.waitFor(() -> followIconShows(activity, R.drawable.personal_main_add_sub));
     }
 

@@ -271,16 +271,26 @@ public class PersonalScreensTest {
         return file;
     }
 
-    @Test
-    public void anAvatarUploadReachesTheStandIn() throws Exception {
-        HeadImgModifyActivity head = open(HeadImgModifyActivity.class, null).get();
+    /** The cropper that the screen asked for last, its output written where it is asked to, as the system's does. */
+    private static IntentForResult cropRequested(Activity head) throws Exception {
+        IntentForResult crop = shadowOf(head).getNextStartedActivityForResult();
+        png(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()));
+        return crop;
+    }
+
+    /** A photo picked from the gallery, up to the cropper that the screen then asks for. */
+    private static IntentForResult pickAPhoto(HeadImgModifyActivity head) throws Exception {
         head.findViewById(R.id.button_pick_photo).performClick();
         IntentForResult pick = shadowOf(head).getNextStartedActivityForResult();
         File picked = png(new File(head.getCacheDir(), "picked.png"));
         shadowOf(head).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        // the system's cropper writes its output where it is asked to
-        IntentForResult crop = shadowOf(head).getNextStartedActivityForResult();
-        png(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()));
+        return cropRequested(head);
+    }
+
+    @Test
+    public void anAvatarUploadReachesTheStandIn() throws Exception {
+        HeadImgModifyActivity head = open(HeadImgModifyActivity.class, null).get();
+        IntentForResult crop = pickAPhoto(head);
         shadowOf(head).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
         waitFor(() -> head.getString(R.string.upload_photo_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -292,12 +302,7 @@ public class PersonalScreensTest {
     @Test
     public void anAvatarUploadThatCantReachTheServerSaysItFailed() throws Exception {
         HeadImgModifyActivity head = open(HeadImgModifyActivity.class, null).get();
-        head.findViewById(R.id.button_pick_photo).performClick();
-        IntentForResult pick = shadowOf(head).getNextStartedActivityForResult();
-        shadowOf(head).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(png(new File(head.getCacheDir(), "picked.png")))));
-        IntentForResult crop = shadowOf(head).getNextStartedActivityForResult();
-        png(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()));
+        IntentForResult crop = pickAPhoto(head);
         pointAppAtNothing();
         shadowOf(head).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
@@ -319,8 +324,7 @@ public class PersonalScreensTest {
         // the system ends and recreates the screen while the camera, then the cropper, is open
         controller.recreate();
         shadowOf(controller.get()).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-        IntentForResult crop = shadowOf(controller.get()).getNextStartedActivityForResult();
-        png(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()));
+        IntentForResult crop = cropRequested(controller.get());
         controller.recreate();
         shadowOf(controller.get()).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
